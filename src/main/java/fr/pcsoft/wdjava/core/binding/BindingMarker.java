@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.core.binding;
+
+/**
+ * Interface marqueur.
+ */
+public interface BindingMarker {
+
+}

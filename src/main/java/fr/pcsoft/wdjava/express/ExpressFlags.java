@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.express;
+
+public interface ExpressFlags {
+	public static final boolean EVALUATION_ENABLED = false;
+}

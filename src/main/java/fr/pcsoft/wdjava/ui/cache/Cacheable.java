@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.cache;
+
+public interface Cacheable
+{
+}

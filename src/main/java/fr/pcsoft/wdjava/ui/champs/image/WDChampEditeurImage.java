@@ -1,0 +1,218 @@
+package fr.pcsoft.wdjava.ui.champs.image;
+
+import debug.Assert;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.WindowBase;
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.champs.ChampBase;
+import fr.pcsoft.wdjava.ui.champs.WDChampWL;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindow;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindowBase;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindowListener;
+import fr.pcsoft.wdjava.ui.dessin.WDImage;
+
+/**
+ * Champ éditeur d'image, hébergé dans une fenêtre interne.
+ */
+public class WDChampEditeurImage extends ChampBase {
+
+    /**
+     * Options de la barre d'outils et du chargement d'image, combinables par OU binaire.
+     */
+    private final static int OPTION_BARRE_1 = 1;
+    private final static int OPTION_BARRE_2 = 2;
+    private final static int OPTION_BARRE_3 = 4;
+    private final static int OPTION_CHARGEMENT_IMAGE = 8;
+
+    protected int optionFlags = 0;
+
+    /**
+     * Color of the pictogrammes of the image editor.
+     */
+    private int pictoColor = -72498978;
+
+	@Override
+	protected void appliquerCadreExterieur(Border cadre)
+	{
+        int ancienneCouleurFond = couleurFond;
+		super.appliquerCadreExterieur( cadre );
+        WindowBase lFenetreInterne = fenetreInterne;
+        if( lFenetreInterne != null && ancienneCouleurFond != couleurFond ) {
+            lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( couleurFond ) );
+        }
+		
+	}
+	
+    @Override
+   public void setModifie(boolean modifie)
+   {
+        WindowBase lFenetreInterne = fenetreInterne;
+        lFenetreInterne.invoquerMethode( "SetModifie" , new WDBooleen( modifie ) );
+   }
+
+   @Override
+   public WDBooleen getModifie()
+   {
+        WindowBase lFenetreInterne = fenetreInterne;
+		return new WDBooleen( lFenetreInterne.invoquerMethode( "GetModifie" ) );
+   }
+
+	/**
+	 * Get the image displayed in the editor image.
+	 * 
+	 * @return the image loaded in the Editor Image.
+	 */
+	@Override
+	public WDObjet getValeur()
+	{		
+		InternalWindow lFenetreInterne = fenetreInterne;
+		
+		if( lFenetreInterne != null && lFenetreInterne.isLoaded() )
+		{
+			return fenetreInterne.invoquerMethode( "GetImage" );
+		}
+		else
+		{
+			// Si la fenetre interne n'est pas encore chargée, on retourne une image vide.
+			return new WDImage();
+		}
+	}
+	
+	/**
+	 * Charge l'image dans l'éditeur d'image.
+     * 
+	 * @param  oNouvelleValeur  Image à charger
+	 */
+	@Override
+	public void setValeur(WDObjet oNouvelleValeur)
+	{
+        WindowBase lFenetreInterne = fenetreInterne;
+		if( lFenetreInterne != null )
+		{						
+			fenetreInterne.invoquerMethode( "setImage" , oNouvelleValeur  );			
+		}
+		
+	}
+
+	/**
+	 * Applique la couleur de fond du champ.
+	 * @param _nSurcharge Couleur de fond à appliquer.
+	 */
+	@Override
+	protected void appliquerCouleurFond( int _nSurcharge )
+	{
+		super.appliquerCouleurFond(_nSurcharge);
+		WindowBase lFenetreInterne = fenetreInterne;
+		if( lFenetreInterne != null )
+		{
+			lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( _nSurcharge ) );
+		}
+	}
+
+	/**
+     * Applique la transparence au composant.
+	 */
+	@Override
+	protected void appliquerCouleurFondTransparent()
+	{
+		super.appliquerCouleurFondTransparent();
+		WindowBase lFenetreInterne = fenetreInterne;
+		if( lFenetreInterne != null )
+		{
+			lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( -1 ) );
+		}
+	}
+
+	protected final void setOptionBarreOutils( boolean _bBarreOutils1, boolean _bBarreOutils2, boolean _bBarreOutils3) 
+	{
+		if( _bBarreOutils1 )
+		{
+			optionFlags |= OPTION_BARRE_1;
+		}
+		
+		if( _bBarreOutils2 )
+		{
+			optionFlags |= OPTION_BARRE_2;
+		}
+		
+		if( _bBarreOutils3 )
+		{
+			optionFlags |= OPTION_BARRE_3;
+		}
+	}
+
+	protected final void setOptionChargementImage( boolean _bChargementImage) 
+	{
+		if( _bChargementImage )
+		{
+			optionFlags |= OPTION_CHARGEMENT_IMAGE;
+		}
+	}
+	
+	/**
+	 * Set the picto color in Editor Image.
+	 * 
+	 * @param _pictoColor New color of the pictos.
+	 */
+	protected final void setStyleBarreOutils(int _pictoColor)
+	{
+		int ancienneCouleur = pictoColor;
+		pictoColor = _pictoColor;
+		WindowBase lFenetreInterne = fenetreInterne;
+		if( lFenetreInterne != null )
+		{
+			if( ancienneCouleur != pictoColor )
+			{
+				lFenetreInterne.invoquerMethode( "SetCouleurPicto", new WDEntier4( pictoColor ) );
+			}
+		}
+	}
+	
+	@Override
+	public void terminerInitialisation()
+	{
+		super.terminerInitialisation();
+		
+		Assert.assertIsNull( fenetreInterne, "La fenêtre interne du champ n'a pas pu être chargée."); 
+		WindowBase lFenetreInterne = fenetreInterne;
+		if( lFenetreInterne != null )
+		{
+			lFenetreInterne.invoquerMethode( "SetOptionBarreOutils" , new WDBooleen( ( optionFlags & OPTION_BARRE_1 ) > 0 ), new WDBooleen( ( optionFlags & OPTION_BARRE_2 ) > 0 ) , new WDBooleen( ( optionFlags & OPTION_BARRE_3 ) > 0 ) );
+			fenetreInterne.invoquerMethode( "SetOptionChargementImage" , new WDBooleen( ( optionFlags & OPTION_CHARGEMENT_IMAGE ) > 0 ));
+			
+			fenetreInterne.addListener( new InternalWindowListener(){
+				@Override
+				public void onFinInit(InternalWindowBase _fenetreInterne)
+				{
+					WDChampEditeurImage.this.fenetreInterne.invoquerMethode( "SetCouleurPicto", new WDEntier4( pictoColor ) );
+					if( WDChampEditeurImage.this.fond != null )
+					{
+						WDChampEditeurImage.this.fenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( WDChampEditeurImage.this.couleurFond ) );
+					}
+				}
+				@Override
+				public void onLoad(InternalWindowBase _fenetreInterne)
+				{
+					WDChampEditeurImage.this.fenetreInterne.invoquerMethode( "DeclareChampHote" , new WDChampWL( WDChampEditeurImage.this ) );
+				}
+				
+				@Override
+				public void onRelease(InternalWindowBase _fenetreInterne)
+				{
+					
+				}
+			}				
+			);
+			
+		}
+	}
+	
+	@Override
+	public String getFIClassName()
+	{
+		return "GWDFIFI_EDITEUR_IMAGE";
+	}
+		
+}

@@ -1,0 +1,93 @@
+package fr.pcsoft.wdjava.ui.style;
+
+import fr.pcsoft.wdjava.ui.couleur.WDCouleur;
+import fr.pcsoft.wdjava.ui.font.FontSource;
+
+public class TextStyle extends AbstractStyle {
+    public static final Integer DEFAULT_VALUE_ZERO = Integer.valueOf(0);
+    public static final Integer DEFAULT_VALUE_ONE = Integer.valueOf(1);
+    private FontSource font;
+    private WDCouleur foregroundColor;
+    private Integer firstIndex;
+    private Integer secondIndex;
+
+    public TextStyle() {
+        this.font = null;
+        this.foregroundColor = null;
+        this.firstIndex = DEFAULT_VALUE_ZERO;
+        this.secondIndex = DEFAULT_VALUE_ONE;
+    }
+
+    public TextStyle(FontSource fontSource, WDCouleur wDCouleur) {
+        this.firstIndex = DEFAULT_VALUE_ZERO;
+        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.font = fontSource;
+        this.foregroundColor = wDCouleur;
+    }
+
+    public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i) {
+        this.firstIndex = DEFAULT_VALUE_ZERO;
+        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.font = fontSource;
+        this.foregroundColor = wDCouleur;
+        if (i != this.firstIndex.intValue()) {
+            this.firstIndex = new Integer(i);
+        }
+    }
+
+    public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i, int i2) {
+        this.firstIndex = DEFAULT_VALUE_ZERO;
+        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.font = fontSource;
+        this.foregroundColor = wDCouleur;
+        if (i != this.firstIndex.intValue()) {
+            this.firstIndex = new Integer(i);
+        }
+        if (i2 != this.secondIndex.intValue()) {
+            this.secondIndex = new Integer(i2);
+        }
+    }
+
+    @Override
+    public void setLocalValue(int i, Object obj) {
+        switch (i) {
+            case 2:
+                this.foregroundColor = (WDCouleur) obj;
+                return;
+            case 4:
+                this.font = (FontSource) obj;
+                return;
+            case 6:
+                this.firstIndex = (Integer) obj;
+                return;
+            case 7:
+                this.secondIndex = (Integer) obj;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object getLocalValue(int i) {
+        switch (i) {
+            case 2:
+                return this.foregroundColor;
+            case 4:
+                return this.font;
+            case 6:
+                return this.firstIndex;
+            case 7:
+                return this.secondIndex;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void release() {
+        this.font = null;
+        this.foregroundColor = null;
+        this.firstIndex = null;
+    }
+}

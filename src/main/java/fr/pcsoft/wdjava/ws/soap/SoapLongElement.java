@@ -1,0 +1,57 @@
+package fr.pcsoft.wdjava.ws.soap;
+
+import fr.pcsoft.wdjava.core.TypeConversion;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+
+import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2clone.serialization.SoapObject;
+
+public class SoapLongElement extends SoapPrimitive {
+	private long value = 0;
+
+	public boolean setValue(Object p_obj) {
+		super.setValue(p_obj);
+		if (p_obj instanceof Number) {
+			value = ((Number) p_obj).longValue();
+		}
+		if (p_obj instanceof SoapObject && ((SoapObject)p_obj).getPropertyCount()==0) {
+			value = 0;
+		}
+		else {
+			value = p_obj != null ? TypeConversion.parseLong(p_obj.toString()) : 0;
+		}
+		return true;
+	}
+
+	public void setFromWDObjet(WDObjet p_wdObjet) {
+		super.setFromWDObjet(p_wdObjet);
+		value = p_wdObjet.getLong();
+	}
+
+	public Class getValueClass() {
+		return PropertyInfo.LONG_CLASS;
+	}
+
+	public WDObjet toWDObjet() {
+		return new WDEntier8(value);
+	}
+
+	public Object getValue() {
+		return value;
+	}
+
+	public void release() {
+
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(value);
+	}
+	
+	@Override
+	public void reset() {
+		value = 0;
+	}
+}

@@ -1,0 +1,97 @@
+package fr.pcsoft.wdjava.xls;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.poo.WDObjetJNI;
+import fr.pcsoft.wdjava.jni.WDJNIException;
+import fr.pcsoft.wdjava.jni.WDJNIHelper;
+
+class Cellules
+        extends WDObjetJNI.CollectionJNI {
+    
+    final WDXLSDocument document;
+
+    Cellules(WDXLSDocument document) {
+        document.super();
+        this.document = document;
+    }
+
+    @Override
+    protected int getIndexPropriete() {
+        return document.getPropertyIndex(EWDPropriete.PROP_CELLULE);
+    }
+
+    @Override
+    protected boolean isCollectionDynamique() {
+        return false;
+    }
+
+
+    @Override
+    public void selectionner(int nI, int nIEnd) {
+        try {
+            WDJNIHelper.executerBooleen(0
+                , 201
+                , document.getIdentifiantJNI()
+                , nI
+                , nIEnd
+                , 0);
+        }catch (WDJNIException e) {
+            WDErreurManager.declencherErreur(e);
+        }
+    }
+
+    @Override
+    public void selectionnerTout(int nI, int nIEnd) {
+        try {
+            WDJNIHelper.executerBooleen(0
+                , 201
+                , document.getIdentifiantJNI()
+                , nI
+                , nIEnd
+                , Integer.MIN_VALUE);
+        }catch (WDJNIException e) {
+            WDErreurManager.declencherErreur(e);
+        }
+    }
+
+    @Override
+    public int getTypeElement() {
+        return 111;
+    }
+
+    @Override
+    public Class getClasseType() {
+        return WDXLSCellule.class;
+    }
+    @Override
+    public WDObjet get(int nRow, int nCol) {
+        try {
+            return new WDXLSCellule(WDJNIHelper.getElementCollection(document.getIdentifiantJNI()
+                , getIndexPropriete()
+                , isCollectionDynamique()
+                , nRow
+                , nCol ));
+        } catch (WDJNIException e) {
+            WDErreurManager.declencherErreur(e);
+
+            return null;
+        }
+    }
+
+    @Override
+    public WDObjet get(int nRow, WDObjet wdCol) {
+        return get(nRow,wdCol.getInt());
+    }
+
+    @Override
+    public WDObjet get(WDObjet wdRow, int nCol) {
+        return get(wdRow.getInt(),nCol);
+    }
+
+    @Override
+    public WDObjet get(WDObjet wdRow, WDObjet wdCol) {
+        return get(wdRow.getInt(),wdCol.getInt());
+    }
+}

@@ -1,0 +1,19 @@
+package parcours;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+
+public interface ParcoursSource
+{
+	public static final int KIND_ONE = 1;
+	public static final int KIND_TWO = 2;
+	public static final int KIND_THREE = 3;
+ 	public static final int KIND_FOUR = 4;
+
+
+	WDObjet getSource();
+
+	IWDParcours createParcours(WDObjet source, WDObjet indice, WDObjet parcours1, WDObjet parcours2, boolean parcoursB, boolean dupliquerValeur);
+
+	WDObjet getDefaultValue();
+}
