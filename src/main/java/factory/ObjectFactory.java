@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.poo.WDAbstractInstance;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.poo.WDInstanceDynamique;
 import fr.pcsoft.wdjava.core.poo.WDInterface;
-import fr.pcsoft.wdjava.core.poo.DrawableConverter;
+import fr.pcsoft.wdjava.core.poo.NativeObject;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -258,9 +258,9 @@ public class ObjectFactory {
                                 return new WDInstanceDynamique();
                             }
 
-                            if (DrawableConverter.class.isAssignableFrom(allocateur.getClasseWD())) {
+                            if (NativeObject.class.isAssignableFrom(allocateur.getClasseWD())) {
                                 return objetCree;
-                            } else if (DrawableConverter.class
+                            } else if (WDAbstractInstance.class
                                     .isAssignableFrom(allocateur.getClasseWD())) {
                                 return objetCree;
                             } else {
@@ -276,7 +276,7 @@ public class ObjectFactory {
                     }
                 } catch (Exception e) {
                     WDErreurManager
-                            .raiseError(Messages
+                            .declencherErreur(Messages
                                     .getMessage("#ERREUR_TYPE_ELEMENT_TABLEAU", new String[]{}));
                     return new WDChaine();
                 }
@@ -289,7 +289,7 @@ public class ObjectFactory {
             case 153:
                 return new WDInterface(allocateur.getClasseWD());
             default:
-                WDErreurManager.raiseError(
+                WDErreurManager.declencherErreur(
                         Messages.getMessage("#ERREUR_TYPE_ELEMENT_TABLEAU_2", TypeNames
                                 .getName(type)));
                 return new WDChaine();
@@ -479,7 +479,7 @@ public class ObjectFactory {
         return chaine;
     }
 
-    public static final WDChaine createInternalBufferLike(byte[] valeur,
+    public static final WDObjet createInternalBufferLike(byte[] valeur,
                                                           WDObjet like) {
         WDChaine chaine;
         WDChaineA chaineA = (WDChaineA) like.checkType(WDChaineA.class);

@@ -37,7 +37,7 @@ public class ParcoursUtils
 		if (operation==ParcoursSource.KIND_ONE || operation==ParcoursSource.KIND_TWO)
 		{
 			if (result.checkType( NumericType.class)==null)
-				WDErreurManager.signalError( Messages.getMessage("FONCTION_NON_DISPO", result.getNomType() ));
+				WDErreurManager.declencherErreur( Messages.getMessage("FONCTION_NON_DISPO", result.getNomType() ));
 		}
 		IWDParcours p=s.createParcours(result,null,null,null,true,false);
 		try

@@ -754,7 +754,7 @@ public class GWDCPLib_Cesar extends WDCollProcAndroid
 					pWD_P_WLSerial.setValeur(WDAPIChaine.remplace(pWD_P_WLSerial,new WDChaineU(""),new WDChaineU("")));
 					if (WDAPIChaine.taille(pWD_P_WLSerial).opDiff(28))
 					{
-					return new WDChaineU("");
+					return new WDChaineU("ERROR");
 					}
 					
 					

@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.context.ContexteFactory;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.file.FichierException;
+import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.geo.WDContinent;
 import fr.pcsoft.wdjava.geo.WDPays;
 import fr.pcsoft.wdjava.jni.WDJNIException;
@@ -368,8 +368,8 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 		WDContexte contexte = ContexteFactory.creerContexteAvecMode("PARTAGE", 32);
 		try {
 			WDAppUtils.partager(pFichiers);
-		} catch (FichierException e) {
-			WDErreurManager.signalerErreurSysteme(contexte,e.getMessage(),e.getMesssageSysteme());
+		} catch (FileException e) {
+			WDErreurManager.signalerErreurSysteme(e);
 			return new WDBooleen(false);
 		} finally {
 			contexte.liberer();
@@ -396,10 +396,10 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 
 		try {
 
-			if (pAttendreFinExecution == 1)
-				WDErreurManager.signalerErreur(Messages.chargerMessage("#ERR_LANCEMENT_APPLI_MODE_BLOQUANT", new String[0]));
-
 			WDAppUtils.lancerAppli(pStrCommande);
+
+			if (pAttendreFinExecution == 1)
+				WDErreurManager.declencherErreur(Messages.getMessage("#ERR_LANCEMENT_APPLI_MODE_BLOQUANT", new String[0]));
 
 			return new WDBooleen(true);
 		} catch (CoreException e) {
@@ -612,7 +612,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 				Releasable rd = UIUtils.recupererElement(pForm, true, true);
 				return new WDEntier4(rd.isNightMode() == false ? 2 : 1);
 			} catch (MessageException m) {
-				WDErreurManager.signalerErreur(m.getMessage());
+				WDErreurManager.declencherErreur(m.getMessage());
 			}
 		} finally {
 			contexte.liberer();

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.api;
 
 import annotations.OutputFormat;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.ContexteManager;
+import fr.pcsoft.wdjava.core.context.ContexteFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.exception.CoreException;
@@ -42,7 +42,7 @@ public class WDAPIRegex
   @OutputFormat(OutputFormat.OutputKind.STD)
   public static WDObjet regexVerifie( String texte, String expressionreguliere, WDObjet... tableau )
   {
-    WDContexte contexte = ContexteManager.open( "REGEX_VERIFIE", 16 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "REGEX_VERIFIE", 16 );
 
     try
     {
@@ -52,22 +52,22 @@ public class WDAPIRegex
         WDTableau wti = (WDTableau)tableau[0].checkType( WDTableau.class );
         if (wti != null)
         {
-          return new WDBooleen(WDJNIHelper.a( 8, 540, texte, expressionreguliere, new WDTableauJNI(wti)));
+          return new WDBooleen(WDJNIHelper.appelBooleen( 8, 540, texte, expressionreguliere, new WDTableauJNI(wti)));
         }
       }
 
       // par défaut on fait au plus direct
-      return new WDBooleen(WDJNIHelper.a( 8, 540, texte, expressionreguliere, tableau));
+      return new WDBooleen(WDJNIHelper.appelBooleen( 8, 540, texte, expressionreguliere, tableau));
     }
     catch( CoreException e )
     {
-      WDErreurManager.b( e );
+      WDErreurManager.traiterErreur( e );
 
       return new WDBooleen(false);
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -83,7 +83,7 @@ public class WDAPIRegex
   @OutputFormat(OutputFormat.OutputKind.STD)
   public static WDObjet regexCherche( String texte, String expressionreguliere, WDObjet[] tableau )
   {
-    WDContexte contexte = ContexteManager.open( "REGEX_", 16 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "REGEX_", 16 );
 
     try
     {
@@ -99,17 +99,17 @@ public class WDAPIRegex
         }
       }
 
-      return new WDEntier4(WDJNIHelper.a( 8, 541, texte, expressionreguliere, tjni ));
+      return new WDEntier4(WDJNIHelper.appelEntier( 8, 541, texte, expressionreguliere, tjni ));
     }
     catch( CoreException e )
     {
-      WDErreurManager.b( e );
+      WDErreurManager.traiterErreur( e );
 
       return new WDBooleen(false);
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -125,21 +125,21 @@ public class WDAPIRegex
   @OutputFormat(OutputFormat.OutputKind.STD)
   public static WDObjet regexRemplace( String texte, String expressionreguliere, String motif )
   {
-    WDContexte contexte = ContexteManager.open( "REGEX_CHERCHE", 16 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "REGEX_CHERCHE", 16 );
 
     try
     {
-      return new WDChaine(WDJNIHelper.d( 8, 542, texte, expressionreguliere, motif ));
+      return new WDChaine(WDJNIHelper.appelChaine( 8, 542, texte, expressionreguliere, motif ));
     }
     catch( CoreException e )
     {
-      WDErreurManager.b( e );
+      WDErreurManager.traiterErreur( e );
 
       return new WDBooleen(false);
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 }

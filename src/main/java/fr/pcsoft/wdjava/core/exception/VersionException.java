@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.exception;
 
-import annotations.ApiLevel;
+import annotations.ApiRequirement.ApiLevel;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.core.application;
+
+/** Platform the runtime runs on. */
+public enum PlatformType
+{
+	ANDROID,
+	IOS,
+	JAVA
+}

@@ -1,0 +1,31 @@
+package fr.pcsoft.wdjava.core.application;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Base of the generated project class: its name and its global variables. */
+public abstract class WDProjet implements IWDEnsembleElement
+{
+	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
+
+	public abstract String getNomProjet();
+
+	@Override
+	public String getNomEnsemble()
+	{
+		return getNomProjet();
+	}
+
+	protected void ajouterVariableGlobale(String nom, WDObjet variable)
+	{
+		variablesGlobales.put(nom.toLowerCase(), variable);
+	}
+
+	/** A global variable by name (case-insensitive), or null. */
+	public WDObjet getVariableGlobale(String nom)
+	{
+		return variablesGlobales.get(nom.toLowerCase());
+	}
+}

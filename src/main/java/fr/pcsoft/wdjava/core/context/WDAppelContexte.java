@@ -1,0 +1,50 @@
+package fr.pcsoft.wdjava.core.context;
+
+/** The stack of execution contexts of the running WLangage code (one per thread). */
+public final class WDAppelContexte
+{
+	private static final ThreadLocal<WDContexte> courant = new ThreadLocal<>();
+	private static final WDAppelContexte instance = new WDAppelContexte();
+
+	private WDAppelContexte()
+	{
+	}
+
+	public static WDAppelContexte getContexte()
+	{
+		return instance;
+	}
+
+	static WDContexte ouvrir(String nom, int mode)
+	{
+		WDContexte c = new WDContexte(nom, mode, courant.get());
+		courant.set(c);
+		return c;
+	}
+
+	static void fermer(WDContexte c)
+	{
+		if (courant.get() == c) {
+			courant.set(c.getParent());
+		}
+	}
+
+	/** The innermost open context, or null. */
+	public WDContexte getContexteCourant()
+	{
+		return courant.get();
+	}
+
+	/** Name of the running procedure or function, "" outside any. */
+	public String getNomTraitement()
+	{
+		WDContexte c = courant.get();
+		return c == null ? "" : c.getNom();
+	}
+
+	/** Strings are Unicode in this project. */
+	public boolean isAnsi()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core.types;
+
+/** Marker of the numeric WLangage types. */
+public interface NumericType
+{
+}

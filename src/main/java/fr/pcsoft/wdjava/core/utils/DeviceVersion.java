@@ -1,0 +1,41 @@
+package fr.pcsoft.wdjava.core.utils;
+
+import android.util.Log;
+
+import fr.pcsoft.wdjava.core.application.PlatformType;
+
+/** Platform information and the runtime's log output (android.util.Log, or stderr outside Android). */
+public final class DeviceVersion
+{
+	private static final String TAG = "WDJava";
+
+	private DeviceVersion()
+	{
+	}
+
+	/** The runtime always runs as the Android platform (also getPlatform in the fragments). */
+	public static PlatformType getPlatformType()
+	{
+		return PlatformType.ANDROID;
+	}
+
+	public static void logError(String message)
+	{
+		try {
+			Log.e(TAG, String.valueOf(message));
+		}
+		catch (Throwable e) {
+			System.err.println(TAG + " E: " + message);
+		}
+	}
+
+	public static void logMessage(String message)
+	{
+		try {
+			Log.i(TAG, String.valueOf(message));
+		}
+		catch (Throwable e) {
+			System.err.println(TAG + " I: " + message);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.ui.utils;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.exception.MessageException;
+import fr.pcsoft.wdjava.ui.Releasable;
+
+/** UI helpers of the WLangage functions. */
+public final class UIUtils
+{
+	private UIUtils()
+	{
+	}
+
+	/** The window or control the parameter designates; MessageException when it is not one. */
+	public static Releasable recupererElement(WDObjet element, boolean fenetre, boolean champ) throws MessageException
+	{
+		Releasable r = element == null ? null : element.checkType(Releasable.class);
+		if (r == null) {
+			throw new MessageException("<" + (element == null ? "" : element.getString()) + "> n'est ni une fenêtre ni un champ.");
+		}
+		return r;
+	}
+}
