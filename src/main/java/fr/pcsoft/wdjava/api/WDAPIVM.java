@@ -21,4 +21,35 @@ public class WDAPIVM
 		nation = nouvelle;
 		return new WDEntier4(ancienne);
 	}
+
+	/** Multitâche: lets the UI thread show the pending view changes, then waits n hundredths of a second (n > 0). */
+	public static void multitache(WDObjet centiemes)
+	{
+		if (fr.pcsoft.wdjava.thread.UiThread.isThreadWL()) {
+			fr.pcsoft.wdjava.thread.UiThread.runOnUiThread(() -> {
+			});
+		}
+		if (centiemes.getInt() > 0) {
+			try {
+				Thread.sleep(centiemes.getInt() * 10L);
+			}
+			catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	/** FinProgramme: closes every window and stops the running code. */
+	public static void finProgramme()
+	{
+		fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.fermerTout();
+		fr.pcsoft.wdjava.thread.UiThread.terminerProgramme();
+		throw new fr.pcsoft.wdjava.core.exception.InterruptError();
+	}
+
+	/** ExecuteTraitement: runs the code of one of the control's events (18: click). */
+	public static void executeTraitement(fr.pcsoft.wdjava.ui.champs.ChampContainer champ, int evenement)
+	{
+		champ.declencherTraitement(evenement);
+	}
 }

@@ -25,6 +25,9 @@ public abstract class WDObjet implements Cloneable
 	protected static final int CHAINE = 1, ENTIER = 2, REEL = 3, BOOLEEN = 4, DATE = 5, HEURE = 6, DATEHEURE = 7, DUREE = 8,
 			BUFFER = 9, AUTRE = 0;
 
+	/** WLangage ErreurDétectée: True after a function that reported a non-fatal error (each such function resets it). */
+	public static final WDBooleen ErreurDetectee = new WDBooleen(false);
+
 	protected int getGenre()
 	{
 		return AUTRE;

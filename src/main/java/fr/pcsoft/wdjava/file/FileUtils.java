@@ -46,4 +46,27 @@ public final class FileUtils
 		File f = new File(chemin == null ? "" : chemin);
 		return f.isAbsolute() ? f : new File(Application.getInstance().getUserFilesDir(), f.getPath());
 	}
+
+	/** The path ending with a separator. */
+	public static String addTrailingSeparator(String chemin)
+	{
+		return chemin == null || chemin.isEmpty() || chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
+	}
+
+	/** A directory path completed with its final separator. */
+	public static String completePath(String chemin)
+	{
+		return addTrailingSeparator(chemin);
+	}
+
+	/** The whole content of the file. */
+	public static byte[] readBytes(String chemin, fr.pcsoft.wdjava.core.ProgressListener ecouteur) throws FileReadException
+	{
+		try {
+			return java.nio.file.Files.readAllBytes(toFile(chemin).toPath());
+		}
+		catch (java.io.IOException | RuntimeException e) {
+			throw new FileReadException(chemin, e);
+		}
+	}
 }

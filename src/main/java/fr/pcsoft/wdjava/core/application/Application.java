@@ -44,6 +44,13 @@ public final class Application
 		return context != null ? context.getFilesDir() : getRepertoireDefaut();
 	}
 
+	/** Name of the app (last part of its package, e.g. MobileMDR), the default name of its database. */
+	public String getName()
+	{
+		String p = context != null ? context.getPackageName() : "wdjava";
+		return p.substring(p.lastIndexOf('.') + 1);
+	}
+
 	/** Directory of the app's databases. */
 	public File getDatabaseDir()
 	{

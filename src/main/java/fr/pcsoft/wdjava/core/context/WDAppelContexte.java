@@ -35,11 +35,30 @@ public final class WDAppelContexte
 		return courant.get();
 	}
 
+	/** The event of the innermost open context, or null outside any. */
+	public WDContexte.EventInfo getEventInfo()
+	{
+		WDContexte c = courant.get();
+		return c == null ? null : c.getEventInfo();
+	}
+
 	/** Name of the running procedure or function, "" outside any. */
 	public String getNomTraitement()
 	{
 		WDContexte c = courant.get();
 		return c == null ? "" : c.getNom();
+	}
+
+	/** True while the code of event number evenement of that control runs. */
+	public boolean isInEvent(int evenement, Object champ)
+	{
+		return fr.pcsoft.wdjava.thread.UiThread.isEnEvenement(evenement, champ);
+	}
+
+	/** Data of an HF session opened by the caller: none in this runtime. */
+	public Object getSessionData()
+	{
+		return null;
 	}
 
 	/** Strings are Unicode in this project. */

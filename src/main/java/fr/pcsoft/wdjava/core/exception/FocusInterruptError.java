@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.Control;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable;
 import fr.pcsoft.wdjava.ui.focus.FocusNavigator;
-import fr.pcsoft.wdjava.ui.utils.UiUtils;
+import fr.pcsoft.wdjava.ui.utils.UIUtils;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -42,7 +42,7 @@ public class FocusInterruptError extends Error
 				UiThread.release();
 				FocusNavigator.getInstance().setEnabled(false);
 
-		        UiUtils.post( new Runnable() {
+		        UIUtils.post( new Runnable() {
 		              @Override
 		              public void run () {
 		            	  focusControl.prendreFocus();

@@ -66,6 +66,18 @@ public abstract class WDAbstractInstance extends WDObjet
 	}
 
 	@Override
+	public byte[] getDonneeBinaire()
+	{
+		return objet == null ? new byte[0] : objet.getDonneeBinaire();
+	}
+
+	@Override
+	public boolean isMemoBinaire()
+	{
+		return objet != null && objet.isMemoBinaire();
+	}
+
+	@Override
 	public String getNomType()
 	{
 		return objet != null ? objet.getNomType() : classe != null ? classe.getSimpleName().replaceFirst("^WD", "") : super.getNomType();

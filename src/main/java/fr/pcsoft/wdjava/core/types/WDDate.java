@@ -27,6 +27,12 @@ public class WDDate extends WDTypeSimple
 		setValeur(date.format(AAAAMMJJ));
 	}
 
+	/** The date of a year, month (1-12) and day. */
+	public WDDate(int annee, int mois, int jour)
+	{
+		this(LocalDate.of(annee, mois, jour));
+	}
+
 	@Override
 	protected int getGenre()
 	{

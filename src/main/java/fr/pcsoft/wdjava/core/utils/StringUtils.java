@@ -61,4 +61,107 @@ public final class StringUtils
 	{
 		return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 	}
+
+	// ---- names and SQL text (HF layer) ----
+	/** s without its leading and trailing blanks; null gives "". */
+	public static String trim(String s)
+	{
+		return s == null ? "" : s.trim();
+	}
+
+	public static String trimLeft(String s)
+	{
+		return s == null ? "" : s.replaceAll("^\\s+", "");
+	}
+
+	/** s in Unicode composed form; null gives "". */
+	public static String normalize(String s)
+	{
+		return s == null ? "" : Normalizer.normalize(s, Normalizer.Form.NFC);
+	}
+
+	/** Key form of a name: trimmed, upper case. */
+	public static String normalizeName(String s)
+	{
+		return trim(s).toUpperCase(Locale.ROOT);
+	}
+
+	/** The name without its quotes ("x", 'x', [x] or `x`). */
+	public static String unquote(String s)
+	{
+		String t = trim(s);
+		if (t.length() >= 2 && ("\"'`".indexOf(t.charAt(0)) >= 0 && t.charAt(t.length() - 1) == t.charAt(0)
+				|| t.charAt(0) == '[' && t.charAt(t.length() - 1) == ']')) {
+			return t.substring(1, t.length() - 1);
+		}
+		return t;
+	}
+
+	/** Compares two names without their quotes (options of compare). */
+	public static int compareNames(String a, String b, int options)
+	{
+		return compare(unquote(a), unquote(b), options);
+	}
+
+	/** The format with %1, %2… replaced by the arguments. */
+	public static String formatArgs(String format, String[] args)
+	{
+		String r = format;
+		for (int i = args.length; i >= 1; i--) {
+			r = r.replace("%" + i, args[i - 1]);
+		}
+		return r;
+	}
+
+	/** Whether the character separates words of an SQL text. */
+	public static boolean isSeparator(char c)
+	{
+		return Character.isWhitespace(c) || ",;()[]=<>+-*/".indexOf(c) >= 0;
+	}
+
+	/** Index of the first separator from the position, -1 if none. */
+	public static int indexOfSeparator(String s, int debut)
+	{
+		for (int i = Math.max(debut, 0); i < s.length(); i++) {
+			if (isSeparator(s.charAt(i))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	public static boolean isInteger(String s)
+	{
+		return s != null && s.trim().matches("[+-]?\\d+");
+	}
+
+	/** s as a regular expression matching it literally (whole: with ^ and $). */
+	public static String quoteRegex(String s, boolean entier)
+	{
+		String q = java.util.regex.Pattern.quote(s);
+		return entier ? "^" + q + "$" : q;
+	}
+
+	/** s with every occurrence of the text replaced. */
+	public static String replaceText(String s, String texte, String remplacement)
+	{
+		return s.replace(texte, remplacement);
+	}
+
+	/** Same as replaceText. */
+	public static String replace(String s, String texte, String remplacement)
+	{
+		return s.replace(texte, remplacement);
+	}
+
+	public static String[] splitLines(String s)
+	{
+		return s.split("\\r?\\n|\\r", -1);
+	}
+
+	/** Size of the string in UTF-8 bytes. */
+	public static int getByteSize(String s)
+	{
+		return s == null ? 0 : s.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+	}
 }

@@ -19,7 +19,7 @@ public class BorderedStyle extends BasicStyle {
     public Object resolveValue(int i, boolean z) {
         Object resolveValue = super.resolveValue(i, z);
         // On Android, an unset background color is resolved and pushed to the border
-        if (DeviceVersion.getPlatform() == PlatformType.ANDROID
+        if (DeviceVersion.getPlatformType() == PlatformType.ANDROID
                 && z
                 && i == 1
                 && this.backgroundColor == StyleSource.UNSET_COLOR
@@ -55,7 +55,7 @@ public class BorderedStyle extends BasicStyle {
                 return;
             }
             this.backgroundColor = (WDCouleur) obj;
-            if (DeviceVersion.getPlatform() != PlatformType.ANDROID
+            if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                     || this.backgroundColor == null
                     || this.border == null) {
                 return;
@@ -64,7 +64,7 @@ public class BorderedStyle extends BasicStyle {
             return;
         }
         this.border = (Border) obj;
-        if (DeviceVersion.getPlatform() != PlatformType.ANDROID
+        if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                 || this.backgroundColor == null
                 || this.border == null) {
             return;

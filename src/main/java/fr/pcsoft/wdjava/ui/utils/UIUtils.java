@@ -20,4 +20,10 @@ public final class UIUtils
 		}
 		return r;
 	}
+
+	/** Runs r on the UI thread (later when called from another thread). */
+	public static void post(Runnable r)
+	{
+		fr.pcsoft.wdjava.thread.UiThread.post(r);
+	}
 }

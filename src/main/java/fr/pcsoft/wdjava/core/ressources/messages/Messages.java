@@ -56,6 +56,8 @@ public final class Messages
 			"ERREUR_HF_PARAM_REQUETE", "Erreur dans les paramètres de la requête.",
 			"ERREUR_HF_REQUETE_NON_INITIALISEE", "La requête <%1> n'a pas été initialisée.",
 			"REQUETE_INEXISTANTE", "La requête <%1> n'existe pas.",
+			"ERREUR_HF_ENREGISTREMENT_INEXISTANT", "L'enregistrement %1 du fichier <%2> n'existe pas.",
+			"ERREUR_HF_PAS_ENREGISTREMENT_EN_COURS", "Pas d'enregistrement en cours dans le fichier <%1>.",
 			"PARAMETRE_REQUETE_NON_RENSEIGNE", "Un paramètre de la requête n'est pas renseigné.",
 			"ECHEC_CREATION_DB__SQLITE", "Impossible de créer la base de données SQLite <%1>.",
 			"DRIVER_JDBC_INTROUVABLE", "Le driver JDBC <%1> est introuvable.",

@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.ui.font.FontSource;
 import fr.pcsoft.wdjava.ui.masque.MaskFormats;
 import fr.pcsoft.wdjava.ui.style.BorderedStyle;
 import fr.pcsoft.wdjava.ui.style.StyleSource;
-import fr.pcsoft.wdjava.ui.utils.UiUtils;
+import fr.pcsoft.wdjava.ui.utils.UIUtils;
 import colors.ColorUtils;
 
 import java.util.Arrays;
@@ -168,7 +168,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		if(dateValeur.isDateValide()) {
 			return new DayStyleElement(new DateUtils.Day(dateValeur));
 		}
-		WDErreurManager.reportError(Messages.getMessage("#ERR_TYPE_INDICE_CALENDRIER"));
+		WDErreurManager.declencherErreur(Messages.getMessage("#ERR_TYPE_INDICE_CALENDRIER"));
 		return null;
 	}
 	
@@ -384,7 +384,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	@Override
 	public String getNomType() {
-		return Messages.getTypeName("#CALENDRIER");
+		return Messages.getLabel("#CALENDRIER");
 	}
 	
 	@Override
@@ -482,7 +482,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		} else {
 			redessinerJours();
 		}
-		UiThread.runLater(new Runnable() {
+		UiThread.getHandler().post(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -706,7 +706,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		super.setBackgroundColorBGR(iCouleur);
 	}
 	
-	protected final void setCouleurFond(int iCouleur) {
+	public final void setCouleurFond(int iCouleur) {
 		setBackgroundColorBGR(iCouleur);
 	}
 	
@@ -1108,7 +1108,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	protected final void stoppperTimerChangementMois() {
 		if(timerChangementMois!=null && timerChangementMois.isRunning()) {
 			final RepeatingTimer timer = timerChangementMois;
-			UiUtils.runOnUiThread(new Runnable() {
+			UIUtils.post(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -1455,7 +1455,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public String getNomType() {
-			return Messages.getTypeName("#OBJET_INTERNE");
+			return Messages.getLabel("#OBJET_INTERNE");
 		}
 		
 		@Override
@@ -1551,7 +1551,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDObjet getValeur() {
-			WDErreurManager.reportError(Messages.getMessage("#DEMANDE_VALEUR_2", getNomType())+"\n"+Messages.getMessage("#NO_VALEUR", getNomType()));
+			WDErreurManager.declencherErreur(Messages.getMessage("#DEMANDE_VALEUR_2", getNomType())+"\n"+Messages.getMessage("#NO_VALEUR", getNomType()));
 			return null;
 		}
 		
@@ -1659,7 +1659,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public void setValeur(WDObjet valeur) {
-			WDErreurManager.reportError(Messages.getMessage("#DEMANDE_VALEUR_3", getNomType())+"\n"+Messages.getMessage("#TYPE", getName(), getNomType())+" "+Messages.getMessage("AFFECTATION_INTERDITE_2"));
+			WDErreurManager.declencherErreur(Messages.getMessage("#DEMANDE_VALEUR_3", getNomType())+"\n"+Messages.getMessage("#TYPE", getName(), getNomType())+" "+Messages.getMessage("AFFECTATION_INTERDITE_2"));
 		}
 	}
 }

@@ -1,0 +1,53 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A group of controls (no view of its own): its Visible and Etat apply to its members. */
+public class WDGroupe extends ChampContainer
+{
+	private final List<ChampContainer> membres = new ArrayList<>();
+
+	/** Named by the window before its controls join it. */
+	public void init(String nom)
+	{
+		setNom(nom);
+		membres.clear();
+	}
+
+	void ajouterMembre(ChampContainer champ)
+	{
+		if (!membres.contains(champ)) {
+			membres.add(champ);
+		}
+	}
+
+	@Override
+	public void setVisible(boolean visible)
+	{
+		super.setVisible(visible);
+		for (ChampContainer c : membres) {
+			c.setVisible(c.isVisibleSeul());
+		}
+	}
+
+	@Override
+	public void setEtat(int etat)
+	{
+		super.setEtat(etat);
+		for (ChampContainer c : membres) {
+			c.setEtat(c.getEtatSeul());
+		}
+	}
+
+	@Override
+	protected void appliquerEtat()
+	{
+	}
+
+	@Override
+	public String getNomType()
+	{
+		return "Groupe";
+	}
+}

@@ -1,0 +1,225 @@
+package fr.pcsoft.wdjava.ui.champs.saisie;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.ui.champs.ChampContainer;
+import fr.pcsoft.wdjava.ui.font.DefaultFont;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * An input control (EditText). Its value is typed by its input type: text, numeric (a number; the mask's decimals
+ * are shown) or date (AAAAMMJJ, shown JJ/MM/AAAA). The user's typing updates the value and runs Modification.
+ */
+public class WDChampSaisieSimple extends ChampContainer
+{
+	private static final int NUMERIQUE = 1, DATE = 2, REEL = 7;
+	private static final DateTimeFormatter JJMMAAAA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+	private boolean motDePasse;
+	private String indication = "";
+	private int tailleMax;
+	private int couleurSaisie = -1;
+	private DefaultFont policeSaisie;
+
+	protected boolean isMultiLigne()
+	{
+		return false;
+	}
+
+	private boolean isTypeNumerique()
+	{
+		return getTypeSaisie() == NUMERIQUE || getTypeSaisie() == REEL;
+	}
+
+	@Override
+	protected WDObjet convertirValeur(WDObjet v)
+	{
+		if (isTypeNumerique()) {
+			String s = v.getString().replace(" ", "").replace("\u00a0", "").trim();
+			double d = lireReel(s);
+			return nombre(d, d == Math.rint(d));
+		}
+		if (getTypeSaisie() == DATE) {
+			String s = v.getString().trim();
+			try {
+				return s.matches("\\d{1,2}/\\d{1,2}/\\d{4}") ? new WDDate(LocalDate.parse(s, DateTimeFormatter.ofPattern("d/M/yyyy"))) : new WDDate(s);
+			}
+			catch (RuntimeException e) {
+				return new WDDate(s);
+			}
+		}
+		return new WDChaineU(v.getString());
+	}
+
+	/** The value as the control shows it. */
+	protected String formater(WDObjet v)
+	{
+		if (isTypeNumerique()) {
+			String m = getMasqueSaisie();
+			int virgule = m.indexOf(',');
+			int decimales = 0;
+			while (virgule >= 0 && virgule + 1 + decimales < m.length() && m.charAt(virgule + 1 + decimales) == '9') {
+				decimales++;
+			}
+			if (m.equals("MoneySystemMask")) {
+				decimales = 2;
+			}
+			String s = decimales > 0 ? String.format(java.util.Locale.ROOT, "%." + decimales + "f", v.getDouble()) : formaterReel(v.getDouble());
+			return s.replace('.', ',');
+		}
+		if (getTypeSaisie() == DATE) {
+			LocalDate d = WDDate.parse(v.getString());
+			return d == null ? v.getString() : d.format(JJMMAAAA);
+		}
+		return v.getString();
+	}
+
+	@Override
+	protected View creerVue(Context contexte)
+	{
+		EditText e = new EditText(contexte);
+		int type = isTypeNumerique() ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED
+				: getTypeSaisie() == DATE ? InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE : InputType.TYPE_CLASS_TEXT;
+		if (motDePasse) {
+			type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+		}
+		if (isMultiLigne()) {
+			type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+		}
+		e.setInputType(type);
+		if (isTypeNumerique()) {
+			// the decimal comma of the French and Dutch masks
+			e.setKeyListener(android.text.method.DigitsKeyListener.getInstance("0123456789,.- "));
+		}
+		e.setSingleLine(!isMultiLigne());
+		if (isMultiLigne()) {
+			e.setGravity(android.view.Gravity.TOP | android.view.Gravity.START);
+		}
+		e.setHint(indication);
+		if (tailleMax > 0) {
+			e.setFilters(new InputFilter[] {new InputFilter.LengthFilter(tailleMax)});
+		}
+		if (policeSaisie != null || couleurSaisie >= 0) {
+			setStyleTexte(couleurSaisie, policeSaisie);
+		}
+		return e;
+	}
+
+	@Override
+	protected boolean isLibelleSepare()
+	{
+		return true;
+	}
+
+	@Override
+	protected void appliquerValeur()
+	{
+		EditText e = (EditText) getCompPrincipal();
+		String s = formater(getValeur());
+		if (!s.equals(e.getText().toString())) {
+			e.setText(s);
+		}
+	}
+
+	@Override
+	protected void appliquerEtat()
+	{
+		EditText e = (EditText) getCompPrincipal();
+		e.setEnabled(getEtat() != ETAT_GRISE);
+		boolean saisie = getEtat() == ETAT_ACTIF;
+		e.setFocusable(saisie);
+		e.setFocusableInTouchMode(saisie);
+		e.setCursorVisible(saisie);
+	}
+
+	@Override
+	protected void installerEcouteurs()
+	{
+		super.installerEcouteurs();
+		((EditText) getCompPrincipal()).addTextChangedListener(new TextWatcher()
+		{
+			@Override
+			public void beforeTextChanged(CharSequence s, int debut, int n, int apres)
+			{
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int debut, int avant, int n)
+			{
+			}
+
+			@Override
+			public void afterTextChanged(Editable s)
+			{
+				if (!isMajParProgramme()) {
+					setValeurDepuisVue(new WDChaineU(s.toString()));
+					notifierModification();
+				}
+			}
+		});
+	}
+
+	@Override
+	public String getNomType()
+	{
+		return "Saisie";
+	}
+
+	/** Assisted input mode of the editor (none). */
+	public int getModeSaisieAssistee()
+	{
+		return 0;
+	}
+
+	public void setMotDePasse(boolean motDePasse)
+	{
+		this.motDePasse = motDePasse;
+	}
+
+	public void setIndication(String indication)
+	{
+		this.indication = indication == null ? "" : indication;
+	}
+
+	/** Maximum number of characters (0: no limit). */
+	public void setTaille(int taille)
+	{
+		tailleMax = taille;
+	}
+
+	/** Style of the typed text: colour and font. */
+	public void setStyleSaisie(int couleur, DefaultFont police)
+	{
+		couleurSaisie = couleur;
+		policeSaisie = police;
+	}
+
+	// @formatter:off
+	public void setMasqueAffichage(WDObjet masque) {}
+	public void setEffacementAutomatique(boolean effacement) {}
+	public void setFinSaisieAutomatique(boolean fin) {}
+	public void setSelectionEnAffichage(boolean selection) {}
+	public void setClavierEnSaisie(boolean clavier) {}
+	public void setParamBtnActionClavier(int action, String libelle) {}
+	public void setVerifieOrthographe(boolean verifie) {}
+	public void setBoutonSuppression(int mode) {}
+	public void setVisualisationMarkdown(boolean markdown) {}
+	public void setRemplissageAuto(int mode) {}
+	public void setStyleJeton(fr.pcsoft.wdjava.ui.cadre.Border cadre, int couleur, int couleurFond, String image, int options) {}
+	public void setParamBoutonActionGauche(String image, int action, int a, int b, boolean visible) {}
+	public void setParamBoutonActionDroit(String image, int action, int a, int b, boolean visible) {}
+	public void setMargeBoutonActionGauche(int gauche, int haut, int droite, int bas) {}
+	public void setMargeBoutonActionDroit(int gauche, int haut, int droite, int bas) {}
+	// @formatter:on
+}
