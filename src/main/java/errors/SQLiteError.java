@@ -1,8 +1,8 @@
 package errors;
 
-import fr.pcsoft.wdjava.core.exception.a_2;
+import fr.pcsoft.wdjava.core.exception.CoreException;
 
-public class SQLiteError extends a_2
+public class SQLiteError extends CoreException
 {
 	public SQLiteError(String message)
 	{

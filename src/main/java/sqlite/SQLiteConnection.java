@@ -7,27 +7,29 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.f_2;
+import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.l_2;
-import fr.pcsoft.wdjava.core.q_2;
-import fr.pcsoft.wdjava.core.ressources.messages.a_2;
-import fr.pcsoft.wdjava.core.types.WDChaine;
-import fr.pcsoft.wdjava.core.utils.d0_2;
-import fr.pcsoft.wdjava.core.utils.z_2;
+import fr.pcsoft.wdjava.core.FileNames;
+import fr.pcsoft.wdjava.core.ProgressListener;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
-import fr.pcsoft.wdjava.database.hf.g_2;
-import fr.pcsoft.wdjava.database.hf.k_2;
-import fr.pcsoft.wdjava.database.hf.n_2;
-import fr.pcsoft.wdjava.file.c_2;
-import fr.pcsoft.wdjava.file.d_2;
+import fr.pcsoft.wdjava.database.hf.DatabaseConnector;
+import fr.pcsoft.wdjava.database.hf.FieldDescription;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
+import fr.pcsoft.wdjava.database.hf.RecordBuffer;
+import fr.pcsoft.wdjava.database.hf.TableDescription;
+import fr.pcsoft.wdjava.file.FileReadException;
+import fr.pcsoft.wdjava.file.FileUtils;
 
 import debug.Assert;
 
 import java.io.File;
 import java.util.Iterator;
 
-public class SQLiteConnection extends g_2
+public class SQLiteConnection extends DatabaseConnector
 {
 
 	private SQLiteDatabase database = null;	
@@ -67,14 +69,14 @@ public class SQLiteConnection extends g_2
 				return cursor.getLong(nIdxreel);
 			case 28:
 			case 30:
-				return new WDChaine(cursor.getBlob(nIdxreel));
+				return new WDBuffer(cursor.getBlob(nIdxreel));
 			default:
 				return cursor.getString(nIdxreel);
 		}
 	}
 
 	@Override
-	public void I()
+	public void disconnect()
 	{
 		try
 		{
@@ -91,13 +93,13 @@ public class SQLiteConnection extends g_2
 		}
 		catch (SQLiteException e)
 		{
-			WDErreurManager.b(a_2.b("#ERREUR_HF_DECONNEXION_BASE", new String[0]) + "\n"
-					+ a_2.b("#ERREUR_HF_MESSAGE_BASE", "", String.valueOf(0), e.getMessage()));
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_DECONNEXION_BASE", new String[0]) + "\n"
+					+ Messages.getMessage("#ERREUR_HF_MESSAGE_BASE", "", String.valueOf(0), e.getMessage()));
 		}
 	}
 
 	@Override
-	public boolean f()
+	public boolean beginTransaction()
 	{
 		try
 		{
@@ -112,7 +114,7 @@ public class SQLiteConnection extends g_2
 	}
 		
 	@Override
-	public boolean P()
+	public boolean commitTransaction()
 	{
 		if(database.inTransaction())
 		{
@@ -132,14 +134,14 @@ public class SQLiteConnection extends g_2
 	}
 
 	@Override
-	public boolean g()
+	public boolean closeConnection()
 	{
 		if (cursor != null)
 		{
 			cursor.close();
 			cursor = null;
 		}
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative de fermeture d'une connexion déja fermée.");
 		if (bEtatPrecedent)
 		{
@@ -156,7 +158,7 @@ public class SQLiteConnection extends g_2
 	 * Vérifie si le fichier SQL peut être créé et le créé si possible, l'ouvre si besoin.
 	 */
 	@Override
-	public boolean a(String sNomBase, String sLogin, String sMDP, String sBase, String sTrace)
+	public boolean connect(String sNomBase, String sLogin, String sMDP, String sBase, String sTrace)
 	{		
 		SQLiteDatabase db;
 		File fBase;
@@ -166,25 +168,25 @@ public class SQLiteConnection extends g_2
 			if(database != null)
 				database.close();
 			if (sBase.equals("")) //nom par défaut : nom de l'APK
-				sBase = l_2.e(f_2.h0().p().getNomAPK(), null) + ".db";
+				sBase = FileNames.getPhysicalName(Application.getInstance().getName(), null) + ".db";
 			if (sBase.equalsIgnoreCase(sNomBase) || sNomBase.equals("")) //Fichier dans le dossier de stockage interne
 			{
-				sNomBase = l_2.e(sBase, null); 
-				f_2 app = f_2.h0();
-				File fBDD = new File(app.f0(), sNomBase);
+				sNomBase = FileNames.getPhysicalName(sBase, null); 
+				Application app = Application.getInstance();
+				File fBDD = new File(app.getDatabaseDir(), sNomBase);
 				if (fBDD.exists())				
 					sBase = sNomBase;
-				db = app.d0().openOrCreateDatabase(sBase, Context.MODE_PRIVATE, null);		
+				db = app.getContext().openOrCreateDatabase(sBase, Context.MODE_PRIVATE, null);		
 			}			
 			else
 			{
-				sNomBase=d0_2.b(sNomBase, "$MAIN_HF_DIR$", d_2.c(WDHF_Contexte.x().m()));
-				fBase = d_2.h(sNomBase);
+				sNomBase=StringUtils.replace(sNomBase, "$MAIN_HF_DIR$", FileUtils.completePath(WDHF_Contexte.getInstance().getRepertoireHF()));
+				fBase = FileUtils.toFile(sNomBase);
 				//Si ce n'est pas un chemin absolu
 				if(!fBase.exists() && sNomBase.length()>0 && sNomBase.charAt(0)!=File.separatorChar)
 				{
-					f_2 app = f_2.h0();
-					String cThemePath = d_2.a(app.f0().getPath());
+					Application app = Application.getInstance();
+					String cThemePath = FileUtils.addTrailingSeparator(app.getDatabaseDir().getPath());
 					fBase = new File(cThemePath+sNomBase);
 				}
 				if (!fBase.exists())
@@ -202,28 +204,28 @@ public class SQLiteConnection extends g_2
 					}
 					if (!bReussite)
 					{
-						String message = a_2.b("#ECHEC_CREATION_DB__SQLITE", fBase.getPath());
-						WDErreurManager.b(message);
+						String message = Messages.getMessage("#ECHEC_CREATION_DB__SQLITE", fBase.getPath());
+						WDErreurManager.declencherErreur(message);
 					}
 				}
-				db =  SQLiteDatabase.openDatabase(fBase.getPath(), null, 0x10000011);
+				db =  SQLiteDatabase.openDatabase(fBase.getPath(), null, 0x10000010);
 			}						
 			database=db;
-			X=sBase;
+			databaseName=sBase;
 		}
 		catch(SQLiteException e)
 		{
-			String message = a_2.b("#ERREUR_HF_CONNEXION_BASE", "", sBase)
-					+ "\n" + a_2.b("#ERREUR_HF_MESSAGE_BASE", sBase, "0", e.getMessage());
-			WDErreurManager.b(message);
+			String message = Messages.getMessage("#ERREUR_HF_CONNEXION_BASE", "", sBase)
+					+ "\n" + Messages.getMessage("#ERREUR_HF_MESSAGE_BASE", sBase, "0", e.getMessage());
+			WDErreurManager.declencherErreur(message);
 		}
 		return database!=null;
 	}
 
 	@Override
-	public long a(k_2 cTable, n_2 cRubrique)
+	public long getMaxValue(HFFichier cTable, HFRubrique cRubrique)
 	{
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative d'execution d'une requête avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return -1;
@@ -232,15 +234,15 @@ public class SQLiteConnection extends g_2
 		{
 
 			StringBuffer sRequete = new StringBuffer("SELECT MAX(");
-			sRequete.append(cRubrique.a(true, this)).append(") FROM ").append(cTable.getNomPhysiqueFichier(true, this));
+			sRequete.append(cRubrique.getNomSQL(true, this)).append(") FROM ").append(cTable.getNomPhysiqueFichier(true, this));
 			stmt = database.compileStatement(sRequete.toString());
 			long max = stmt.simpleQueryForLong();
 			return max + 1;
 		}		
 		catch(SQLiteException e)
 		{
-			Y=toErrorCode(e);
-			Z=e.getLocalizedMessage();
+			lastErrorCode=toErrorCode(e);
+			lastErrorMessage=e.getLocalizedMessage();
 			return -1;
 		}
 		finally
@@ -253,9 +255,9 @@ public class SQLiteConnection extends g_2
 	}
 
 	@Override
-	public String[] a(k_2 cFichier)
+	public String[] getFileFields(HFFichier cFichier)
 	{
-		return SqlBuilder.tableSql(cFichier);
+		return SqlBuilder.getFileFields(cFichier);
 	}
 
 	/**
@@ -264,7 +266,7 @@ public class SQLiteConnection extends g_2
 	private final int toErrorCode(SQLiteException e)
 	{
 		int iCodeErreur = 99;
-		String sMsgErreur = d0_2.u(e.getMessage());
+		String sMsgErreur = StringUtils.trim(e.getMessage());
 		if(sMsgErreur.startsWith("no such table"))
 		{
 			iCodeErreur = 70018;
@@ -274,31 +276,31 @@ public class SQLiteConnection extends g_2
 
 	
 	@Override
-	public boolean H()
+	public boolean isConnectionOpen()
 	{
-		return F();
+		return isConnected();
 	}
 	
 	@Override
-	public boolean F()
+	public boolean isConnected()
 	{
 		return database != null && database.isOpen();
 	}
 
 	@Override
-	public boolean a(String sRequete, Object[] tParams)
+	public boolean executeWithParameters(String sRequete, Object[] tParams)
 	{
 		return executeStatement(sRequete, tParams, 0, false);
 	}
 
 	@Override
-	public boolean a(String sRequete, int nNbLignes)
+	public boolean executeUpdate(String sRequete, int nNbLignes)
 	{
 		return executeStatement(sRequete, null, nNbLignes, true);
 	}
 
 	@Override
-	public boolean a(String sRequete, int nNbLignes, Object[] tParams)
+	public boolean executeProcedure(String sRequete, int nNbLignes, Object[] tParams)
 	{
 		return executeStatement(sRequete, tParams, nNbLignes, true);
 	}
@@ -308,7 +310,7 @@ public class SQLiteConnection extends g_2
 	 */
 	public boolean executeStatement(String sRequete, Object[] tParams, int nNbLignes, boolean bExecute)
 	{
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative d'execution d'une requête avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return false;
@@ -331,8 +333,8 @@ public class SQLiteConnection extends g_2
 		}
 		catch(SQLiteException e)
 		{
-			Y=toErrorCode(e);
-			Z=e.getLocalizedMessage();
+			lastErrorCode=toErrorCode(e);
+			lastErrorMessage=e.getLocalizedMessage();
 			bValider = false;
 		}
 		finally 
@@ -343,7 +345,7 @@ public class SQLiteConnection extends g_2
 		
 		if (bValider)
 		{
-			J();
+			resetError();
 		}
 		
 		return bValider;	
@@ -369,10 +371,10 @@ public class SQLiteConnection extends g_2
 					String sCheminFichier = ((WDObjet)tParams[i-1]).getString();
 					try
 					{
-						tDonneeBinaire = d_2.a(sCheminFichier, (q_2) null);
+						tDonneeBinaire = FileUtils.readBytes(sCheminFichier, (ProgressListener) null);
 						bMemoBinaire = true;
 					}
-					catch (c_2 e)
+					catch (FileReadException e)
 					{
 						Assert.logException("Erreur durant l'association du fichier au statement.", e);
 						bMemoBinaire = false;
@@ -392,11 +394,11 @@ public class SQLiteConnection extends g_2
 	}
 
 	@Override
-	public boolean a(String [] sRequetes)
+	public boolean executeAll(String [] sRequetes)
 	{
 		for (String sRequete : sRequetes)
 		{
-			if (!a(sRequete, false))
+			if (!execute(sRequete, false))
 				return false;
 		}
 		return true;
@@ -407,9 +409,9 @@ public class SQLiteConnection extends g_2
 	 * 
 	 */
 	@Override
-	public boolean a(String sRequete, boolean bCurseurUniquementForwardOnly)
+	public boolean execute(String sRequete, boolean bCurseurUniquementForwardOnly)
 	{
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative d'execution d'une requête avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return false;
@@ -432,8 +434,8 @@ public class SQLiteConnection extends g_2
 		}
 		catch(SQLiteException e)
 		{
-			Y=toErrorCode(e);
-			Z=e.getLocalizedMessage();
+			lastErrorCode=toErrorCode(e);
+			lastErrorMessage=e.getLocalizedMessage();
 			bValider = false;
 		}
 		finally
@@ -449,8 +451,8 @@ public class SQLiteConnection extends g_2
 					}
 					catch(SQLiteException e)
 					{
-						Y=toErrorCode(e);
-						Z=e.getLocalizedMessage();
+						lastErrorCode=toErrorCode(e);
+						lastErrorMessage=e.getLocalizedMessage();
 						bValider = false;
 					}
 				}
@@ -458,7 +460,7 @@ public class SQLiteConnection extends g_2
 		}
 		if (bValider)
 		{
-			J();			
+			resetError();			
 		}
 		return bValider;
 	}
@@ -467,9 +469,9 @@ public class SQLiteConnection extends g_2
 	 * Rempli le buffer avec les valeurs du curseur.
 	 */
 	@Override
-	public int a(k_2 cFichier, fr.pcsoft.wdjava.database.hf.f_2 cBuffer)
+	public int readAllRecords(TableDescription cFichier, RecordBuffer cBuffer)
 	{
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative de remplissage du buffer avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return 0;
@@ -481,19 +483,19 @@ public class SQLiteConnection extends g_2
 		int nNbTotalOctets = 0;
 		int nTailleMoyReelleLigne = 0;
 		int nIndex = 0;
-		WDChaine wdMemoBinaire = null;
+		WDBuffer wdMemoBinaire = null;
 		try
 		{
 			while(cursor.moveToNext()){
 				Object[] tValeurs = new Object[cFichier.getLstRubriques().size()];
-				Iterator<n_2> itRubDef = cFichier.getLstRubriques().values().iterator();
-				n_2 cRub;
+				Iterator<FieldDescription> itRubDef = cFichier.getLstRubriques().values().iterator();
+				FieldDescription cRub;
 				int nNbTotalOctetsLigne = 0;
 				int nNbRubriquesNonTrouvees = 0;
 				while (itRubDef.hasNext())
 				{
 					cRub = itRubDef.next();
-					if (cRub.g1())
+					if (cRub.isNotRead())
 					{
 						nNbRubriquesNonTrouvees++;
 						continue;
@@ -501,81 +503,81 @@ public class SQLiteConnection extends g_2
 					else
 					{
 						int nIdxreel;
-						nIdxreel = (cRub.I0() - nNbRubriquesNonTrouvees);
-						switch(cRub.a1())
+						nIdxreel = (cRub.getIndex() - nNbRubriquesNonTrouvees);
+						switch(cRub.getType())
 						{						
 							case 99:
 								break;
 							case 7:
 							case 41:
 							case 100:
-								tValeurs[cRub.I0()] = cursor.getDouble(nIdxreel);
+								tValeurs[cRub.getIndex()] = cursor.getDouble(nIdxreel);
 								nNbTotalOctetsLigne+=16;
 								break;
 							case 6:
-								tValeurs[cRub.I0()] = cursor.getFloat(nIdxreel);
+								tValeurs[cRub.getIndex()] = cursor.getFloat(nIdxreel);
 								nNbTotalOctetsLigne+=16;
 								break;
 							case 5:
 							case 26:
 							case 38:
-								tValeurs[cRub.I0()] = cursor.getInt(nIdxreel);
+								tValeurs[cRub.getIndex()] = cursor.getInt(nIdxreel);
 								nNbTotalOctetsLigne+=16;
 								break;
 							case 24:
 							case 25:
 							case 27:
-								tValeurs[cRub.I0()] = cursor.getLong(nIdxreel);
+								tValeurs[cRub.getIndex()] = cursor.getLong(nIdxreel);
 								nNbTotalOctetsLigne+=16;
 								break;
 							case 28:
 							case 30:
-								wdMemoBinaire = new WDChaine(cursor.getBlob(nIdxreel));
-								tValeurs[cRub.I0()] = wdMemoBinaire;
-								nNbTotalOctetsLigne +=wdMemoBinaire.I0();
+								wdMemoBinaire = new WDBuffer(cursor.getBlob(nIdxreel));
+								tValeurs[cRub.getIndex()] = wdMemoBinaire;
+								nNbTotalOctetsLigne +=wdMemoBinaire.getDonneeBinaire().length;
 								break;
 							case 3:
 							case 4:
 							case 9:
 							case 36:
 							case 37:
-								tValeurs[cRub.I0()] = cursor.getShort(nIdxreel);
+								tValeurs[cRub.getIndex()] = cursor.getShort(nIdxreel);
 								nNbTotalOctetsLigne+=16;
 								break;
 							default:
 								String sChaine = cursor.getString(nIdxreel);
-								tValeurs[cRub.I0()] = sChaine;
-								nNbTotalOctetsLigne+=z_2.a(sChaine);
+								tValeurs[cRub.getIndex()] = sChaine;
+								nNbTotalOctetsLigne+=StringUtils.getByteSize(sChaine);
 								break;
 						}
 						if (cursor.isNull(nIdxreel))
 						{
-							tValeurs[cRub.I0()] = null;
+							tValeurs[cRub.getIndex()] = null;
 							nNbTotalOctetsLigne = 0;
 						}
 					}
 				}				
 				nNbTotalOctets += nNbTotalOctetsLigne;
-				cBuffer.a(tValeurs, nIndex++);
+				cBuffer.addRecord(tValeurs, nIndex++);
 			}
 			if (nNbTotalOctets != 0 && nIndex != 0)
 			{
 				nTailleMoyReelleLigne = nNbTotalOctets / nIndex;
-				int nNbLignesATelechargerParRequete = (int) ((fr.pcsoft.wdjava.database.hf.f_2.Ya * 1024.0F * 1024.0F) / nTailleMoyReelleLigne);
+				int nNbLignesATelechargerParRequete = (int) ((RecordBuffer.cacheSizeMb * 1024.0F * 1024.0F) / nTailleMoyReelleLigne);
 				nNbLignesATelechargerParRequete = (int) Math.max(nNbLignesATelechargerParRequete,10);
 				nNbLignesATelechargerParRequete = (int) Math.min(nNbLignesATelechargerParRequete,500);
-				cBuffer.j(nNbLignesATelechargerParRequete);
+				cBuffer.setBlockSize(nNbLignesATelechargerParRequete);
 			}
 		}
 		catch (IllegalStateException e)
 		{
-			String message = a_2.b("#ERR_TAILLE_MEMO_ANDROID", cFichier.getNomLogiqueFichier());		
-			WDErreurManager.b(message);
+			String message = Messages.getMessage("#ERR_TAILLE_MEMO_ANDROID", cFichier.getNomLogiqueFichier());		
+			WDErreurManager.declencherErreur(message);
 		}
 		catch (SQLiteException e)
 		{
-			Y=toErrorCode(e);
-			Z=e.getLocalizedMessage();
+			lastErrorCode=toErrorCode(e);
+			lastErrorMessage=e.getLocalizedMessage();
 			return -1;
 		}
 		finally{
@@ -589,10 +591,10 @@ public class SQLiteConnection extends g_2
 	}
 
 	@Override
-	public Integer a(int nIndex, boolean bCloseCurseurCourant)
+	public Integer readIntResult(int nIndex, boolean bCloseCurseurCourant)
 	{
 		nIndex--; //Puisque avec Android l'index commence à 0
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative de lecture dans le curseur courant avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return 0;
@@ -610,8 +612,8 @@ public class SQLiteConnection extends g_2
 		}
 		catch (SQLiteException e)
 		{
-			Y = toErrorCode(e);
-			Z = e.getLocalizedMessage();
+			lastErrorCode = toErrorCode(e);
+			lastErrorMessage = e.getLocalizedMessage();
 			return null;
 		}
 		finally{
@@ -624,9 +626,9 @@ public class SQLiteConnection extends g_2
 	}
 	
 	@Override
-	public Object [] a(Object [] tRubriques, int nNbColonnes, int nIndice)
+	public Object [] readRecord(Object [] tRubriques, int nNbColonnes, int nIndice)
 	{
-		boolean bEtatPrecedent = F();
+		boolean bEtatPrecedent = isConnected();
 		Assert.assertFalse(bEtatPrecedent, "Tentative de lecture dans le curseur courant avec une connexion fermée.");
 		if (!bEtatPrecedent)
 			return null;
@@ -640,7 +642,7 @@ public class SQLiteConnection extends g_2
 		int nCompteurLigne = 0;
 		Object [] tValeurs = null;
 		int nNbRubriqueInexistantes;
-		n_2 cRub;
+		FieldDescription cRub;
 		
 		try 
 		{
@@ -655,21 +657,21 @@ public class SQLiteConnection extends g_2
 				nNbRubriqueInexistantes = 0;
 				for(int i=0;i<tRubriques.length;i++)
 				{
-					cRub=(n_2) tRubriques[i];
-					if (cRub.g1() ) {
+					cRub=(FieldDescription) tRubriques[i];
+					if (cRub.isNotRead() ) {
 						nNbRubriqueInexistantes++;
 						continue;
 					}
 					
-					int nIdxreel=cRub.I0()-nNbRubriqueInexistantes;
-					tValeurs[cRub.I0()] = getColumnValue(nIdxreel, cRub.a1());
+					int nIdxreel=cRub.getIndex()-nNbRubriqueInexistantes;
+					tValeurs[cRub.getIndex()] = getColumnValue(nIdxreel, cRub.getType());
 				}
 			}
 		}
 		catch (SQLiteException e)
 		{
-			Y=toErrorCode(e);
-			Z=e.getLocalizedMessage();
+			lastErrorCode=toErrorCode(e);
+			lastErrorMessage=e.getLocalizedMessage();
 			return null;
 		}
 		finally{
@@ -680,7 +682,7 @@ public class SQLiteConnection extends g_2
 			}
 		}
 		
-		J();	
+		resetError();	
 		return tValeurs;
 	}
 
@@ -688,14 +690,14 @@ public class SQLiteConnection extends g_2
 	 * Retourne la valeur d'un identifant.
 	 */
 	@Override
-	public Object m()
+	public Object getGeneratedKey()
 	{
 		return new Long(lastInsertId);
 	}
 
 	
 	@Override
-	public boolean a() 
+	public boolean rollbackTransaction() 
 	{
 		if(database.inTransaction())
 		{
@@ -714,38 +716,38 @@ public class SQLiteConnection extends g_2
 	}
 
 	@Override
-	public boolean d(k_2 cFichier, n_2 cRubrique)
+	public boolean isAutoIncrement2(HFFichier cFichier, HFRubrique cRubrique)
 	{
 		return true;
 	}
 
 	@Override
-	public String y()
+	public String getDriverName()
 	{
 		return "WindevSQLite";
 	}
 
 	@Override
-	public String C()
+	public String getLikeEscapeClause()
 	{
 		return "ESCAPE '\\'";
 	}
 
 	@Override
-	public String c(k_2 cFichier, n_2 cRubrique)
+	public String buildFieldExpression(HFFichier cFichier, HFRubrique cRubrique)
 	{
-		return SqlBuilder.fieldSql(cFichier, cRubrique);
+		return SqlBuilder.buildFieldExpression(cFichier, cRubrique);
 	}
 
 	@Override
-	public String A()
+	public String getIdentifierQuote()
 	{
 		return "\"";
 	}
 
 	// Equivalence des fonctions en SQL
 	@Override
-	public String d(int nType) {
+	public String getFunctionName(int nType) {
 		String sequiv=null;
 		switch(nType) {
 			case 42:
@@ -756,66 +758,66 @@ public class SQLiteConnection extends g_2
 				sequiv="DATETIME('now')";
 				break;
 			default:
-				return super.d(nType);			
+				return super.getFunctionName(nType);			
 		}
 		return sequiv;
 	}
 
 	@Override
-	public Object a(Object value, int TypeColonne) {
+	public Object convertValue(Object value, int TypeColonne) {
 		return SqlBuilder.convertValue(value, TypeColonne);
 	}
 	
 	@Override
-	public boolean M()
+	public boolean supportsBatch()
 	{
 		return true;
 	}
 	
 	@Override
-	public int v()
+	public int getLastErrorCode()
 	{
-		return Y;
+		return lastErrorCode;
 	}
 	
 	@Override
-	public String a(String nomRubrique, String sTableAlias)
+	public String qualifyFieldName(String nomRubrique, String sTableAlias)
 	{
 		return nomRubrique;
 	}
 
 	@Override
-	public String a(String s)
+	public String getQuotedName(String s)
 	{
-		return SqlBuilder.formatSql(s);
+		return SqlBuilder.getQuotedName(s);
 	}
 
 	@Override
-	public boolean D()
+	public boolean isSqlBased()
 	{
 		return true;
 	}
 
 	@Override
-	public String a(String nomRubrique, String nomTypeCasse, String cWhere, String sCaps, int nTypeRubrique)
+	public String buildClause(String nomRubrique, String nomTypeCasse, String cWhere, String sCaps, int nTypeRubrique)
 	{
-		return SqlBuilder.buildQuery(nomRubrique, nomTypeCasse, cWhere, sCaps, nTypeRubrique);
+		return SqlBuilder.buildClause(nomRubrique, nomTypeCasse, cWhere, sCaps, nTypeRubrique);
 	
 	}
 
 	@Override
-	public String a(String nomRubrique, String nomTypeCasse, String nomRubrique2, String cWhere, long nStart, long nSize, String sCaps, boolean bTri)
+	public String buildLimitClause(String nomRubrique, String nomTypeCasse, String nomRubrique2, String cWhere, long nStart, long nSize, String sCaps, boolean bTri)
 	{
-		return SqlBuilder.buildRangeQuery(nomRubrique, nomTypeCasse, nomRubrique2, cWhere, nStart, nSize, sCaps, bTri);
+		return SqlBuilder.buildLimitClause(nomRubrique, nomTypeCasse, nomRubrique2, cWhere, nStart, nSize, sCaps, bTri);
 	}
 	
 	@Override
 	public void release()
 	{
 		super.release();
-		if (H())
+		if (isConnectionOpen())
 		{
-			g();
+			closeConnection();
 		}
 		cursor = null;
 		database = null;		

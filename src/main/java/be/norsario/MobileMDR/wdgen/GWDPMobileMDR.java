@@ -67,6 +67,11 @@ public class GWDPMobileMDR extends WDProjet
 	public GWDFDIAL_QUANTITE_ET_HEURE mWD_DIAL_QUANTITE_ET_HEURE = new GWDFDIAL_QUANTITE_ET_HEURE();
 	public GWDFDIAL_CALENDRIER mWD_DIAL_CALENDRIER = new GWDFDIAL_CALENDRIER();
 
+	/*
+	 * +-- Fenêtres du projet --+
+	 */
+	public GWDFVIEW_MAP mWD_VIEW_MAP = new GWDFVIEW_MAP();
+
 	private final static GWDPMobileMDR ms_instance = new GWDPMobileMDR();
 
 	public final static GWDPMobileMDR getInstance()

@@ -56,4 +56,22 @@ public class WDAPIFenetre
 			menu.setVisible(visible != 0);
 		}
 	}
+
+	/** FichierVersEcran: the bound controls of the window of the running code take their items' values. */
+	public static void fichierVersEcran()
+	{
+		WDFenetre f = WDFenetre.getFenetreEnCours();
+		if (f != null) {
+			fr.pcsoft.wdjava.ui.champs.LiaisonFichier.fichierVersEcran(f);
+		}
+	}
+
+	/** EcranVersFichier: the items bound to the controls of the window of the running code take their values. */
+	public static void ecranVersFichier()
+	{
+		WDFenetre f = WDFenetre.getFenetreEnCours();
+		if (f != null) {
+			fr.pcsoft.wdjava.ui.champs.LiaisonFichier.ecranVersFichier(f);
+		}
+	}
 }

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.ProgressListener;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.DatabaseConnector;
 import fr.pcsoft.wdjava.database.hf.FieldDescription;
@@ -80,7 +80,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 		}
 		catch(NoClassDefFoundError|ClassNotFoundException ex)
 		{
-			WDErreurManager.raiseError(Messages.getMessage("#ERREUR_HF_CONNEXION_BASE",p_nomBase,p_url)+"\n"+Messages.getMessage("#DRIVER_JDBC_INTROUVABLE",p_driver));
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_CONNEXION_BASE",p_nomBase,p_url)+"\n"+Messages.getMessage("#DRIVER_JDBC_INTROUVABLE",p_driver));
 		}
 	}
 
@@ -112,7 +112,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 
 		// Génération de l'erreur le cas échéant
 		if(sChaineErreur!=null) {
-			WDErreurManager.raiseError(sChaineErreur);
+			WDErreurManager.declencherErreur(sChaineErreur);
 		}
 
 		databaseName	= p_nomBase;
@@ -535,7 +535,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 				{
 					// La valeur désigne un fichier : on envoie son contenu
 					String fichier	= ((WDObjet)p_parametres[index]).getString();
-					File fic=FileUtils.getFile(fichier);
+					File fic=FileUtils.toFile(fichier);
 					if(fic.exists()) {
 						try
 						{
@@ -703,8 +703,8 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 			{
 				try
 				{
-					if(currentStatement.getResultSet()!=null) {
-						currentStatement.getResultSet().close();
+					if(set!=null) {
+						set.close();
 					}
 					currentStatement.close();
 					currentStatement	= null;
@@ -807,7 +807,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 		catch(SQLException ex)
 		{
 			// Génération de l'erreur
-			WDErreurManager.raiseError(Messages.getMessage("#ERREUR_HF_DECONNEXION_BASE")+"\n"+
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_DECONNEXION_BASE")+"\n"+
 								Messages.getMessage("#ERREUR_HF_MESSAGE_BASE","", String.valueOf(ex.getErrorCode()), ex.getMessage()));
 		}
 	}
@@ -880,7 +880,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 		catch(SQLException ex)
 		{
 			// Génération de l'erreur
-			WDErreurManager.raiseError(Messages.getMessage("#ERREUR_HF_DECONNEXION_BASE")+"\n"+
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_DECONNEXION_BASE")+"\n"+
 								Messages.getMessage("#ERREUR_HF_MESSAGE_BASE","", String.valueOf(ex.getErrorCode()), ex.getMessage()));
 		}
 	
@@ -1142,9 +1142,9 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 						case Types.VARBINARY:
 						case Types.BINARY:
 						{
-							WDChaine chaine = readChaine(set,idx);
+							WDBuffer chaine = readChaine(set,idx);
 							tData[jjj] = chaine;
-							taille += chaine.getSize();
+							taille += chaine.getDonneeBinaire().length;
 						}
 						break;
 						case Types.CLOB:
@@ -1204,18 +1204,17 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 		return retour;
 	}
 
-	public WDChaine readChaine(ResultSet set, int idx) throws SQLException
+	public WDBuffer readChaine(ResultSet set, int idx) throws SQLException
 	{
-		WDChaine ret;
+		WDBuffer ret;
 		if (this.usesBinaryStreams())
 		{
-			InputStream is = set.getBinaryStream(idx);
-			ret = new WDChaine(is);
+			ret = new WDBuffer(set.getBytes(idx));
 		}
 		else
 		{
 			byte[] data = set.getBytes(idx);
-			ret = new WDChaine(data);
+			ret = new WDBuffer(data);
 		}
 		return ret;
 	}

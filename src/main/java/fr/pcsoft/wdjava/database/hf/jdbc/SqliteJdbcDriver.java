@@ -14,7 +14,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 	@Override
 	protected int getErrorCode( SQLException e ) {
 		String msgerr = StringUtils.trim( e.getMessage() );
-		if(msgerr.startsWith( "no such table" ))
+		if(msgerr.contains( "no such table" ))
 			return 70018;
 		else if(msgerr.indexOf( "must be unique" ) >= 0)
 			return 1;
@@ -96,7 +96,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 		} else if(!StringUtils.trim( driverURL ).startsWith( "jdbc:" )) {
 			driverURL = "jdbc:sqlite:" + driverURL;
 		}
-		return super.connect( driverURL, provider, user, pass, options );
+		return super.connect( driverURL, user, pass, provider, "org.sqlite.JDBC" );
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 		Statement stmt = null;
 		try {
 			final StringBuffer sb = new StringBuffer( "SELECT " );
-			sb.append( r.getSqlName( true, this ) ).append( " FROM " ).append( f.getNomPhysiqueFichier( true, this ) ).append(
+			sb.append( r.getNomSQL( true, this ) ).append( " FROM " ).append( f.getNomPhysiqueFichier( true, this ) ).append(
 					" LIMIT 0" );
 			stmt = connection.createStatement();
 			stmt.executeQuery( sb.toString() );
@@ -135,7 +135,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 		Statement stmt = null;
 		try {
 			final StringBuffer sb = new StringBuffer( "SELECT MAX(" );
-			sb.append( r.getSqlName( true, this ) ).append( ") FROM " )
+			sb.append( r.getNomSQL( true, this ) ).append( ") FROM " )
 					.append( f.getNomPhysiqueFichier( true, this ) );
 			stmt = connection.createStatement();
 			stmt.executeQuery( sb.toString() );

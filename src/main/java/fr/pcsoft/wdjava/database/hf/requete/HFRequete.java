@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.core.utils.ParamMap;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
-import fr.pcsoft.wdjava.database.hf.DBAccess;
+import fr.pcsoft.wdjava.database.hf.DatabaseConnector;
 import fr.pcsoft.wdjava.database.hf.QueryParamParser;
 import fr.pcsoft.wdjava.database.hf.HFFichier;
 import fr.pcsoft.wdjava.database.hf.HFRubrique;
@@ -90,12 +90,12 @@ public class HFRequete extends HFFichier {
 
 	private static Matcher	_psParam;
 
-	private String buildSQL(DBAccess access, ParsedRequest project, Map<String, WDObjet> params) {
+	private String buildSQL(DatabaseConnector access, ParsedRequest project, Map<String, WDObjet> params) {
 		if (project != null) {
 			String strSQL = ((WDDescRequeteWDR) project).genererCodeSQL(access, params);
 			if (!StringUtils.isEmpty(strSQL)) {
 				if (LOG_SQL) {
-					DeviceVersion.logSql(strSQL);
+					DeviceVersion.logMessage(strSQL);
 				}
 				return strSQL;
 			}
@@ -119,7 +119,7 @@ public class HFRequete extends HFFichier {
 			if (fileId != -1L) {
 				boolean fResult;
 				try {
-					if (DeviceVersion.getPlatform() == PlatformType.ANDROID && _queryDescription != null
+					if (DeviceVersion.getPlatformType() == PlatformType.ANDROID && _queryDescription != null
 							&& !StringUtils.isEmpty(_queryDescription.getNomFichierWDR())) {
 						// Requête WDR : les valeurs des paramètres sont transmises à part
 						if (onFileOpened != null) {
@@ -218,7 +218,7 @@ public class HFRequete extends HFFichier {
 			}
 		}
 
-		DBAccess access = getDBAccess();
+		DatabaseConnector access = getDBAccess();
 
 		Map<String, WDObjet> hmParamValeur;
 		if (m_hmParam != null && m_hmParam.size() > 0) {
@@ -247,7 +247,7 @@ public class HFRequete extends HFFichier {
 		boolean fResult;
 		boolean fHF = isHyperFile();
 		String strWdrFileName = _queryDescription != null ? _queryDescription.getNomFichierWDR() : null;
-		if (!fHF || StringUtils.isEmpty(strWdrFileName) || DeviceVersion.getPlatform() != PlatformType.ANDROID) {
+		if (!fHF || StringUtils.isEmpty(strWdrFileName) || DeviceVersion.getPlatformType() != PlatformType.ANDROID) {
 			String wdrSql = _queryDescription != null ? buildSQL(access, _queryDescription, hmParamValeur) : null;
 			if (!StringUtils.isEmpty(wdrSql)) {
 				m_strSQL = wdrSql;
@@ -372,7 +372,7 @@ public class HFRequete extends HFFichier {
 			}
 
 			if (type != TYPE_CREATE_TABLE && !strFileName.trim().equalsIgnoreCase("dual")) {
-				WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_FICHIER_INCONNU", strFileName.trim()));
+				WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_FICHIER_INCONNU", strFileName.trim()));
 			}
 		}
 		return fichier;
@@ -478,7 +478,7 @@ public class HFRequete extends HFFichier {
 		return orderClause;
 	}
 
-	private void replaceParams(DBAccess access, Map<String, WDObjet> values) {
+	private void replaceParams(DatabaseConnector access, Map<String, WDObjet> values) {
 		String strParam;
 		String paramToSearch;
 		WDObjet value;
@@ -537,7 +537,7 @@ public class HFRequete extends HFFichier {
 		if (!m_fParamDesactive) {
 			_psParam = getParamPattern().matcher(m_strSQL);
 			if (_psParam.find()) {
-				WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_PARAM_REQUETE", new String[0]));
+				WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_PARAM_REQUETE", new String[0]));
 			}
 		}
 	}
@@ -849,7 +849,7 @@ public class HFRequete extends HFFichier {
 							alias = StringUtils.normalizeName(StringUtils.unquote(m.group(4).trim()));
 							m_hmTableAlias.put(alias, strFileName);
 						} else {
-							WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n"
+							WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n"
 									+ Messages.getMessage("#ERREUR_HF_FICHIER_INCONNU", table));
 						}
 					} else {
@@ -873,7 +873,7 @@ public class HFRequete extends HFFichier {
 						if (f != null) {
 							m_hmTableAlias.put(alias2 != null ? StringUtils.normalizeName(StringUtils.unquote(alias2)) : strFileName, strFileName);
 						} else if (!strFileName.equalsIgnoreCase("dual")) {
-							WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n"
+							WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n"
 									+ Messages.getMessage("#ERREUR_HF_FICHIER_INCONNU", table));
 						}
 					}
@@ -1130,7 +1130,7 @@ public class HFRequete extends HFFichier {
 				}
 			}
 		} else {
-			WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n" + Messages.getMessage("#ERREUR_HF_CLAUSE_SELECT_INVALIDE", new String[0]));
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_INIT_REQUETE", getNomLogiqueFichier()) + "\n" + Messages.getMessage("#ERREUR_HF_CLAUSE_SELECT_INVALIDE", new String[0]));
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class HFRequete extends HFFichier {
 		}
 
 		if (rubriques.size() == 0) {
-			WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_FICHIER_SANS_RUBRIQUE", getNomLogiqueFichier()));
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_FICHIER_SANS_RUBRIQUE", getNomLogiqueFichier()));
 		}
 
 		HFRubrique rub = null;
@@ -1367,7 +1367,7 @@ public class HFRequete extends HFFichier {
 	@Override
 	public String getInto() {
 		if (m_hmTableAlias.size() == 0 || m_hmTableAlias.size() > 1) {
-			WDErreurManager.b_pourExecution(Messages.getMessage("#OPERATION_NON_SUPPORTEE", new String[0]));
+			WDErreurManager.declencherErreur(Messages.getMessage("#OPERATION_NON_SUPPORTEE", new String[0]));
 		}
 
 		String strTableAlias = m_hmTableAlias.values().iterator().next().toString();
@@ -1403,7 +1403,7 @@ public class HFRequete extends HFFichier {
 	 * @return Le nom physique du nom de la table de ce fichier
 	 */
 	@Override
-	public String getNomPhysiqueFichier(boolean withAlias, DBAccess originalFile) {
+	public String getNomPhysiqueFichier(boolean withAlias, DatabaseConnector originalFile) {
 		return FileNames.getPhysicalName(getNomLogiqueFichier(), null);
 	}
 
@@ -1509,7 +1509,7 @@ public class HFRequete extends HFFichier {
 			}
 
 			if (rubTrouvee == null) {
-				WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_RUBRIQUE_INCONNUE", nom, getNomLogiqueFichier()));
+				WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_RUBRIQUE_INCONNUE", nom, getNomLogiqueFichier()));
 			}
 		}
 
@@ -1690,7 +1690,7 @@ public class HFRequete extends HFFichier {
 	 */
 	public void testInitRequete() {
 		if (!_fInit) {
-			WDErreurManager.b_pourExecution(Messages.getMessage("#ERREUR_HF_REQUETE_NON_INITIALISEE", getNomLogiqueFichier()));
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERREUR_HF_REQUETE_NON_INITIALISEE", getNomLogiqueFichier()));
 		}
 	}
 

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.database.hf;
+
+/** A data file or query a control can be bound to. */
+public interface HFDataSource
+{
+	String getNomLogiqueFichier();
+}

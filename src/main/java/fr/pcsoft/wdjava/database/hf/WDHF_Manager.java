@@ -1,0 +1,70 @@
+package fr.pcsoft.wdjava.database.hf;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The HF error of the last HF function (hErreurInfo) and the saved positions of files. */
+public final class WDHF_Manager
+{
+	private static int codeErreur = 0;
+	private static String messageErreur = "";
+	private static final Map<Integer, Runnable> positions = new HashMap<>();
+	private static int dernierePosition = 0;
+
+	private WDHF_Manager()
+	{
+	}
+
+	/** Forgets the last error (an HF function starts). */
+	public static void razErreur()
+	{
+		codeErreur = 0;
+		messageErreur = "";
+	}
+
+	public static void setErreur(int code, String message)
+	{
+		codeErreur = code;
+		messageErreur = message == null ? "" : message;
+	}
+
+	public static int getCodeErreur()
+	{
+		return codeErreur;
+	}
+
+	/** Message of the last HF error, "" if the last HF function succeeded. */
+	public static String getMessageErreur()
+	{
+		return messageErreur;
+	}
+
+	/** An error of the native engine becomes the HF error. */
+	public static void handleException(Exception e, IAccesHF acces)
+	{
+		setErreur(70000, e.getMessage());
+	}
+
+	public static void handleError(IAccesHF acces)
+	{
+		if (codeErreur == 0) {
+			setErreur(70000, "Erreur du moteur HyperFileSQL.");
+		}
+	}
+
+	/** Keeps a way back to a saved position; returns its number. */
+	static synchronized int ajouterPosition(Runnable restauration)
+	{
+		positions.put(++dernierePosition, restauration);
+		return dernierePosition;
+	}
+
+	/** Gives back the saved position and forgets it. */
+	public static synchronized void restorePosition(int position, int options)
+	{
+		Runnable r = positions.remove(position);
+		if (r != null) {
+			r.run();
+		}
+	}
+}
