@@ -205,7 +205,7 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 					WDObjet vWD_gsUsr_Name = GWDPMobileMDR.getInstance().vWD_gsUsr_Name;
 					WDAPIReg.iniEcrit("User", cleUsername, vWD_gsUsr_Name, GWDPMobileMDR.getInstance().vWD_gsAppini.getString());
 					WDChaineU clePassword = new WDChaineU("Password");
-					fr.pcsoft.wdjava.core.types.database.b_2 rubriquePassword = WDAPIHF.getFichierSansCasseNiAccent("utilisateur")
+					fr.pcsoft.wdjava.core.types.database.DatabaseField rubriquePassword = WDAPIHF.getFichierSansCasseNiAccent("utilisateur")
 							.getRubriqueSansCasseNiAccent("password");
 					WDAPIReg.iniEcrit("User", clePassword, rubriquePassword, GWDPMobileMDR.getInstance().vWD_gsAppini.getString());
 					WDChaineU cleLanguage = new WDChaineU("Language");
@@ -213,7 +213,7 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 					WDObjet langueTexte = WDAPINum.numeriqueVersChaine(vWD_gnUsr_Language);
 					WDAPIReg.iniEcrit("User", cleLanguage, langueTexte, GWDPMobileMDR.getInstance().vWD_gsAppini.getString());
 					WDChaineU cleColorTheme = new WDChaineU("ColorTheme");
-					fr.pcsoft.wdjava.core.types.database.b_2 rubriqueColorTheme = WDAPIHF.getFichierSansCasseNiAccent("utilisateur")
+					fr.pcsoft.wdjava.core.types.database.DatabaseField rubriqueColorTheme = WDAPIHF.getFichierSansCasseNiAccent("utilisateur")
 							.getRubriqueSansCasseNiAccent("id_color_theme");
 					WDAPIReg.iniEcrit("User", cleColorTheme, rubriqueColorTheme, GWDPMobileMDR.getInstance().vWD_gsAppini
 							.getString());

@@ -45,7 +45,7 @@ public class GWDFMY_CONGE extends WDFenetre
 				vWD_sDateDeb.setValeur(WDAPIChaine.gauche(WDAPIDate.dateSys(),4).opPlus("0101")) ;
 				vWD_sDateFin.setValeur(WDAPIChaine.gauche(WDAPIDate.dateSys(),4).opPlus("1231")) ;
 				WDAPITable.tableSupprimeTout(mWD_TABLE) ;
-				fr.pcsoft.wdjava.database.hf.requete.b_2 requete = WDAPIHF.getRequeteSansCasseNiAccent("req_conge");
+				fr.pcsoft.wdjava.database.hf.requete.HFRequete requete = WDAPIHF.getRequeteSansCasseNiAccent("req_conge");
 				WDEntier4 nInfoHF = new WDEntier4(0);
 				WDObjet parametres[] = {
 					GWDPMobileMDR.getInstance().vWD_gsUsr_IdTravailleur, 

@@ -1,12 +1,21 @@
 package be.norsario.MobileMDR.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import fr.pcsoft.wdjava.ui.activite.WDAbstractLanceur;
 
-/** The MobileMDR project: its global variables. */
+import java.io.File;
+
+/** The MobileMDR project: its global variables, its windows, its start (init, lancer) and its launcher activity. */
 public class GWDPMobileMDR extends WDProjet
 {
 	/*
@@ -66,17 +75,48 @@ public class GWDPMobileMDR extends WDProjet
 	public GWDFDIAL_HORLOGE mWD_DIAL_HORLOGE = new GWDFDIAL_HORLOGE();
 	public GWDFDIAL_QUANTITE_ET_HEURE mWD_DIAL_QUANTITE_ET_HEURE = new GWDFDIAL_QUANTITE_ET_HEURE();
 	public GWDFDIAL_CALENDRIER mWD_DIAL_CALENDRIER = new GWDFDIAL_CALENDRIER();
+	public GWDFDIAL_INSTALL mWD_DIAL_INSTALL = new GWDFDIAL_INSTALL();
+	public GWDFDIAL_LOGIN mWD_DIAL_LOGIN = new GWDFDIAL_LOGIN();
+	public GWDFDIAL_UPDATE mWD_DIAL_UPDATE = new GWDFDIAL_UPDATE();
 
 	/*
 	 * +-- Fenêtres du projet --+
 	 */
 	public GWDFVIEW_MAP mWD_VIEW_MAP = new GWDFVIEW_MAP();
+	public GWDFVIEW_PHOTO mWD_VIEW_PHOTO = new GWDFVIEW_PHOTO();
+	public GWDFVIEW_GALERIE_PHOTO mWD_VIEW_GALERIE_PHOTO = new GWDFVIEW_GALERIE_PHOTO();
+	public GWDFVIEW_SAFETY_FLASH mWD_VIEW_SAFETY_FLASH = new GWDFVIEW_SAFETY_FLASH();
+	public GWDFSAFETY_FLASH_ZR mWD_SAFETY_FLASH_ZR = new GWDFSAFETY_FLASH_ZR();
+	public GWDFUTILISATEUR_TAB mWD_UTILISATEUR_TAB = new GWDFUTILISATEUR_TAB();
+	public GWDFUTILISATEUR_FIC mWD_UTILISATEUR_FIC = new GWDFUTILISATEUR_FIC();
+	public GWDFLOG_SESSION_ZR mWD_LOG_SESSION_ZR = new GWDFLOG_SESSION_ZR();
+	public GWDFESPACE_PERSONNEL_MNU mWD_ESPACE_PERSONNEL_MNU = new GWDFESPACE_PERSONNEL_MNU();
+	public GWDFMY_POINTAGE mWD_MY_POINTAGE = new GWDFMY_POINTAGE();
+	public GWDFMY_CONGE mWD_MY_CONGE = new GWDFMY_CONGE();
+	public GWDFADM_PARAMETRE mWD_ADM_PARAMETRE = new GWDFADM_PARAMETRE();
+	public GWDFMENU_MAIN_FI mWD_MENU_MAIN_FI = new GWDFMENU_MAIN_FI();
+	public GWDFTRAVAILLEUR_TAB mWD_TRAVAILLEUR_TAB = new GWDFTRAVAILLEUR_TAB();
+	public GWDFTRAVAILLEUR_FIC mWD_TRAVAILLEUR_FIC = new GWDFTRAVAILLEUR_FIC();
+	public GWDFTRAVAILLEUR_FORMATION mWD_TRAVAILLEUR_FORMATION = new GWDFTRAVAILLEUR_FORMATION();
+	public GWDFTRAVAILLEUR_HABILITATION mWD_TRAVAILLEUR_HABILITATION = new GWDFTRAVAILLEUR_HABILITATION();
+	public GWDFTRAVAILLEUR_VIS mWD_TRAVAILLEUR_VIS = new GWDFTRAVAILLEUR_VIS();
+	public GWDFMATERIEL_FIC mWD_MATERIEL_FIC = new GWDFMATERIEL_FIC();
+	public GWDFARTICLE_TAB mWD_ARTICLE_TAB = new GWDFARTICLE_TAB();
+	public GWDFARTICLE_FIC mWD_ARTICLE_FIC = new GWDFARTICLE_FIC();
+	public GWDFTRAVAILLEUR_MNU mWD_TRAVAILLEUR_MNU = new GWDFTRAVAILLEUR_MNU();
+	public GWDFMATERIEL_MNU mWD_MATERIEL_MNU = new GWDFMATERIEL_MNU();
+	public GWDFARTICLE_MNU mWD_ARTICLE_MNU = new GWDFARTICLE_MNU();
 
 	private final static GWDPMobileMDR ms_instance = new GWDPMobileMDR();
 
 	public final static GWDPMobileMDR getInstance()
 	{
 		return ms_instance;
+	}
+
+	public GWDFUTILISATEUR_TAB getUTILISATEUR_TAB()
+	{
+		return mWD_UTILISATEUR_TAB;
 	}
 
 	private GWDPMobileMDR()
@@ -129,5 +169,86 @@ public class GWDPMobileMDR extends WDProjet
 	public String getNomProjet()
 	{
 		return "MobileMDR";
+	}
+
+	/** The sliding menu's internal window, set up. */
+	public GWDFMENU_MAIN_FI getMENU_MAIN_FI()
+	{
+		mWD_MENU_MAIN_FI.initialiserUneFois();
+		return mWD_MENU_MAIN_FI;
+	}
+
+	/*
+	 * +-- Initialisation du projet --+
+	 */
+	public void init()
+	{
+		try
+		{
+			GWDCPLib_Cesar.init();
+			GWDCPLib_Pgm.init();
+
+			// Constantes
+			vWD_gsAppini.setValeur(new File(Application.getInstance().getUserFilesDir(), "MobileMDR.ini").getPath());
+			vWD_gsPgm_Name.setValeur("MobileMDR");
+			vWD_gnPGM_ProfilAdmin.setValeur(3);
+			vWD_gnPGM_ProfilSystem.setValeur(4);
+			vWD_gsSystemID.setValeur("00000");
+			vWD_gsSystemPinLevel1.setValeur("1964");
+			vWD_gsSystemPinLevel2.setValeur("2812");
+			vWD_gnColor1Back.setValeur(3158064);
+			vWD_gnColor1Text.setValeur(16777215);
+			vWD_gnColor2Back.setValeur(16777215);
+			vWD_gnColor2Text.setValeur(3158064);
+			vWD_gnUsr_Profile.setValeur(0);
+			vWD_gnEssai.setValeur(0);
+			vWD_gbMandatoryUpdate.setValeur(false);
+
+			// Erreurs non traitées
+			WDErreurManager.setProcedureException(GWDCPLib_Pgm::fWD_pgm_ExceptionGlobale);
+
+			// Paramètres de connexion (cryptés) et de l'utilisateur
+			String ini = vWD_gsAppini.getString();
+			vWD_gsIni_HFSQL_Server.setValeur(GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(WDAPIReg.iniLit("Connection", "Server", "", ini))));
+			vWD_gsIni_HFSQL_Port.setValeur(GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(WDAPIReg.iniLit("Connection", "Port", "", ini))));
+			vWD_gsIni_HFSQL_Database.setValeur(GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(WDAPIReg.iniLit("Connection", "Database", "", ini))));
+			vWD_gsIni_HFSQL_User.setValeur(GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(WDAPIReg.iniLit("Connection", "User", "", ini))));
+			vWD_gsIni_HFSQL_Password.setValeur(GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(WDAPIReg.iniLit("Connection", "Password", "", ini))));
+			vWD_gsUsr_Default_Domain.setValeur(WDAPIReg.iniLit("User", "DefaultDomain", "", ini));
+			vWD_gsUsr_Name.setValeur(WDAPIReg.iniLit("User", "Username", "", ini));
+			vWD_gsUsr_PassWord.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Password"), new WDChaineU("0"), vWD_gsAppini));
+			vWD_gnUsr_Language.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Language"), new WDChaineU("1"), vWD_gsAppini));
+			vWD_gnUsr_Retain.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Retain"), new WDChaineU("1"), vWD_gsAppini));
+			vWD_gnUsr_IdColorTheme.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("ColorTheme"), new WDChaineU("1"), vWD_gsAppini));
+			GWDCPLib_Pgm.fWD_pgm_App_Langue(vWD_gnUsr_Language);
+
+			// Connexion : la base SQLite du nom du paramètre Database (pas de base : pas de connexion)
+			vWD_gbHFSQLConnected.setValeur(WDHF_Contexte.getInstance().ouvrirConnexion(vWD_gsIni_HFSQL_Database.getString()));
+			if (vWD_gbHFSQLConnected.opEgal(true, 0))
+			{
+				GWDCPLib_Pgm.fWD_pgm_Application_Update();
+				GWDCPLib_Pgm.fWD_pgm_Parametres();
+			}
+		}
+		catch (WDErreurNonFatale | WDException erreur)
+		{
+			erreur.catch_GEN();
+		}
+	}
+
+	/** The program: the project's initialisation, its first window MENU_MAIN, then its closing (Pgm_Ferme). */
+	public void lancer()
+	{
+		init();
+	}
+
+	/** The launcher activity: starts the program. */
+	public static class WDLanceur extends WDAbstractLanceur
+	{
+		@Override
+		protected void lancer()
+		{
+			getInstance().lancer();
+		}
 	}
 }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.ContexteManager;
+import fr.pcsoft.wdjava.core.context.ContexteFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.exception.MessageException;
@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.core.types.WDShape;
 import fr.pcsoft.wdjava.ui.UiException;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreWL;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
-import fr.pcsoft.wdjava.ui.champs.DrawableConverter;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable;
 import fr.pcsoft.wdjava.ui.champs.image.ImageChamp;
 import fr.pcsoft.wdjava.ui.dessin.DrawingElement;
@@ -30,7 +29,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
 {
   public static void dCadre( WDObjet a )
   {
-    WDContexte contexte = ContexteManager.open( "D_CADRE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_CADRE", 4 );
 
     try
     {
@@ -38,7 +37,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -71,7 +70,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
   {
     WDObjet wdappirintfretour_ = null;
 
-    WDContexte contexte = ContexteManager.open( "#D_COPIE_IMAGE_FENETRE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "#D_COPIE_IMAGE_FENETRE", 4 );
 
     try
     {
@@ -83,11 +82,11 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     catch( MessageException e )
     {
       // erreur sur la fenêtre.
-      WDErreurManager.a( new String[]{ Messages.getMessage("#ERREUR_PASSAGE_PARAM", String.valueOf(1)), e.getMessage()} );
+      WDErreurManager.declencherErreur( Messages.getMessage("#ERREUR_PASSAGE_PARAM", String.valueOf(1)), e.getMessage() );
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
     return wdappirintfretour_;
   }
@@ -116,7 +115,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
   public static WDObjet dModifieContraste( WDObjet a, double b, WDObjet c )
   {
     WDObjet wdappirintfretour_ = null;
-    WDContexte contexte = ContexteManager.open( "D_MODIFIE_CONTRASTE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_MODIFIE_CONTRASTE", 4 );
     try
     {
       // récupère l'image source
@@ -162,7 +161,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
 
     return wdappirintfretour_;
@@ -170,7 +169,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
 
   public static WDObjet dRedresse( WDObjet a, WDObjet b, WDObjet c )
   {
-    WDContexte contexte = ContexteManager.open( "D_REDRESSE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_REDRESSE", 4 );
 
     try
     {
@@ -193,7 +192,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
         }
         else
         {
-          WDErreurManager.b( Messages.getMessage("AUCUNE_SYNTAXE", Messages.getLabel("D_REDRESSE")) );
+          WDErreurManager.declencherErreur( Messages.getMessage("AUCUNE_SYNTAXE", Messages.getLabel("D_REDRESSE")) );
           return null;
         }
       }
@@ -217,7 +216,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
           }
           else
           {
-            WDErreurManager.b( Messages.getMessage("AUCUNE_SYNTAXE", Messages.getLabel("D_REDRESSE")) );
+            WDErreurManager.declencherErreur( Messages.getMessage("AUCUNE_SYNTAXE", Messages.getLabel("D_REDRESSE")) );
             return null;
           }
         }
@@ -233,12 +232,12 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     catch( UiException e )
     {
-      WDErreurManager.b( e );
+      WDErreurManager.traiterErreur( e );
       return new WDBooleen(false);
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -249,7 +248,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDRectangle rect = null;
     WDCadreWL cadre= null;
 
-    WDContexte contexte = ContexteManager.open( "D_CADRE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_CADRE", 4 );
 
     try
     {
@@ -272,7 +271,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -300,7 +299,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
 
   public static void dCadre( WDObjet a, WDObjet b, WDObjet c, WDObjet d )
   {
-    WDContexte contexte = ContexteManager.open( "D_CADRE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_CADRE", 4 );
 
     try
     {
@@ -318,13 +317,13 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
   public static void dFlou( WDObjet a, WDObjet b, int c )
   {
-    WDContexte contexte = ContexteManager.open( "D_FLOU", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_FLOU", 4 );
     try
     {
       // recupere l'image à rendre floue
@@ -344,7 +343,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
@@ -359,10 +358,10 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDCadreWL wdcadre = cadrewl!=null?(WDCadreWL)cadrewl.checkType(WDCadreWL.class):null;
     if (wdcadre==null)
     {
-      WDErreurManager.a(new String[]{
+      WDErreurManager.declencherErreur(
         Messages.getMessage("ERREUR_PASSAGE_PARAM",String.valueOf(numpos)),
-        Messages.getMessage("CONVERSION_IMPOSSIBLE",cadrewl!=null?cadrewl.getNomType():"",Messages.getTypeName("CADRE")),
-      });
+        Messages.getMessage("CONVERSION_IMPOSSIBLE",cadrewl!=null?cadrewl.getNomType():"",Messages.getLabel("CADRE"))
+      );
     }
     return wdcadre;
   }
@@ -378,10 +377,10 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDRectangle wdrectangle = rectangle!=null?(WDRectangle)rectangle.checkType(WDRectangle.class):null;
     if (wdrectangle==null)
     {
-      WDErreurManager.a(new String[]{
+      WDErreurManager.declencherErreur(
         Messages.getMessage("ERREUR_PASSAGE_PARAM",String.valueOf(numpos)),
-        Messages.getMessage("CONVERSION_IMPOSSIBLE",rectangle!=null?rectangle.getNomType():"",Messages.getTypeName("RECTANGLE")),
-      });
+        Messages.getMessage("CONVERSION_IMPOSSIBLE",rectangle!=null?rectangle.getNomType():"",Messages.getLabel("RECTANGLE"))
+      );
     }
     return wdrectangle;
   }
@@ -397,17 +396,17 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDFond fndwd = fond!=null?(WDFond)fond.checkType(WDFond.class):null;
     if (fndwd==null)
     {
-      WDErreurManager.a(new String[]{
+      WDErreurManager.declencherErreur(
         Messages.getMessage("ERREUR_PASSAGE_PARAM",String.valueOf(numpos)),
-        Messages.getMessage("CONVERSION_IMPOSSIBLE",fond!=null?fond.getNomType():"",Messages.getTypeName("FOND")),
-      });
+        Messages.getMessage("CONVERSION_IMPOSSIBLE",fond!=null?fond.getNomType():"",Messages.getLabel("FOND"))
+      );
     }
     return fndwd;
   }
 
   public static WDObjet coordonneeChampImageVersImage( WDObjet a, WDObjet b )
   {
-    WDContexte contexte = ContexteManager.open( "COORDONNEE_CHAMP_IMAGE_VERS_IMAGE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "COORDONNEE_CHAMP_IMAGE_VERS_IMAGE", 4 );
     try
     {
       // récupère le champ image
@@ -421,13 +420,13 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
   public static WDObjet coordonneeImageVersChampImage( WDObjet a, WDObjet b )
   {
-    WDContexte contexte = ContexteManager.open( "COORDONNEE_IMAGE_VERS_CHAMP_IMAGE", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "COORDONNEE_IMAGE_VERS_CHAMP_IMAGE", 4 );
     try
     {
       // récupère le champ image
@@ -441,30 +440,30 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
   }
 
   public static WDObjet dCopieImageChamp( WDObjet a )
   {
     WDObjet wdappirintfretour_ = null;
-    WDContexte contexte = ContexteManager.open( "D_COPIE_IMAGE_CHAMP", 4 );
+    WDContexte contexte = ContexteFactory.creerContexteAvecMode( "D_COPIE_IMAGE_CHAMP", 4 );
 
     try
     {
-      DrawableConverter imageC = (DrawableConverter) ComponentUtils.getComponent(a, DrawableConverter.class );
+      ChampContainer imageC = ComponentUtils.getComponent(a, ChampContainer.class );
 
       // obtient une image du champ
-      wdappirintfretour_ = new WDImage( TextDrawUtils.copyImage(((ChampContainer)imageC).getCompConteneur()));
+      wdappirintfretour_ = new WDImage( TextDrawUtils.copyImage(((ChampContainer)imageC).getVue()));
     }
     catch( Exception e )
     {
       // erreur sur le champ.
-      WDErreurManager.a( new String[]{Messages.getMessage("ERREUR_PASSAGE_PARAM", String.valueOf(1)), e.getMessage()} );
+      WDErreurManager.declencherErreur( Messages.getMessage("ERREUR_PASSAGE_PARAM", String.valueOf(1)), e.getMessage() );
     }
     finally
     {
-      contexte.d();
+      contexte.liberer();
     }
     return wdappirintfretour_;
   }

@@ -28,6 +28,12 @@ public class WDAPITableau
 		return new WDEntier4(getTableau(tableau, 1, WDTableau.class, true).ajouter(valeur));
 	}
 
+	/** TableauSupprimeTout: empties the array. */
+	public static void tableauSupprimeTout(WDObjet tableau)
+	{
+		getTableau(tableau, 1, WDTableau.class, true).supprimerTout();
+	}
+
 	/**
 	 * TableauCherche(tableau, mode, [valeur, indice de départ]): index of the first element equal to the value (WLangage
 	 * comparison) from the start index, -1 when absent. Every search mode gives that element for an exact search.

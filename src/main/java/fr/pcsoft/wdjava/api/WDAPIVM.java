@@ -47,6 +47,26 @@ public class WDAPIVM
 		throw new fr.pcsoft.wdjava.core.exception.InterruptError();
 	}
 
+	/** EnModeArrièrePlan: true when no activity of the app is shown (the code runs in the background). */
+	public static WDObjet enModeArrierePlan()
+	{
+		return new fr.pcsoft.wdjava.core.types.WDBooleen(fr.pcsoft.wdjava.ui.activite.ActivityHolder.getCurrentActivity() == null);
+	}
+
+	/** ExceptionInfo: the last error's message; 19 (errComplet) adds its code and the system's message. */
+	public static WDObjet exceptionInfo(int info)
+	{
+		fr.pcsoft.wdjava.core.erreur.WDErreur e = fr.pcsoft.wdjava.core.erreur.WDErreurManager.getDerniereErreur();
+		if (e == null) {
+			return new fr.pcsoft.wdjava.core.types.WDChaineU("");
+		}
+		String s = e.getMessage();
+		if (info == 19) {
+			s += "\r\nCode : " + e.getCode() + (e.getMessageSysteme().isEmpty() ? "" : "\r\n" + e.getMessageSysteme());
+		}
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(s);
+	}
+
 	/** ExecuteTraitement: runs the code of one of the control's events (18: click). */
 	public static void executeTraitement(fr.pcsoft.wdjava.ui.champs.ChampContainer champ, int evenement)
 	{

@@ -114,4 +114,15 @@ public class WDDate extends WDTypeSimple
 		LocalDate d = toLocalDate();
 		return d == null ? new WDDate("") : new WDDate(d.plusDays(n));
 	}
+
+	/** ..Jour: the day of the month (0 for an invalid date). */
+	@Override
+	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete propriete)
+	{
+		if (propriete == fr.pcsoft.wdjava.core.EWDPropriete.PROP_JOUR) {
+			LocalDate d = toLocalDate();
+			return new WDEntier4(d == null ? 0 : d.getDayOfMonth());
+		}
+		return super.getProp(propriete);
+	}
 }

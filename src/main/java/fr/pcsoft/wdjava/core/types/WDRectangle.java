@@ -1,14 +1,30 @@
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.utils.WDGraphicObjects;
 
 /** WLangage Rectangle: position and size. */
-public class WDRectangle extends WDObjet
+public class WDRectangle extends WDShape
 {
 	protected int x, y, largeur, hauteur;
 
 	public WDRectangle()
 	{
+	}
+
+	public WDRectangle(int x, int y, int largeur, int hauteur)
+	{
+		this.x = x;
+		this.y = y;
+		this.largeur = largeur;
+		this.hauteur = hauteur;
+	}
+
+	/** The corners: top left, top right, bottom right, bottom left. */
+	@Override
+	public WDGraphicObjects.Vertex[] getVertices()
+	{
+		return new WDGraphicObjects.Vertex[] {new WDGraphicObjects.Vertex(x, y), new WDGraphicObjects.Vertex(x + largeur, y),
+				new WDGraphicObjects.Vertex(x + largeur, y + hauteur), new WDGraphicObjects.Vertex(x, y + hauteur)};
 	}
 
 	public int getXCoord()

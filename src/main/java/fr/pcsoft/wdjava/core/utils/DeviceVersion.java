@@ -1,6 +1,9 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import android.os.Build;
 import android.util.Log;
+
+import annotations.ApiRequirement.ApiLevel;
 
 import fr.pcsoft.wdjava.core.application.PlatformType;
 
@@ -11,6 +14,12 @@ public final class DeviceVersion
 
 	private DeviceVersion()
 	{
+	}
+
+	/** True when the device runs at least this Android API level. */
+	public static boolean checkVersion(ApiLevel niveau)
+	{
+		return Build.VERSION.SDK_INT >= niveau.getLevel();
 	}
 
 	/** The runtime always runs as the Android platform (also getPlatform in the fragments). */

@@ -25,6 +25,11 @@ public class WDOptionMenu extends ChampContainer
 	{
 	}
 
+	/** Variant of the generated code (options of a context menu). */
+	public WDOptionMenu(boolean init)
+	{
+	}
+
 	/** Id of the option's menu items. */
 	public int getIdentifiant()
 	{

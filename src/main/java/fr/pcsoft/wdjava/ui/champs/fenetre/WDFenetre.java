@@ -397,11 +397,11 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		UiThread.post(ActivityHolder::finirTout);
 	}
 
-	/** The window of the running code (its event's window), else the last opened one, else null. */
+	/** The window of the running code (its event's window, while open), else the last opened one, else null. */
 	public static WDFenetre getFenetreEnCours()
 	{
 		Object e = UiThread.getElementEnCours();
-		if (e instanceof ChampContainer && ((ChampContainer) e).getFenetreMere() != null) {
+		if (e instanceof ChampContainer && ((ChampContainer) e).getFenetreMere() != null && ((ChampContainer) e).getFenetreMere().estOuverte()) {
 			return ((ChampContainer) e).getFenetreMere();
 		}
 		synchronized (ouvertes) {

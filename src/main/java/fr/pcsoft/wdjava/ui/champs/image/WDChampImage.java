@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import java.io.File;
 
 /** An image control (ImageView): its value is an image file path or the image's bytes (a binary memo). */
-public class WDChampImage extends ChampContainer
+public class WDChampImage extends ChampContainer implements ImageChamp
 {
 	private int modeImage;
 

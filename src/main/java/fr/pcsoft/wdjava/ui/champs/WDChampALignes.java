@@ -1,0 +1,713 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.thread.UiThread;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the controls made of rows (looper, table).
+ * <p>
+ * A row keeps the values of its cells by key: "NAME" for the value of a column, an attribute or a control of the row,
+ * "NAME..PROP_X" for one of its properties, "..PROP_X" for a property of the whole row. The control's value is the
+ * selected row (-1: none); during the row display event it is the displayed row. row[i] is a WL value whose members
+ * are the cells (row[i].NAME, with their properties). The rows are filled by the program (add, delete) or read from a
+ * data file or query (setSourceRemplissage: one row a record, each bound cell taking its item; the selected row's
+ * record becomes the file's current record). The view is a vertical LinearLayout of rows in a ScrollView, rebuilt
+ * on the UI thread after each change; a tap selects the row and runs the selection event.
+ */
+public abstract class WDChampALignes extends ChampContainer
+{
+	public static final int EVT_AFFICHAGE_LIGNE = 20, EVT_DOUBLE_CLIC = 21;
+	private static final String PROP = "..";
+
+	/** A row: its cells' values by key and the record it was read from. */
+	protected static final class Ligne
+	{
+		final Map<String, WDObjet> valeurs = new HashMap<>();
+		long numEnr = -1;
+		boolean selectionnee;
+	}
+
+	private final List<Ligne> lignes = new ArrayList<>();
+	private volatile int selection = -1;
+	private int ligneAffichee = 0;
+	private boolean multiSelection;
+	private boolean ecouteAffichage, ecouteDoubleClic;
+	private int couleurSelection = 0xF0F0F0;
+	private String source, rubriqueParcours = "";
+	private boolean croissant = true;
+	private volatile boolean majDemandee;
+	private LinearLayout vueEntete, vueLignes;
+	private int dernierClic;
+	private long tempsClic;
+
+	// ==== what the kinds of lists define ====
+
+	/** The keys of the values given in order (TableAjouteLigne, ZoneRépétéeAjouteLigne). */
+	protected abstract List<String> getClesOrdonnees();
+
+	/** The key of the value of a named column, attribute or control of the row, or null. */
+	protected abstract String resoudre(String nom);
+
+	/** The names given to setLiaisonFichier by key, for the filling from a file. */
+	protected abstract Map<String, String[]> getLiaisons();
+
+	/** Makes the view of a row from its values (UI thread). */
+	protected abstract View creerVueLigne(Context c, Map<String, WDObjet> valeurs);
+
+	/** Height of a row (logical units). */
+	protected abstract int getHauteurLigne();
+
+	/** Fills the header (columns' titles) on the UI thread; none by default. */
+	protected void remplirEntete(Context c, LinearLayout entete)
+	{
+	}
+
+	/** The current row (selected, or displayed) changed. */
+	protected void ligneCouranteChangee()
+	{
+	}
+
+	/** The value a row keeps for a key (a copy; a column types it). */
+	protected WDObjet convertir(String cle, Object v)
+	{
+		return copie(v);
+	}
+
+	/** Value of a key that the row has not set: the column's or control's initial value or property. */
+	protected WDObjet getDefaut(String cle)
+	{
+		String p = propriete(cle);
+		if (p.equals(EWDPropriete.PROP_VISIBLE.name())) {
+			return new WDBooleen(true);
+		}
+		if (p.equals(EWDPropriete.PROP_COULEUR.name()) || p.equals(EWDPropriete.PROP_COULEURFOND.name())) {
+			return new WDEntier4(-1);
+		}
+		return p.equals(EWDPropriete.PROP_ETAT.name()) ? new WDEntier4(ETAT_ACTIF) : new WDChaineU("");
+	}
+
+	// ==== keys ====
+
+	/** The key of a name and property (null or Valeur: the value). */
+	public static String cle(String nom, EWDPropriete p)
+	{
+		return nom.toUpperCase() + (p == null || p == EWDPropriete.PROP_VALEUR ? "" : PROP + p.name());
+	}
+
+	/** The name part of a key. */
+	protected static String nom(String cle)
+	{
+		int i = cle.indexOf(PROP);
+		return i < 0 ? cle : cle.substring(0, i);
+	}
+
+	/** The property part of a key ("" for the value). */
+	protected static String propriete(String cle)
+	{
+		int i = cle.indexOf(PROP);
+		return i < 0 ? "" : cle.substring(i + PROP.length());
+	}
+
+	/** A copy of a value to keep in a row (a control gives its value). */
+	protected static WDObjet copie(Object o)
+	{
+		return WDObjet.toWD(o).getValeur().getClone();
+	}
+
+	// ==== rows ====
+
+	public int getNbLignes()
+	{
+		synchronized (lignes) {
+			return lignes.size();
+		}
+	}
+
+	/** The selected row (-1: none). */
+	public int getSelection()
+	{
+		return selection;
+	}
+
+	/** The current row: the displayed one during the display event, else the selected one (-1: none). */
+	public int getLigneCourante()
+	{
+		return ligneAffichee > 0 ? ligneAffichee : selection;
+	}
+
+	/** Adds a row with the values in the order of getClesOrdonnees; returns its index. */
+	public int ajouterLigne(Object[] valeurs)
+	{
+		Ligne l = new Ligne();
+		List<String> cles = getClesOrdonnees();
+		for (int i = 0; valeurs != null && i < valeurs.length && i < cles.size(); i++) {
+			l.valeurs.put(cles.get(i), convertir(cles.get(i), valeurs[i]));
+		}
+		int n;
+		synchronized (lignes) {
+			lignes.add(l);
+			n = lignes.size();
+		}
+		if (selection < 1) {
+			selection = 1;
+			getLigne(1).selectionnee = multiSelection;
+			ligneCouranteChangee();
+		}
+		executerAffichage(n);
+		rafraichir();
+		return n;
+	}
+
+	public void supprimerTout()
+	{
+		synchronized (lignes) {
+			lignes.clear();
+		}
+		selection = -1;
+		ligneCouranteChangee();
+		rafraichir();
+	}
+
+	private Ligne getLigne(int i)
+	{
+		synchronized (lignes) {
+			if (i < 1 || i > lignes.size()) {
+				WDErreurManager.declencherErreur("La ligne " + i + " n'existe pas dans " + getName() + " (" + lignes.size() + " ligne(s)).");
+			}
+			return lignes.get(i - 1);
+		}
+	}
+
+	/** The value of a cell; the default when the row has not set it. */
+	public WDObjet lire(int ligne, String cle)
+	{
+		return lire(getLigne(ligne), cle);
+	}
+
+	private WDObjet lire(Ligne l, String cle)
+	{
+		WDObjet v;
+		synchronized (lignes) {
+			v = l.valeurs.get(cle);
+		}
+		return v != null ? v : getDefaut(cle);
+	}
+
+	/** Sets the value of a cell and shows it. */
+	public void ecrire(int ligne, String cle, WDObjet v)
+	{
+		ecrire(getLigne(ligne), cle, v);
+	}
+
+	private void ecrire(Ligne l, String cle, WDObjet v)
+	{
+		boolean courante;
+		synchronized (lignes) {
+			l.valeurs.put(cle, convertir(cle, v));
+			int i = getLigneCourante();
+			courante = i >= 1 && i <= lignes.size() && lignes.get(i - 1) == l;
+		}
+		if (courante) {
+			ligneCouranteChangee();
+		}
+		rafraichir();
+	}
+
+	/** Selects a row (no event); the row of a filled list makes its record the current one. */
+	public void selectionner(int i)
+	{
+		if (i >= 1 && i <= getNbLignes()) {
+			selection = i;
+			getLigne(i).selectionnee = multiSelection;
+			lireEnregistrement(i);
+			ligneCouranteChangee();
+			rafraichir();
+		}
+	}
+
+	/** Multi-selection (mode 4): a tap adds or takes out a row; the others select one row. */
+	public void setModeSelection(int mode)
+	{
+		multiSelection = mode == 4;
+	}
+
+	/** The selected rows, in order. */
+	public List<Integer> getLignesSelectionnees()
+	{
+		List<Integer> l = new ArrayList<>();
+		synchronized (lignes) {
+			for (int i = 1; i <= lignes.size(); i++) {
+				if (multiSelection ? lignes.get(i - 1).selectionnee : i == selection) {
+					l.add(i);
+				}
+			}
+		}
+		return l;
+	}
+
+	/** Makes a row the current one without selecting it (POUR TOUT LIGNE); 0 gives back the selected row. */
+	public void setLigneParcours(int i)
+	{
+		ligneAffichee = i;
+		ligneCouranteChangee();
+	}
+
+	/** Removes a row from the selection. */
+	public void deselectionner(int i)
+	{
+		if (multiSelection && i >= 1 && i <= getNbLignes()) {
+			getLigne(i).selectionnee = false;
+			rafraichir();
+		}
+		if (selection == i) {
+			selection = -1;
+			ligneCouranteChangee();
+			rafraichir();
+		}
+	}
+
+	/**
+	 * Index of the first row from debut whose cell starts with (mode 1), contains (mode 2) or equals (mode 0) the
+	 * value; -1 if none.
+	 */
+	public int chercher(String cle, String valeur, int mode, int debut)
+	{
+		for (int i = Math.max(debut, 1); i <= getNbLignes(); i++) {
+			String s = lire(i, cle).getString();
+			if (mode == 1 ? s.startsWith(valeur) : mode == 2 ? s.contains(valeur) : s.equals(valeur)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** Runs the row display event for a row (on the running thread: the WL code's). */
+	protected void executerAffichage(int i)
+	{
+		if (!ecouteAffichage) {
+			return;
+		}
+		int avant = ligneAffichee;
+		ligneAffichee = i;
+		ligneCouranteChangee();
+		try {
+			affichageLigne();
+		}
+		finally {
+			ligneAffichee = avant;
+			ligneCouranteChangee();
+		}
+	}
+
+	/** TableAffiche / ZoneRépétéeAffiche: a filled list reads its source again, the others display their rows again. */
+	public void afficher(String mode)
+	{
+		if (source != null) {
+			int garde = "reset".equalsIgnoreCase(mode) ? 1 : selection;
+			charger();
+			if (getNbLignes() > 0) {
+				selectionner(garde >= 1 && garde <= getNbLignes() ? garde : 1);
+			}
+			return;
+		}
+		for (int i = 1; i <= getNbLignes(); i++) {
+			executerAffichage(i);
+		}
+		rafraichir();
+	}
+
+	// ==== filling from a data file or query ====
+
+	/** Fills the list from a data file or query (read along the item or key, ascending or not). */
+	public void setSourceRemplissage(String source, String rubriqueParcours, String filtre, boolean croissant, String borne, boolean memoire)
+	{
+		this.source = source;
+		this.rubriqueParcours = rubriqueParcours == null ? "" : rubriqueParcours;
+		this.croissant = croissant;
+	}
+
+	/** Reads every record of the source into the rows (each bound cell takes its item's value). */
+	protected void charger()
+	{
+		HFFichier f = WDAPIHF.getFichierSansCasseNiAccent(source);
+		WDObjet rub = rubriqueParcours.isEmpty() ? null : WDAPIHF.getRubriqueSansCasseNiAccent(rubriqueParcours);
+		Map<String, String[]> liaisons = getLiaisons();
+		List<Ligne> lues = new ArrayList<>();
+		boolean ok = (rub == null ? WDAPIHF.hLitPremier(f) : WDAPIHF.hLitPremier(f, rub)).getBoolean();
+		while (ok && !WDAPIHF.hEnDehors(f).getBoolean()) {
+			Ligne l = new Ligne();
+			for (Map.Entry<String, String[]> e : liaisons.entrySet()) {
+				WDObjet v = LiaisonFichier.lire(e.getValue());
+				if (v != null) {
+					l.valeurs.put(e.getKey(), v);
+				}
+			}
+			l.numEnr = WDAPIHF.hNumEnr(f).getLong();
+			lues.add(l);
+			ok = (rub == null ? WDAPIHF.hLitSuivant(f) : WDAPIHF.hLitSuivant(f, rub)).getBoolean();
+		}
+		if (!croissant) {
+			Collections.reverse(lues);
+		}
+		synchronized (lignes) {
+			lignes.clear();
+			lignes.addAll(lues);
+		}
+		selection = lues.isEmpty() ? -1 : 1;
+		lireEnregistrement(selection);
+		ligneCouranteChangee();
+		for (int i = 1; i <= lues.size(); i++) {
+			executerAffichage(i);
+		}
+		rafraichir();
+	}
+
+	/** The record of a filled list's row becomes the source's current record. */
+	private void lireEnregistrement(int i)
+	{
+		if (source != null && i >= 1) {
+			long n = getLigne(i).numEnr;
+			if (n >= 0) {
+				WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent(source), n);
+			}
+		}
+	}
+
+	/** Names given to setLiaisonFichier by key: the controls (or columns) bound to an item. */
+	protected static void ajouterLiaison(Map<String, String[]> liaisons, String cle, ChampContainer c)
+	{
+		if (c != null && c.getLiaisonFichier() != null && !liaisons.containsKey(cle)) {
+			liaisons.put(cle, c.getLiaisonFichier());
+		}
+	}
+
+	protected static Map<String, String[]> nouvellesLiaisons()
+	{
+		return new LinkedHashMap<>();
+	}
+
+	// ==== value, elements, properties ====
+
+	/** The current row (-1: none). */
+	@Override
+	public WDObjet getValeur()
+	{
+		return new WDEntier4(getLigneCourante());
+	}
+
+	/** Assigning the control selects the row. */
+	@Override
+	public void setValeur(WDObjet v)
+	{
+		selectionner(v == null ? -1 : v.getInt());
+	}
+
+	/** list[i]: the row i, whose members are its cells. */
+	@Override
+	public WDObjet get(int indice)
+	{
+		return new LigneWL(getLigne(indice));
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete p)
+	{
+		return p == EWDPropriete.PROP_VIDE ? new WDBooleen(getNbLignes() == 0) : super.getProp(p);
+	}
+
+	// ==== events ====
+
+	public void affichageLigne()
+	{
+	}
+
+	public void doubleClicSurBoutonGauche()
+	{
+	}
+
+	public void activerEcouteurAffichageLigne()
+	{
+		ecouteAffichage = true;
+	}
+
+	public void activerEcouteurDoubleTape()
+	{
+		ecouteDoubleClic = true;
+	}
+
+	/** Loads the rows of a filled list at the opening of the window (the generated init calls super.init() first). */
+	@Override
+	public void init()
+	{
+		if (source != null) {
+			charger();
+		}
+	}
+
+	/** A tap on a row (UI thread): selects it and runs the selection event (and the double click on a second tap). */
+	private void clicLigne(int i)
+	{
+		long t = SystemClock.uptimeMillis();
+		boolean double_ = ecouteDoubleClic && i == dernierClic && t - tempsClic < 400;
+		dernierClic = i;
+		tempsClic = t;
+		if (multiSelection) {
+			// multi-selection: a tap adds the row to the selection or takes it out
+			Ligne l = getLigne(i);
+			l.selectionnee = !l.selectionnee;
+			List<Integer> choisies = getLignesSelectionnees();
+			selection = l.selectionnee ? i : choisies.isEmpty() ? -1 : choisies.get(0);
+		}
+		else {
+			selection = i;
+		}
+		ligneCouranteChangee();
+		rafraichir();
+		if (source != null || isEcouteSelection()) {
+			lancerEvenement(EVT_SELECTION, () -> {
+				lireEnregistrement(i);
+				if (isEcouteSelection()) {
+					selectionLigne();
+				}
+			});
+		}
+		if (double_) {
+			lancerEvenement(EVT_DOUBLE_CLIC, this::doubleClicSurBoutonGauche);
+		}
+	}
+
+	// ==== the view ====
+
+	/** Colour of the selected row (WinDev colour; negative: none). */
+	protected void setCouleurSelection(int couleur)
+	{
+		couleurSelection = couleur;
+	}
+
+	@Override
+	protected View creerVue(Context c)
+	{
+		LinearLayout racine = new LinearLayout(c);
+		racine.setOrientation(LinearLayout.VERTICAL);
+		vueEntete = new LinearLayout(c);
+		racine.addView(vueEntete);
+		ScrollView defilement = new ScrollView(c);
+		// the window scrolls too: the list keeps the vertical moves that start in it
+		defilement.setOnTouchListener((v, e) -> {
+			v.getParent().requestDisallowInterceptTouchEvent(true);
+			return false;
+		});
+		vueLignes = new LinearLayout(c);
+		vueLignes.setOrientation(LinearLayout.VERTICAL);
+		defilement.addView(vueLignes);
+		racine.addView(defilement, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+		return racine;
+	}
+
+	/** The rows' views (null while the window is not shown). */
+	public ViewGroup getVueLignes()
+	{
+		return getCompPrincipal() == null ? null : vueLignes;
+	}
+
+	@Override
+	protected void appliquerValeur()
+	{
+		afficherLignes();
+	}
+
+	/** Asks the UI thread to show the rows again (once for several changes). */
+	protected void rafraichir()
+	{
+		if (!majDemandee) {
+			majDemandee = true;
+			UiThread.post(this::afficherLignes);
+		}
+	}
+
+	/** Rebuilds the header and the rows' views (UI thread). */
+	private void afficherLignes()
+	{
+		majDemandee = false;
+		if (getCompPrincipal() == null) {
+			return;
+		}
+		List<Map<String, WDObjet>> copies = new ArrayList<>();
+		List<Boolean> choisies = new ArrayList<>();
+		synchronized (lignes) {
+			for (Ligne l : lignes) {
+				copies.add(new HashMap<>(l.valeurs));
+				choisies.add(multiSelection ? l.selectionnee : copies.size() == selection);
+			}
+		}
+		Context c = vueLignes.getContext();
+		vueEntete.removeAllViews();
+		remplirEntete(c, vueEntete);
+		vueLignes.removeAllViews();
+		float d = c.getResources().getDisplayMetrics().density;
+		for (int i = 0; i < copies.size(); i++) {
+			Map<String, WDObjet> valeurs = copies.get(i);
+			View v = creerVueLigne(c, valeurs);
+			int fond = valeur(valeurs, cle("", EWDPropriete.PROP_COULEURFOND), -1).getInt();
+			if (choisies.get(i) && couleurSelection >= 0) {
+				fond = couleurSelection;
+			}
+			if (fond >= 0) {
+				v.setBackgroundColor(versCouleurAndroid(fond));
+			}
+			v.setVisibility(valeur(valeurs, cle("", EWDPropriete.PROP_VISIBLE), true).getBoolean() ? View.VISIBLE : View.GONE);
+			v.setSelected(choisies.get(i));
+			int ligne = i + 1;
+			v.setOnClickListener(x -> clicLigne(ligne));
+			vueLignes.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(getHauteurLigne() * d)));
+		}
+	}
+
+	private static WDObjet valeur(Map<String, WDObjet> valeurs, String cle, Object defaut)
+	{
+		WDObjet v = valeurs.get(cle);
+		return v != null ? v : WDObjet.toWD(defaut);
+	}
+
+	// @formatter:off
+	public void setBtnEnrouleDeroule(boolean bouton) {}
+	public void setDessinerLigneVide(boolean dessiner) {}
+	public void setEnregistrementSortieLigne(boolean enregistrement) {}
+	public void setImagePlusMoins(String image) {}
+	public void setPullToRefresh(String libelle, int mode) {}
+	public void setSaisieEnCascade(boolean cascade) {}
+	public void setStyleSeparateurHorizontaux(int type, int couleur) {}
+	public void setStyleSeparateurVerticaux(boolean visible, int couleur) {}
+	// @formatter:on
+
+	// ==== a row and a cell as WL values ====
+
+	/** A row: its members are its cells; its properties (Visible, CouleurFond, Couleur) apply to the whole row. */
+	private final class LigneWL extends WDObjet
+	{
+		private final Ligne ligne;
+
+		LigneWL(Ligne ligne)
+		{
+			this.ligne = ligne;
+		}
+
+		@Override
+		public String getString()
+		{
+			StringBuilder s = new StringBuilder();
+			for (String c : getClesOrdonnees()) {
+				s.append(s.length() > 0 ? "\t" : "").append(lire(ligne, c).getString());
+			}
+			return s.toString();
+		}
+
+		@Override
+		public WDObjet get(String nom)
+		{
+			String c = resoudre(nom);
+			if (c == null) {
+				WDErreurManager.declencherErreur("Le champ " + nom + " n'existe pas dans " + getName() + ".");
+			}
+			return new Cellule(ligne, c);
+		}
+
+		@Override
+		public WDObjet getProp(EWDPropriete p)
+		{
+			return lire(ligne, cle("", p));
+		}
+
+		@Override
+		public void setProp(EWDPropriete p, WDObjet v)
+		{
+			ecrire(ligne, cle("", p), v);
+		}
+	}
+
+	/** A cell: the value of a column, attribute or control in a row, with its properties. */
+	private final class Cellule extends WDObjet
+	{
+		private final Ligne ligne;
+		private final String cle;
+
+		Cellule(Ligne ligne, String cle)
+		{
+			this.ligne = ligne;
+			this.cle = cle;
+		}
+
+		@Override
+		public WDObjet getValeur()
+		{
+			return lire(ligne, cle);
+		}
+
+		@Override
+		public void setValeur(WDObjet v)
+		{
+			ecrire(ligne, cle, v == null ? new WDChaineU("") : v);
+		}
+
+		@Override
+		public WDObjet getProp(EWDPropriete p)
+		{
+			return lire(ligne, cle(nom(cle), p));
+		}
+
+		@Override
+		public void setProp(EWDPropriete p, WDObjet v)
+		{
+			ecrire(ligne, cle(nom(cle), p), v);
+		}
+
+		// @formatter:off
+		@Override public void setValeur(String v) { setValeur(new WDChaineU(v)); }
+		@Override public void setValeur(long v) { setValeur(new WDEntier8(v)); }
+		@Override public void setValeur(double v) { setValeur(new WDReel(v)); }
+		@Override public void setValeur(boolean v) { setValeur(new WDBooleen(v)); }
+		@Override public String getString() { return getValeur().getString(); }
+		@Override public int getInt() { return getValeur().getInt(); }
+		@Override public long getLong() { return getValeur().getLong(); }
+		@Override public double getDouble() { return getValeur().getDouble(); }
+		@Override public boolean getBoolean() { return getValeur().getBoolean(); }
+		@Override public byte[] getDonneeBinaire() { return getValeur().getDonneeBinaire(); }
+		@Override public boolean isChaine() { return getValeur().isChaine(); }
+		@Override public boolean isNumerique() { return getValeur().isNumerique(); }
+		@Override public boolean isDate() { return getValeur().isDate(); }
+		@Override public boolean isMemoBinaire() { return getValeur().isMemoBinaire(); }
+		@Override public boolean opEgal(WDObjet o, int options) { return getValeur().opEgal(o, options); }
+		@Override public boolean opSup(Object o) { return getValeur().opSup(o); }
+		@Override public boolean opSupEgal(Object o) { return getValeur().opSupEgal(o); }
+		@Override public boolean opInf(Object o) { return getValeur().opInf(o); }
+		@Override public boolean opInfEgal(Object o) { return getValeur().opInfEgal(o); }
+		@Override public WDObjet opPlus(Object o) { return getValeur().opPlus(o); }
+		@Override public WDObjet opMoins(Object o) { return getValeur().opMoins(o); }
+		@Override public WDObjet opMult(Object o) { return getValeur().opMult(o); }
+		@Override public WDObjet opDiv(Object o) { return getValeur().opDiv(o); }
+		// @formatter:on
+	}
+}

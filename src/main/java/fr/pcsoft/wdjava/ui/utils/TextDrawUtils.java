@@ -1,0 +1,37 @@
+package fr.pcsoft.wdjava.ui.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import fr.pcsoft.wdjava.thread.UiThread;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable;
+
+/** Drawing helpers of the UI: snapshots of windows and controls. */
+public final class TextDrawUtils
+{
+	private TextDrawUtils()
+	{
+	}
+
+	/** dCopieImageFenetre: what the window's activity shows; null when it is not shown. */
+	public static Bitmap copyImage(WindowOpenable fenetre)
+	{
+		WDFenetre f = fenetre instanceof WDFenetre ? (WDFenetre) fenetre : null;
+		return f == null || f.getActivite() == null ? null : copyImage(UiThread.executer(() -> f.getActivite().getWindow().getDecorView()));
+	}
+
+	/** dCopieImageChamp: the view drawn into a new bitmap of its size; null without a laid-out view. */
+	public static Bitmap copyImage(View vue)
+	{
+		return vue == null ? null : UiThread.executer(() -> {
+			if (vue.getWidth() <= 0 || vue.getHeight() <= 0) {
+				return null;
+			}
+			Bitmap b = Bitmap.createBitmap(vue.getWidth(), vue.getHeight(), Bitmap.Config.ARGB_8888);
+			vue.draw(new Canvas(b));
+			return b;
+		});
+	}
+}
