@@ -591,6 +591,9 @@ public abstract class WDObjet implements Cloneable
 			default:
 				break;
 		}
+		if (signe > 0 && gb == CHAINE && !estNombre(b.getString())) {
+			return new WDChaineU(a.getString() + b.getString());
+		}
 		boolean entier = ga != REEL && gb != REEL && estEntier(a) && estEntier(b);
 		return nombre(a.getDouble() + signe * b.getDouble(), entier);
 	}

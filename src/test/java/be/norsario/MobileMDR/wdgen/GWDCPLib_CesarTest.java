@@ -97,6 +97,9 @@ public class GWDCPLib_CesarTest
 		assertTrue(new WDChaineU("10").opSup(9));
 		assertFalse(new WDChaineU("10").opSup(new WDChaineU("9")));
 		assertTrue(new WDChaineU("0042").opEgal(42, 0));
+		// number + string adds when the string reads as a number, else concatenates
+		assertEquals(3, new WDEntier4(1).opPlus("2").getInt());
+		assertEquals("5 travailleurs", new WDEntier4(5).opPlus(" travailleurs").getString());
 		// date + integer adds days, date - date is a duration in days
 		assertEquals("20240301", new WDDate("20240228").opPlus(2).getString());
 		assertEquals("00000029000000000", new WDDate("20240301").opMoins(new WDDate("20240201")).getString());
