@@ -230,7 +230,6 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 						WDAPIVM.finProgramme();
 					}
 
-					fWD_pgm_Session_Ajoute();
 				}
 				else
 				{

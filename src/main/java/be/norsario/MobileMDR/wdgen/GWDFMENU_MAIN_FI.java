@@ -17,7 +17,8 @@ import fr.pcsoft.wdjava.ui.champs.zml.WDZoneMultiLigne;
 
 /**
  * Internal window MENU_MAIN_FI: the sliding menu of MENU_MAIN (and of the windows that show it). The user's name and
- * worker, then the rows of ZM_Menu: 1 login, 2 update check, 3 parameters, 4 licence, 5 setup, 6 quit, 7 administration.
+ * worker, then the rows of ZM_Menu: 1 login, 2 update check, 3 parameters, 4 licence, 5 setup, 6 quit, 7 administration
+ * (users, sessions).
  * MENU_MAIN shows rows 3-5 to a user not logged in, and rows 3, 4, 5 and 7 only to admins.
  */
 public class GWDFMENU_MAIN_FI extends WDFenetreInterne
@@ -79,12 +80,14 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 	{
 		private final String nom;
 		private final String libelleFR, libelleNL;
+		private final int y;
 
-		GWDBTN_OPTION(String nom, String libelleFR, String libelleNL)
+		GWDBTN_OPTION(String nom, String libelleFR, String libelleNL, int y)
 		{
 			this.nom = nom;
 			this.libelleFR = libelleFR;
 			this.libelleNL = libelleNL;
+			this.y = y;
 		}
 
 		@Override
@@ -95,7 +98,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 			super.setNom(nom);
 			super.setType(4);
 			super.setLibelle(WDChaineMultilangue.getString(libelleFR, libelleNL));
-			super.setPositionInitiale(5, 2);
+			super.setPositionInitiale(5, y);
 			super.setTailleInitiale(270, 44);
 			super.setVisibleInitial(true);
 			super.setStyleLibelleRepos(2500134, creerPolice_GEN("Arial", -9.0f, 2, 0, 1.0f, 0.0f), 0, 8421504);
@@ -147,13 +150,18 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 			this.champs = champs;
 		}
 
+		int getHauteurInitiale()
+		{
+			return 48 * champs.length;
+		}
+
 		@Override
 		public void initialiserObjet()
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFMENU_MAIN_FI.this.getWDFenetreThis());
 			super.setNom("ZM_Menu[" + numero + "]");
-			super.setTailleInitiale(280, 48);
+			super.setTailleInitiale(280, getHauteurInitiale());
 			super.setVisibleInitial(visible);
 			for (fr.pcsoft.wdjava.ui.champs.ChampContainer champ : champs)
 			{
@@ -166,7 +174,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 
 	class GWDZM_Menu extends WDZoneMultiLigne
 	{
-		public GWDBTN_OPTION mWD_BTN_LOGIN = new GWDBTN_OPTION("BTN_LOGIN", "Connexion", "Aanmelden")
+		public GWDBTN_OPTION mWD_BTN_LOGIN = new GWDBTN_OPTION("BTN_LOGIN", "Connexion", "Aanmelden", 2)
 		{
 			@Override
 			void option()
@@ -174,7 +182,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				WDAPIFenetre.ouvreFille(GWDPMobileMDR.getInstance().mWD_DIAL_LOGIN);
 			}
 		};
-		public GWDBTN_OPTION mWD_BTN_MISE_A_JOUR = new GWDBTN_OPTION("BTN_MISE_A_JOUR", "Mise à jour", "Update")
+		public GWDBTN_OPTION mWD_BTN_MISE_A_JOUR = new GWDBTN_OPTION("BTN_MISE_A_JOUR", "Mise à jour", "Update", 2)
 		{
 			@Override
 			void option()
@@ -189,7 +197,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				}
 			}
 		};
-		public GWDBTN_OPTION mWD_BTN_PARAMETRE = new GWDBTN_OPTION("BTN_PARAMETRE", "Paramètres", "Parameters")
+		public GWDBTN_OPTION mWD_BTN_PARAMETRE = new GWDBTN_OPTION("BTN_PARAMETRE", "Paramètres", "Parameters", 2)
 		{
 			@Override
 			void option()
@@ -197,7 +205,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				WDAPIFenetre.ouvre(GWDPMobileMDR.getInstance().mWD_ADM_PARAMETRE);
 			}
 		};
-		public GWDBTN_OPTION mWD_BTN_LICENCE = new GWDBTN_OPTION("BTN_LICENCE", "Licence", "Licentie")
+		public GWDBTN_OPTION mWD_BTN_LICENCE = new GWDBTN_OPTION("BTN_LICENCE", "Licence", "Licentie", 2)
 		{
 			@Override
 			void option()
@@ -205,7 +213,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				GWDCPLib_Pgm.fWD_pGM_LicenseKeyControl(new WDBooleen(true));
 			}
 		};
-		public GWDBTN_OPTION mWD_BTN_SETUP = new GWDBTN_OPTION("BTN_SETUP", "Setup", "Setup")
+		public GWDBTN_OPTION mWD_BTN_SETUP = new GWDBTN_OPTION("BTN_SETUP", "Setup", "Setup", 2)
 		{
 			@Override
 			void option()
@@ -213,7 +221,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				WDAPIFenetre.ouvre(GWDPMobileMDR.getInstance().mWD_DIAL_INSTALL);
 			}
 		};
-		public GWDBTN_OPTION mWD_BTN_QUITTER = new GWDBTN_OPTION("BTN_QUITTER", "Quitter", "Afsluiten")
+		public GWDBTN_OPTION mWD_BTN_QUITTER = new GWDBTN_OPTION("BTN_QUITTER", "Quitter", "Afsluiten", 2)
 		{
 			@Override
 			void option()
@@ -221,26 +229,22 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 				GWDCPLib_Pgm.fWD_pgm_Ferme();
 			}
 		};
-		public GWDLIB_ADMINISTRATION mWD_LIB_ADMINISTRATION = new GWDLIB_ADMINISTRATION();
-
-		class GWDLIB_ADMINISTRATION extends WDLibelle
+		public GWDBTN_OPTION mWD_BTN_UTILISATEUR = new GWDBTN_OPTION("BTN_UTILISATEUR", "Utilisateurs", "Gebruikers", 2)
 		{
 			@Override
-			public void initialiserObjet()
+			void option()
 			{
-				super.initialiserObjet();
-				super.setFenetre(GWDFMENU_MAIN_FI.this.getWDFenetreThis());
-				super.setNom("LIB_ADMINISTRATION");
-				super.setType(3);
-				super.setLibelle(WDChaineMultilangue.getString("Administration", "Beheer"));
-				super.setPositionInitiale(10, 0);
-				super.setTailleInitiale(260, 48);
-				super.setCadrageVertical(1);
-				super.setVisibleInitial(true);
-				super.setStyleLibelle(8421504, -1, creerPolice_GEN("Arial", -8.0f, 2, 1, 1.0f, 0.0f), 3, 0, 8421504, 0);
-				super.terminerInitialisation();
+				WDAPIFenetre.ouvreFille(GWDPMobileMDR.getInstance().mWD_UTILISATEUR_TAB);
 			}
-		}
+		};
+		public GWDBTN_OPTION mWD_BTN_LOG_SESSION = new GWDBTN_OPTION("BTN_LOG_SESSION", "Sessions", "Sessies", 50)
+		{
+			@Override
+			void option()
+			{
+				WDAPIFenetre.ouvreFille(GWDPMobileMDR.getInstance().mWD_LOG_SESSION_ZR);
+			}
+		};
 
 		public GWDLIGNE mWD_LIGNE_1 = new GWDLIGNE(1, true, mWD_BTN_LOGIN);
 		public GWDLIGNE mWD_LIGNE_2 = new GWDLIGNE(2, true, mWD_BTN_MISE_A_JOUR);
@@ -248,7 +252,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 		public GWDLIGNE mWD_LIGNE_4 = new GWDLIGNE(4, true, mWD_BTN_LICENCE);
 		public GWDLIGNE mWD_LIGNE_5 = new GWDLIGNE(5, true, mWD_BTN_SETUP);
 		public GWDLIGNE mWD_LIGNE_6 = new GWDLIGNE(6, true, mWD_BTN_QUITTER);
-		public GWDLIGNE mWD_LIGNE_7 = new GWDLIGNE(7, false, mWD_LIB_ADMINISTRATION);
+		public GWDLIGNE mWD_LIGNE_7 = new GWDLIGNE(7, false, mWD_BTN_UTILISATEUR, mWD_BTN_LOG_SESSION);
 
 		@Override
 		public void initialiserSousObjets()
@@ -268,7 +272,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 			super.setNom("ZM_Menu");
 			super.setType(30);
 			super.setPositionInitiale(0, 70);
-			super.setTailleInitiale(280, 7 * 48);
+			super.setTailleInitiale(280, 8 * 48);
 			super.setVisibleInitial(true);
 			initialiserSousObjets();
 			super.terminerInitialisation();
@@ -294,7 +298,7 @@ public class GWDFMENU_MAIN_FI extends WDFenetreInterne
 		super.setType(18);
 		super.setCouleurFond(16777215);
 		super.setPositionInitiale(0, 0);
-		super.setTailleInitiale(280, 406);
+		super.setTailleInitiale(280, 454);
 		super.setVisibleInitial(true);
 		activerEcoute();
 		mWD_LIB_USERNAME.initialiserObjet();

@@ -55,7 +55,7 @@ public class GWDFPLANNING_VEHICULE_TAB extends fr.pcsoft.wdjava.ui.champs.fenetr
 				//----------------------------------------------------------
 				// Liste des véhicules réservés ce jour-là
 				//----------------------------------------------------------
-				fr.pcsoft.wdjava.database.hf.requete.b_2 requetePlanning=fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_planning_vehicule") ;
+				fr.pcsoft.wdjava.database.hf.requete.HFRequete requetePlanning=fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_planning_vehicule") ;
 				fr.pcsoft.wdjava.core.types.WDEntier4 modeRequete=new fr.pcsoft.wdjava.core.types.WDEntier4(0) ;
 				fr.pcsoft.wdjava.core.WDObjet[] tabParametres=new fr.pcsoft.wdjava.core.WDObjet[1] ;
 				tabParametres[0]=vWD_dDate ;

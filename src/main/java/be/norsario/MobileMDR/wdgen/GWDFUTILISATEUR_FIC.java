@@ -38,7 +38,7 @@ public class GWDFUTILISATEUR_FIC extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 		try
 		{
 			GWDPMobileMDR.getInstance().getUTILISATEUR_TAB().mWD_TABLE.mWD_COL_EST_BLOQUE.setValeur(this.mWD_EST_BLOQUE);
-			GWDPMobileMDR.getInstance().getUTILISATEUR_TAB().mWD_TABLE.mWD_COL_LANGUE.setValeur(GWDCPLib_Pgm.fWD_pgm_User_Langue(this.mWD_COMBO_LANGUE));
+			GWDPMobileMDR.getInstance().getUTILISATEUR_TAB().mWD_TABLE.mWD_COL_AFF_LANGUE.setValeur(GWDCPLib_Pgm.fWD_pgm_User_Langue(this.mWD_COMBO_LANGUE));
 			GWDPMobileMDR.getInstance().getUTILISATEUR_TAB().mWD_TABLE.mWD_COL_AFF_PROFIL.setValeur(GWDCPLib_Pgm.fWD_pgm_User_Profil(this.mWD_COMBO_PROFIL));
 			fr.pcsoft.wdjava.api.WDAPITable.tableAffiche(GWDPMobileMDR.getInstance().getUTILISATEUR_TAB().mWD_TABLE, new fr.pcsoft.wdjava.core.types.WDChaineU("P"));
 		}

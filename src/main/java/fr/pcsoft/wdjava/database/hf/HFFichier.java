@@ -136,11 +136,11 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		rubriques.put(cle(r.getNomRubrique()), r);
 	}
 
-	/** Reads the items and composite keys of the table from the database (once). */
+	/** Reads the items and composite keys of the table from the database, else from the analysis (once). */
 	protected boolean chargerDescription()
 	{
 		DatabaseConnector db;
-		if (decrit || isRequete() || (db = getDBAccess()) == null) {
+		if (decrit || isRequete() || (db = getDBAccess()) == null && (db = WDHF_Contexte.getInstance().getAnalyse()) == null) {
 			return decrit || isRequete();
 		}
 		String table = getNomPhysiqueFichier(false, null).replace("'", "''");

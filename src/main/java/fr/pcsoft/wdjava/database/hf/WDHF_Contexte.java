@@ -36,6 +36,8 @@ public final class WDHF_Contexte
 	private final Map<String, ParsedRequest> requetes = new HashMap<>();
 	private Set<String> tables;
 	private WDHF_Connexion connexion;
+	private DatabaseConnector analyse;
+	private Context contexteAnalyse;
 
 	private WDHF_Contexte()
 	{
@@ -93,6 +95,31 @@ public final class WDHF_Contexte
 	public WDHF_Connexion getConnexion()
 	{
 		return connexion;
+	}
+
+	/**
+	 * Without a connection, the files are still described by the analysis: a database holding only the schema
+	 * (wd_analyse.db), made once for the app's Context; null if it cannot be made.
+	 */
+	synchronized DatabaseConnector getAnalyse()
+	{
+		Context c = Application.getInstance().getContext();
+		if (contexteAnalyse != c) {
+			analyse = null;
+			contexteAnalyse = c;
+		}
+		if (analyse == null && c != null) {
+			SQLiteConnection db = new SQLiteConnection();
+			try {
+				if (db.connect("", "", "", "wd_analyse.db", "") && db.executeAll(lireSchema())) {
+					analyse = db;
+				}
+			}
+			catch (RuntimeException e) {
+				analyse = null;
+			}
+		}
+		return analyse;
 	}
 
 	/** Directory of the data files ($MAIN_HF_DIR$). */

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.champs;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A group of controls (no view of its own): its Visible and Etat apply to its members. */
+/** A group of controls (no view of its own): setting its Visible or Etat sets it on every member, as in WLangage. */
 public class WDGroupe extends ChampContainer
 {
 	private final List<ChampContainer> membres = new ArrayList<>();
@@ -27,7 +27,7 @@ public class WDGroupe extends ChampContainer
 	{
 		super.setVisible(visible);
 		for (ChampContainer c : membres) {
-			c.setVisible(c.isVisibleSeul());
+			c.setVisible(visible);
 		}
 	}
 
@@ -36,7 +36,7 @@ public class WDGroupe extends ChampContainer
 	{
 		super.setEtat(etat);
 		for (ChampContainer c : membres) {
-			c.setEtat(c.getEtatSeul());
+			c.setEtat(etat);
 		}
 	}
 
