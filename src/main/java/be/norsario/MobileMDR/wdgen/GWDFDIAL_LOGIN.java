@@ -134,6 +134,14 @@ public class GWDFDIAL_LOGIN extends WDFenetre
 				}
 
 				WDAPIFenetre.ferme();
+
+				// Menu de MENU_MAIN pour l'utilisateur connecté
+				if (GWDPMobileMDR.getInstance().mWD_MENU_MAIN.estOuverte())
+				{
+					GWDPMobileMDR.getInstance().mWD_MENU_MAIN.fWD_lo_Connexion_Affiche();
+					GWDPMobileMDR.getInstance().mWD_MENU_MAIN.fWD_lo_Safety_Flash();
+					GWDPMobileMDR.getInstance().mWD_MENU_MAIN.fWD_lo_Popup_Rappels();
+				}
 			}
 			catch (WDErreurNonFatale __WD_e)
 			{

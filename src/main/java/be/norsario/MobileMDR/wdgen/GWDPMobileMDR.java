@@ -1,5 +1,6 @@
 package be.norsario.MobileMDR.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
@@ -94,6 +95,7 @@ public class GWDPMobileMDR extends WDProjet
 	public GWDFMY_POINTAGE mWD_MY_POINTAGE = new GWDFMY_POINTAGE();
 	public GWDFMY_CONGE mWD_MY_CONGE = new GWDFMY_CONGE();
 	public GWDFADM_PARAMETRE mWD_ADM_PARAMETRE = new GWDFADM_PARAMETRE();
+	public GWDFMENU_MAIN mWD_MENU_MAIN = new GWDFMENU_MAIN();
 	public GWDFMENU_MAIN_FI mWD_MENU_MAIN_FI = new GWDFMENU_MAIN_FI();
 	public GWDFTRAVAILLEUR_TAB mWD_TRAVAILLEUR_TAB = new GWDFTRAVAILLEUR_TAB();
 	public GWDFTRAVAILLEUR_FIC mWD_TRAVAILLEUR_FIC = new GWDFTRAVAILLEUR_FIC();
@@ -121,6 +123,9 @@ public class GWDPMobileMDR extends WDProjet
 	public GWDFPLANNING_PHOTO mWD_PLANNING_PHOTO = new GWDFPLANNING_PHOTO();
 	public GWDFPLANNING_VEHICULE_TAB mWD_PLANNING_VEHICULE_TAB = new GWDFPLANNING_VEHICULE_TAB();
 	public GWDFPLANNING_VEHICULE_FIC mWD_PLANNING_VEHICULE_FIC = new GWDFPLANNING_VEHICULE_FIC();
+	public GWDFPLANNING_ZR mWD_PLANNING_ZR = new GWDFPLANNING_ZR();
+	public GWDFPLANNING_FIC mWD_PLANNING_FIC = new GWDFPLANNING_FIC();
+	public GWDFPOINTAGE_FIC mWD_POINTAGE_FIC = new GWDFPOINTAGE_FIC();
 
 	private final static GWDPMobileMDR ms_instance = new GWDPMobileMDR();
 
@@ -132,6 +137,11 @@ public class GWDPMobileMDR extends WDProjet
 	public GWDFUTILISATEUR_TAB getUTILISATEUR_TAB()
 	{
 		return mWD_UTILISATEUR_TAB;
+	}
+
+	public GWDFPLANNING_FIC getPLANNING_FIC()
+	{
+		return mWD_PLANNING_FIC;
 	}
 
 	public GWDFQSE_FORM_FIC getQSE_FORM_FIC()
@@ -265,6 +275,8 @@ public class GWDPMobileMDR extends WDProjet
 	public void lancer()
 	{
 		init();
+		WDAPIFenetre.ouvre(mWD_MENU_MAIN);
+		GWDCPLib_Pgm.fWD_pgm_Ferme();
 	}
 
 	/** The launcher activity: starts the program. */

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import compat.AndroidVersion;
+import annotations.ApiRequirement.ApiLevel;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
@@ -36,7 +36,7 @@ public class WDCaseACocher extends OptionGroupBase {
         @Override
         public int getCompoundPaddingLeft() {
             int lLeft = super.getCompoundPaddingLeft( );
-            if( DeviceVersion.checkVersion( AndroidVersion.Level.JELLY_BEAN ) && optionGroup.isUseCustomImageForOptions( ) && !optionGroup.isCocheADroite( ) )
+            if( DeviceVersion.checkVersion( ApiLevel.JELLY_BEAN ) && optionGroup.isUseCustomImageForOptions( ) && !optionGroup.isCocheADroite( ) )
                 lLeft += DisplayMetrics2.customImagePadding;
             return lLeft;
         }

@@ -1,0 +1,14 @@
+package fr.pcsoft.wdjava.ui.utils;
+
+import android.content.res.Resources;
+
+/** Screen measures the controls draw with, in pixels of the device. */
+public final class DisplayMetrics2
+{
+	/** Room left of an option's caption when the option is drawn with a custom check image (8 dp). */
+	public static int customImagePadding = Math.round(8 * Resources.getSystem().getDisplayMetrics().density);
+
+	private DisplayMetrics2()
+	{
+	}
+}
