@@ -105,6 +105,80 @@ public final class WDJNIHelper
 		return appeler(module, fonction, identifiant);
 	}
 
+	/** English names of the calls (sockets): module 10 is done with java.net, the rest as appeler(). */
+	public static boolean callBoolean(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return invoke(module, fonction, parametres);
+	}
+
+	public static void callVoid(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		invoke(module, fonction, parametres);
+	}
+
+	public static void execute(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		invoke(module, fonction, parametres);
+	}
+
+	public static <T> T invoke(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return module == 10 ? socket(fonction, parametres) : appeler(module, fonction, parametres);
+	}
+
+	/** Client sockets of the engine, by name. */
+	private static final java.util.Map<String, fr.pcsoft.wdjava.socket.TcpSocket> SOCKETS = new java.util.concurrent.ConcurrentHashMap<>();
+
+	/**
+	 * Socket functions (module 10): 263 connect (name, port, host, mode, timeout; mode other than 0 = SSL), 78 write
+	 * (name, byte[] or String[, file, flags]), 79 read (name, wait forever, timeout, byte count), 80 close (name),
+	 * 87 transmission mode (name, mode, terminator).
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T> T socket(int fonction, Object... p) throws WDJNIException
+	{
+		String nom = (String) p[0];
+		fr.pcsoft.wdjava.socket.TcpSocket s = SOCKETS.get(nom);
+		if (fonction != 263 && s == null) {
+			throw new WDJNIException("La socket " + nom + " n'existe pas.");
+		}
+		try {
+			switch (fonction) {
+				case 263: {
+					java.net.Socket socket = (Integer) p[3] != 0 ? javax.net.ssl.SSLSocketFactory.getDefault().createSocket() : new java.net.Socket();
+					socket.connect(new java.net.InetSocketAddress((String) p[2], (Integer) p[1]), (Integer) p[4]);
+					if (socket instanceof javax.net.ssl.SSLSocket) {
+						((javax.net.ssl.SSLSocket) socket).startHandshake();
+					}
+					SOCKETS.put(nom, new fr.pcsoft.wdjava.socket.TcpSocket(socket));
+					return (T) Boolean.TRUE;
+				}
+				case 78:
+					if (p.length > 2) {
+						s.sendBinary((byte[]) p[1], (String) p[2], (Integer) p[3]);
+						return (T) Boolean.TRUE;
+					}
+					byte[] octets = p[1] instanceof byte[] ? (byte[]) p[1] : fr.pcsoft.wdjava.core.ConversionUtils.stringToBytes((String) p[1]);
+					return (T) (Boolean) s.sendObject(new fr.pcsoft.wdjava.core.types.WDBuffer(octets));
+				case 79:
+					return (T) s.readBytes((Boolean) p[1] ? 0 : (Integer) p[2], (Integer) p[3]);
+				case 80:
+					SOCKETS.remove(nom);
+					s.close();
+					return null;
+				case 87:
+					s.setModeAndTerminator((Integer) p[1], (byte[]) p[2]);
+					return null;
+				default:
+					throw new WDJNIException("Fonction native 10/" + fonction
+							+ " non disponible : le moteur natif WinDev n'est pas présent sur cette plateforme.");
+			}
+		}
+		catch (java.io.IOException e) {
+			throw new WDJNIException(e.getMessage() == null ? e.toString() : e.getMessage(), e.toString());
+		}
+	}
+
 	@SuppressWarnings("unchecked")
 	private static <T> T appeler(int module, int fonction, Object... p) throws WDJNIException
 	{

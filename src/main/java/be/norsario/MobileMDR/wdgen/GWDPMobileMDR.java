@@ -271,12 +271,19 @@ public class GWDPMobileMDR extends WDProjet
 		}
 	}
 
-	/** The program: the project's initialisation, its first window MENU_MAIN, then its closing (Pgm_Ferme). */
+	/** The program: the project's initialisation, its first window MENU_MAIN, then its closing (also after FinProgramme). */
 	public void lancer()
 	{
 		init();
-		WDAPIFenetre.ouvre(mWD_MENU_MAIN);
-		GWDCPLib_Pgm.fWD_pgm_Ferme();
+		try
+		{
+			WDAPIFenetre.ouvre(mWD_MENU_MAIN);
+		}
+		finally
+		{
+			// Fermeture du projet : fin de la session de l'utilisateur
+			GWDCPLib_Pgm.fWD_pgm_Ferme();
+		}
 	}
 
 	/** The launcher activity: starts the program. */

@@ -69,4 +69,87 @@ public final class FileUtils
 			throw new FileReadException(chemin, e);
 		}
 	}
+
+	/** The file of a path (getFile in the XML helpers). */
+	public static File getFile(String chemin)
+	{
+		return toFile(chemin);
+	}
+
+	/** The URL of a path: an URL as is, else the file's URL; null when neither. */
+	public static java.net.URL toURL(String chemin, String base)
+	{
+		try {
+			return chemin.matches("^[a-zA-Z][a-zA-Z0-9+.-]+:.*") ? new java.net.URL(chemin) : toFile(base == null ? chemin : new File(base, chemin).getPath()).toURI().toURL();
+		}
+		catch (java.net.MalformedURLException e) {
+			return null;
+		}
+	}
+
+	/** The encoding a byte-order mark announces, and the mark's length. */
+	public static final class EncodingInfo
+	{
+		private final Encoding encodage;
+
+		EncodingInfo(Encoding encodage)
+		{
+			this.encodage = encodage;
+		}
+
+		public String getEncoding()
+		{
+			return encodage.getCharset().name();
+		}
+
+		public int getBomLength()
+		{
+			return encodage.getBom().length;
+		}
+	}
+
+	/** The encoding announced by the BOM at the start of the bytes, or null. */
+	public static EncodingInfo readEncodingHeader(byte[] octets)
+	{
+		if (octets != null) {
+			for (Encoding e : Encoding.values()) {
+				byte[] bom = e.getBom();
+				if (octets.length >= bom.length && java.util.Arrays.equals(java.util.Arrays.copyOf(octets, bom.length), bom)) {
+					return new EncodingInfo(e);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A stream that reads past a leading BOM and keeps the encoding it announced. */
+	public static final class EncodingInputStream extends java.io.PushbackInputStream
+	{
+		private EncodingInfo infos;
+
+		public EncodingInputStream(java.io.InputStream in)
+		{
+			super(in, 3);
+		}
+
+		/** Reads the BOM if there is one; the bytes after it stay to be read. */
+		public void detectEncoding() throws java.io.IOException
+		{
+			byte[] tete = new byte[3];
+			int n = 0, lu;
+			while (n < 3 && (lu = read(tete, n, 3 - n)) > 0) {
+				n += lu;
+			}
+			infos = readEncodingHeader(java.util.Arrays.copyOf(tete, n));
+			int saut = infos == null ? 0 : infos.getBomLength();
+			if (n > saut) {
+				unread(tete, saut, n - saut);
+			}
+		}
+
+		public EncodingInfo getEncodingInfo()
+		{
+			return infos;
+		}
+	}
 }

@@ -80,7 +80,7 @@ public abstract class BaseSocket implements TransportSocket {
                   if (temporaryBuffer) {
                      byte[] received = new byte[read];
                      System.arraycopy(buffer, 0, received, 0, read);
-                     WDErreurManager.warning(Messages.getMessage("#SOCKET_LIT_MARQUEUR_FIN", ConversionUtils.bytesToString(received)));
+                     WDErreurManager.avertir(Messages.getMessage("#SOCKET_LIT_MARQUEUR_FIN", ConversionUtils.bytesToString(received)));
                   }
 
                   // give back the bytes following the terminator

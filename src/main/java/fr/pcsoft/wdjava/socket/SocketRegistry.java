@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.socket;
 
-import fr.pcsoft.wdjava.core.ProcedureReference;
+import fr.pcsoft.wdjava.core.CodeBlock;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
@@ -69,7 +69,7 @@ public class SocketRegistry {
 		}
 
 		if ( socket == null && generate ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "SOCKET_INEXISTANTE" , name ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "SOCKET_INEXISTANTE" , name ) );
 		}
 
 		return socket;
@@ -95,14 +95,14 @@ public class SocketRegistry {
 		try {
 			newSocket = socket.accept();
 			if ( newSocket == null ) {
-				throw new SocketFailure( Messages.formatMessage( "#AUCUNE_DEMANDE_CONNEXION" , socketName ) );
+				throw new SocketFailure( Messages.getMessage( "#AUCUNE_DEMANDE_CONNEXION" , socketName ) );
 			}
 
 			String name = StringUtils.randomString( 16 );
 			registerSocket( name , newSocket );
 			return name;
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
 		}
 	}
 
@@ -171,7 +171,7 @@ public class SocketRegistry {
 					break;
 
 				default:
-					WDErreurManager.raiseError( Messages.formatMessage( "#PARAM_INVALIDE_SOCKET_CLIENT_INFO" , new String[0] ) );
+					WDErreurManager.declencherErreur( Messages.getMessage( "#PARAM_INVALIDE_SOCKET_CLIENT_INFO" , new String[0] ) );
 					break;
 			}
 		}
@@ -214,7 +214,7 @@ public class SocketRegistry {
 		try {
 			return socket.waitForData( Math.max( 0 , timeout ) );
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
 		}
 
 	}
@@ -234,7 +234,7 @@ public class SocketRegistry {
 		TransportSocket socket = getSocket( socketName , true );
 
 		if ( transmitType < 0 || transmitType > 3 ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_TYPE_TRANSMISSION_INVALIDE" , new String[0] ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_TYPE_TRANSMISSION_INVALIDE" , new String[0] ) );
 		}
 
 		synchronized ( socket ) {
@@ -265,17 +265,17 @@ public class SocketRegistry {
 	 */
 	public static final synchronized boolean createSocket( String name, String host, int port, boolean udpFlag ) throws SocketFailure {
 		if ( name == null || name.equals( "" ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#NOM_SOCKET_VIDE", //$NON-NLS-1$
+			WDErreurManager.declencherErreur( Messages.getMessage( "#NOM_SOCKET_VIDE", //$NON-NLS-1$
 				new String[0] ) );
 		}
 
 		if ( port < 1 || port > 65535 ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#NUM_PORT_INVALIDE", //$NON-NLS-1$
+			WDErreurManager.declencherErreur( Messages.getMessage( "#NUM_PORT_INVALIDE", //$NON-NLS-1$
 					String.valueOf( port ) ) );
 		}
 
 		if ( SocketRegistry.hasSocket( name ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_EXISTANTE", name ) ); //$NON-NLS-1$
+			WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_EXISTANTE", name ) ); //$NON-NLS-1$
 		}
 
 		try {
@@ -291,9 +291,9 @@ public class SocketRegistry {
 
 			return true;
 		} catch ( IOException e ) {
-			String message = Messages.formatMessage( "#ECHEC_CREATION_SOCKET" , name ); //$NON-NLS-1$
+			String message = Messages.getMessage( "#ECHEC_CREATION_SOCKET" , name ); //$NON-NLS-1$
 			if ( e instanceof UnknownHostException ) {
-				message = message + "\n" + Messages.formatMessage( "#ECHEC_ASSOCIATION_SOCKET" , String.valueOf( port ) , host ); //$NON-NLS-1$ //$NON-NLS-2$
+				message = message + "\n" + Messages.getMessage( "#ECHEC_ASSOCIATION_SOCKET" , String.valueOf( port ) , host ); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			throw new SocketFailure( message , e.getMessage() );
 		}
@@ -317,7 +317,7 @@ public class SocketRegistry {
 		try {
 			return socket.sendObject( dataToSend );
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_ECRITURE_SOCKET" , new String[0] ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_ECRITURE_SOCKET" , new String[0] ) , e.getMessage() );
 		}
 	}
 
@@ -340,7 +340,7 @@ public class SocketRegistry {
 		try {
 			socket.sendBinary( datagramContent , addressHost , portUdp );
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_ECRITURE_SOCKET" , socketName ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_ECRITURE_SOCKET" , socketName ) , e.getMessage() );
 		}
 	}
 
@@ -370,12 +370,12 @@ public class SocketRegistry {
 		try {
 			lRetour = socket.readBytes( iWaitTime , readByteCount );
 			if ( lRetour == null ) {
-				throw new SocketFailure( Messages.formatMessage( "ECHEC_LECTURE_SOCKET" , new String[0] ) );
+				throw new SocketFailure( Messages.getMessage( "ECHEC_LECTURE_SOCKET" , new String[0] ) );
 			}
 		} catch ( SocketTimeoutException e ) {
 			// Délai dépassé : aucune donnée retournée.
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_LECTURE_SOCKET" , new String[0] ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_LECTURE_SOCKET" , new String[0] ) , e.getMessage() );
 		}
 
 		return lRetour;
@@ -384,15 +384,15 @@ public class SocketRegistry {
 	public static boolean createClientSocket( String socketName , int connectionMode , int port , String host , int timeout ) throws SocketFailure , WDJNIException {
 
 		if ( socketName == null || socketName.equals( "" ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#NOM_SOCKET_VIDE" , new String[0] ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "#NOM_SOCKET_VIDE" , new String[0] ) );
 		}
 
 		if ( port < 1 || port > 65535 ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#NUM_PORT_INVALIDE" , String.valueOf( port ) ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "#NUM_PORT_INVALIDE" , String.valueOf( port ) ) );
 		}
 
 		if ( SocketRegistry.hasSocket( socketName ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_EXISTANTE" , socketName ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_EXISTANTE" , socketName ) );
 		}
 
 		TransportSocket socket = null;
@@ -411,10 +411,10 @@ public class SocketRegistry {
 			} catch ( IOException e ) {
 				String message;
 				if ( e instanceof UnknownHostException ) {
-					message = Messages.formatMessage( "#SOCKET_ADRESSE_INCONNUE" , new String[0] );
+					message = Messages.getMessage( "#SOCKET_ADRESSE_INCONNUE" , new String[0] );
 				}
 				else {
-					message = Messages.formatMessage( "#ECHEC_CONNEXION_SOCKET" , new String[0] );
+					message = Messages.getMessage( "#ECHEC_CONNEXION_SOCKET" , new String[0] );
 				}
 				throw new SocketFailure( message , e.getMessage() );
 			}
@@ -433,7 +433,7 @@ public class SocketRegistry {
 	public static boolean createJniSocket( String socketName , int connectionMode , String host , int port , String login , String password , int timeout )
 			throws WDJNIException {
 		if ( SocketRegistry.hasSocket( socketName ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "SOCKET_EXISTANTE" , socketName ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "SOCKET_EXISTANTE" , socketName ) );
 		}
 
 		boolean lRetour;
@@ -452,10 +452,10 @@ public class SocketRegistry {
 		return lRetour;
 	}
 
-	public static void createSocketAsync( final String socketName , final int connectionMode , final ProcedureReference callbackMethod , final String host , final int port , final String login ,
+	public static void createSocketAsync( final String socketName , final int connectionMode , final CodeBlock callbackMethod , final String host , final int port , final String login ,
 			final String password ) throws WDJNIException {
 		if ( SocketRegistry.hasSocket( socketName ) ) {
-			WDErreurManager.raiseError( Messages.formatMessage( "SOCKET_EXISTANTE" , socketName ) );
+			WDErreurManager.declencherErreur( Messages.getMessage( "SOCKET_EXISTANTE" , socketName ) );
 		}
 
 		WDCallback callback = WDCallback.create( callbackMethod , -1 , true );
@@ -508,7 +508,7 @@ public class SocketRegistry {
 			socket.close();
 			releaseSocket( socketName );
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
 		}
 	}
 
@@ -528,7 +528,7 @@ public class SocketRegistry {
 		try {
 			return socket.isOpen();
 		} catch ( IOException e ) {
-			throw new SocketFailure( Messages.formatMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
+			throw new SocketFailure( Messages.getMessage( "#ECHEC_UTILISATION_SOCKET" , socketName ) , e.getMessage() );
 		}
 
 	}

@@ -52,7 +52,7 @@ public class UdpSocket extends BaseSocket {
 	 */
 	@Override
 	public boolean isOpen() throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
 		return false;
 	}
 
@@ -61,7 +61,7 @@ public class UdpSocket extends BaseSocket {
 	 */
 	@Override
 	public boolean waitForData( int iTimeout ) throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
 		return false;
 	}
 	
@@ -85,7 +85,7 @@ public class UdpSocket extends BaseSocket {
 		setTimeout( iTimeout );
 		try {
 			if ( !isValid() ) {
-				throw new SocketException( Messages.formatMessage( "#SOCKET_INVALIDE" , new String[0] ) );
+				throw new SocketException( Messages.getMessage( "#SOCKET_INVALIDE" , new String[0] ) );
 			}
 			
 			byte[] data = new byte[MAX_PACKET_SIZE];
@@ -115,7 +115,7 @@ public class UdpSocket extends BaseSocket {
 	 */
 	@Override
 	public void setModeAndTerminator( int iTransmitType, byte[] terminaison ) {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] ) );
 	}
 	
 	/**
@@ -123,7 +123,7 @@ public class UdpSocket extends BaseSocket {
 	 */
 	@Override
 	public boolean sendObject( WDObjet chaineEnvoi ) throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_UDP_SYNTAXE_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_UDP_SYNTAXE_INTERDITE" , new String[0] ) );
 		return false;
 	}
 	
@@ -133,10 +133,10 @@ public class UdpSocket extends BaseSocket {
 	@Override
 	public void sendBinary( byte[] chaineEnvoi , String adresseDistante , int portDistant ) throws IOException {
 		if ( !isValid() ) {
-			throw new SocketException( Messages.formatMessage( "#SOCKET_INVALIDE" , new String[0] ) );
+			throw new SocketException( Messages.getMessage( "#SOCKET_INVALIDE" , new String[0] ) );
 		}
 		if ( chaineEnvoi.length > MAX_PACKET_SIZE ) {
-			throw new SocketException( Messages.formatMessage( "#SOCKET_TAILLE_PAQUET_UDP" , new String[0] ) );
+			throw new SocketException( Messages.getMessage( "#SOCKET_TAILLE_PAQUET_UDP" , new String[0] ) );
 		}
 		DatagramPacket packet = new DatagramPacket( chaineEnvoi , chaineEnvoi.length , InetAddress.getByName( adresseDistante ) , portDistant );
 		datagramSocket.send( packet );
@@ -170,7 +170,7 @@ public class UdpSocket extends BaseSocket {
 	 */
 	@Override
 	public TcpSocket accept() throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] )  );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_UDP_FONCTION_INTERDITE" , new String[0] )  );
 		return null;
 	}
 

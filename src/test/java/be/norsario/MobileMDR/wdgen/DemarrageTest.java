@@ -183,8 +183,11 @@ public class DemarrageTest
 		assertEquals("jean.dupont", texte(p.mWD_MENU_MAIN_FI.mWD_LIB_USERNAME));
 		assertFalse(p.mWD_MENU_MAIN_FI.mWD_ZM_Menu.get(3).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE).getBoolean());
 		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("log_session")).getInt());
+		WDHF_Contexte.getInstance().getConnexion().getDBAccess().executeAll(new String[] {"UPDATE log_session SET log_off = ''"});
 		clic(p.mWD_DIAL_INFO.mWD_BTN_OK);
 		assertTrue(menu.isFinishing());
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("log_session"));
+		assertNotEquals("", WDAPIHF.getFichierSansCasseNiAccent("log_session").getRubriqueSansCasseNiAccent("log_off").getString());
 	}
 
 	@Test

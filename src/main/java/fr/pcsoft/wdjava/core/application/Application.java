@@ -27,6 +27,112 @@ public final class Application
 		return instance;
 	}
 
+	private final java.util.List<ApplicationCallback> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	/** Registers a callback told when the application is released. */
+	public void addListener(ApplicationCallback listener)
+	{
+		listeners.add(listener);
+	}
+
+	/** Same as addListener. */
+	public void addApplicationCallback(ApplicationCallback listener)
+	{
+		addListener(listener);
+	}
+
+	/** A PendingIntent sending this broadcast (mutable when asked, required to receive extras on API 31+). */
+	public static android.app.PendingIntent createBroadcastPendingIntent(Context c, int code, android.content.Intent intent, int flags, boolean mutable)
+	{
+		if (android.os.Build.VERSION.SDK_INT >= 31) {
+			flags |= mutable ? android.app.PendingIntent.FLAG_MUTABLE : android.app.PendingIntent.FLAG_IMMUTABLE;
+		}
+		return android.app.PendingIntent.getBroadcast(c, code, intent, flags);
+	}
+
+	/** Same as addListener (the name the hardware and trace fragments use). */
+	public void addCallback(ApplicationCallback listener)
+	{
+		addListener(listener);
+	}
+
+	private WDProjet projet;
+
+	/** The running project (registered by WDProjet when it is created). */
+	public WDProjet getProject()
+	{
+		return projet;
+	}
+
+	void setProject(WDProjet projet)
+	{
+		this.projet = projet;
+	}
+
+	/** Registers a receiver (flags: 1 = exported, 2 = not exported, as Context.RECEIVER_x on API 33+); returns the sticky intent. */
+	public static android.content.Intent registerReceiver(Context c, android.content.BroadcastReceiver r, android.content.IntentFilter filtre, int flags)
+	{
+		if (android.os.Build.VERSION.SDK_INT >= 33) {
+			return c.registerReceiver(r, filtre, flags == 1 ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+		}
+		return c.registerReceiver(r, filtre);
+	}
+
+	private volatile boolean veilleActive = true;
+
+	/** Standby allowed in the app's windows (false: the screen is kept on). */
+	public boolean isVeilleActive()
+	{
+		return veilleActive;
+	}
+
+	public void setVeilleActive(boolean veilleActive)
+	{
+		this.veilleActive = veilleActive;
+	}
+
+	/** The open windows. */
+	public java.util.Iterator<fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable> getOpenWindows()
+	{
+		return new java.util.ArrayList<fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable>(fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetresOuvertes()).iterator();
+	}
+
+	/** The app's ContentResolver. */
+	public android.content.ContentResolver getContentResolver()
+	{
+		return context.getContentResolver();
+	}
+
+	/** A system service of the app's context (Context.XXX_SERVICE). */
+	public Object getSystemService(String nom)
+	{
+		return context.getSystemService(nom);
+	}
+
+	/** Directory of the app's data files (fRepDonnées): the same as getUserFilesDir. */
+	public File getDataDir()
+	{
+		return getUserFilesDir();
+	}
+
+	/** Frees the memory kept in caches (low memory): tells every registered callback. */
+	public void viderCaches()
+	{
+		for (ApplicationCallback l : listeners) {
+			l.onClear();
+		}
+	}
+
+	/** Releases the application (its end): tells every registered callback. */
+	public void liberer()
+	{
+		for (ApplicationCallback l : listeners) {
+			l.onRelease();
+			l.onClose();
+			l.onApplicationStop();
+		}
+	}
+
 	/** Set by the launcher at start; null goes back to the default directory (plain JVM). */
 	public void setContext(Context context)
 	{
@@ -36,6 +142,18 @@ public final class Application
 	public Context getContext()
 	{
 		return context;
+	}
+
+	/** The app's resources (the system's without a Context). */
+	public android.content.res.Resources getResources()
+	{
+		return context != null ? context.getResources() : android.content.res.Resources.getSystem();
+	}
+
+	/** Same as getResources(). */
+	public android.content.res.Resources getAppResources()
+	{
+		return getResources();
 	}
 
 	/** The app's private directory (fRepExe). */
@@ -86,5 +204,11 @@ public final class Application
 			repertoireDefaut.mkdirs();
 		}
 		return repertoireDefaut;
+	}
+
+	/** The HTTP User-Agent of the app's web calls: the app name over the Java runtime's. */
+	public String getUserAgent()
+	{
+		return getName() + " (" + System.getProperty("http.agent", "Android") + ")";
 	}
 }

@@ -10,6 +10,11 @@ public abstract class WDProjet implements IWDEnsembleElement
 {
 	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 
+	protected WDProjet()
+	{
+		Application.getInstance().setProject(this);
+	}
+
 	public abstract String getNomProjet();
 
 	@Override

@@ -29,6 +29,12 @@ public final class WDAppelContexte
 		}
 	}
 
+	/** The window of the running code (WDFenetre.getFenetreEnCours), or null. */
+	public Object getFenetre()
+	{
+		return fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreEnCours();
+	}
+
 	/** The innermost open context, or null. */
 	public WDContexte getContexteCourant()
 	{

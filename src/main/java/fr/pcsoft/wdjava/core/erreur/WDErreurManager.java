@@ -36,6 +36,12 @@ public final class WDErreurManager
 		throw e;
 	}
 
+	/** A warning: kept as the last error (non-fatal), the code goes on. */
+	public static void avertir(String message)
+	{
+		derniereErreur = new WDErreurNonFatale(message);
+	}
+
 	/** Raises a WLangage error for an exception of the runtime or of Java. */
 	public static void signalerErreurSysteme(Throwable t)
 	{

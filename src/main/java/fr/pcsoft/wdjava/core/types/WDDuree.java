@@ -103,4 +103,31 @@ public class WDDuree extends WDTypeSimple
 	{
 		return millisecondes / (double) MS_JOUR;
 	}
+
+	/** A duration of days, hours, minutes, seconds and milliseconds, negative when signe < 0. */
+	public WDDuree(int jours, int heures, int minutes, int secondes, int ms, int signe)
+	{
+		millisecondes = (signe < 0 ? -1 : 1) * (jours * MS_JOUR + heures * 3600000L + minutes * 60000L + secondes * 1000L + ms);
+	}
+
+	/** Hours (0-23) of the absolute duration. */
+	public int getHours()
+	{
+		return (int) (Math.abs(millisecondes) / 3600000 % 24);
+	}
+
+	public int getMinutes()
+	{
+		return (int) (Math.abs(millisecondes) / 60000 % 60);
+	}
+
+	public int getSeconds()
+	{
+		return (int) (Math.abs(millisecondes) / 1000 % 60);
+	}
+
+	public int getMilliseconds()
+	{
+		return (int) (Math.abs(millisecondes) % 1000);
+	}
 }

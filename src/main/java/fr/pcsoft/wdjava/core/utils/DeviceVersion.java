@@ -28,6 +28,43 @@ public final class DeviceVersion
 		return PlatformType.ANDROID;
 	}
 
+	/** Device models the runtime treats apart (their Build.MODEL). */
+	public enum Model
+	{
+		NEXUS_5("Nexus 5");
+
+		private final String nom;
+
+		Model(String nom)
+		{
+			this.nom = nom;
+		}
+	}
+
+	/** True when the device is this model. */
+	public static boolean isModel(Model modele)
+	{
+		return modele.nom.equalsIgnoreCase(Build.MODEL);
+	}
+
+	/** The Android API level of the device. */
+	public static int getSdkVersion()
+	{
+		return Build.VERSION.SDK_INT;
+	}
+
+	/** Same as checkVersion. */
+	public static boolean isAtLeast(ApiLevel niveau)
+	{
+		return checkVersion(niveau);
+	}
+
+	/** Writes a trace line to the log (Trace() to the console). */
+	public static void log(String message)
+	{
+		logMessage(message);
+	}
+
 	public static void logError(String message)
 	{
 		try {
@@ -46,5 +83,23 @@ public final class DeviceVersion
 		catch (Throwable e) {
 			System.err.println(TAG + " I: " + message);
 		}
+	}
+
+	/** True when the Java platform version (160 = Java 1.6) is at least this one; always true on Android. */
+	public static boolean isSdkAtLeast(int version)
+	{
+		return true;
+	}
+
+	/** Same as checkVersion. */
+	public static boolean isApiAtLeast(ApiLevel niveau)
+	{
+		return checkVersion(niveau);
+	}
+
+	/** Writes a text (a SOAP request dump) to the log. */
+	public static void dump(String texte)
+	{
+		logMessage(String.valueOf(texte));
 	}
 }

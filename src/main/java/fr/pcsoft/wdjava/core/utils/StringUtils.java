@@ -13,9 +13,27 @@ public final class StringUtils
 	{
 	}
 
+	/** The string in lower case (keys that ignore case). */
+	public static String unCapitalize(String s)
+	{
+		return s == null ? null : s.toLowerCase(Locale.ROOT);
+	}
+
 	public static boolean isEmpty(String s)
 	{
 		return s == null || s.isEmpty();
+	}
+
+	/** A random string of n letters and digits (e.g. the name of an accepted socket). */
+	public static String randomString(int n)
+	{
+		String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		java.util.Random r = new java.security.SecureRandom();
+		StringBuilder sb = new StringBuilder(n);
+		for (int i = 0; i < n; i++) {
+			sb.append(alphabet.charAt(r.nextInt(alphabet.length())));
+		}
+		return sb.toString();
 	}
 
 	/** Name form used as a case-insensitive key: null becomes "", control characters are dropped, lower case. */
@@ -60,6 +78,36 @@ public final class StringUtils
 	private static String sansAccent(String s)
 	{
 		return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+	}
+
+	/** s without its accents (XML names). */
+	public static String removeAccents(String s)
+	{
+		return s == null ? "" : sansAccent(s);
+	}
+
+	/** s in the form case-insensitive names compare by (QName). */
+	public static String normalizeCase(String s)
+	{
+		return s == null ? "" : s.toLowerCase(java.util.Locale.ROOT);
+	}
+
+	/** The bytes of a binary string (one char per byte). */
+	public static byte[] toBytes(String s)
+	{
+		return s == null ? new byte[0] : s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	/** The binary string of bytes (one char per byte). */
+	public static String fromBytes(byte[] octets)
+	{
+		return octets == null ? "" : new String(octets, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	/** format with %1, %2… replaced by the arguments (formatArgs). */
+	public static String format(String format, String[] args)
+	{
+		return formatArgs(format, args);
 	}
 
 	// ---- names and SQL text (HF layer) ----

@@ -47,6 +47,15 @@ public final class ActivityHolder
 		return a != null ? a : Application.getInstance().getContext();
 	}
 
+	/** Starts this intent from the context (a new task when it is not an activity). */
+	public static void startActivity(Intent i, Context c)
+	{
+		if (!(c instanceof Activity)) {
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		c.startActivity(i);
+	}
+
 	/** Starts an activity of the app from the current one (a new task when there is none). */
 	public static void startActivity(Class<?> classe)
 	{

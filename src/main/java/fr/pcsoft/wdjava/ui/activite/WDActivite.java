@@ -51,6 +51,22 @@ public abstract class WDActivite extends Activity
 	{
 		super.onResume();
 		ActivityHolder.ajouter(this);
+		if (fenetre != null) {
+			for (WDActivityListener l : fenetre.getEcouteursActivite()) {
+				l.onResume(this);
+			}
+		}
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		if (fenetre != null) {
+			for (WDActivityListener l : fenetre.getEcouteursActivite()) {
+				l.onPause(this);
+			}
+		}
 	}
 
 	/** The window's main menu (WDActionBar). */

@@ -853,6 +853,12 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 		});
 	}
 
+	/** A scrolling parent keeps its position when this control takes the focus (no control of this runtime asks it). */
+	public boolean isParentDoNotScrollOnFocusGained()
+	{
+		return false;
+	}
+
 	/** The widget (null while the window is not shown). */
 	public View getCompPrincipal()
 	{

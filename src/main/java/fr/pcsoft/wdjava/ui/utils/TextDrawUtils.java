@@ -15,6 +15,13 @@ public final class TextDrawUtils
 	{
 	}
 
+	/** A copy of the drawable that does not share its state (bounds, alpha…) with the cached one. */
+	public static android.graphics.drawable.Drawable cloneDrawable(android.graphics.drawable.Drawable d)
+	{
+		android.graphics.drawable.Drawable.ConstantState cs = d.getConstantState();
+		return cs != null ? cs.newDrawable().mutate() : d;
+	}
+
 	/** dCopieImageFenetre: what the window's activity shows; null when it is not shown. */
 	public static Bitmap copyImage(WindowOpenable fenetre)
 	{

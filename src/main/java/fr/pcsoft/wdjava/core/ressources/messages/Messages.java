@@ -125,4 +125,10 @@ public final class Messages
 		}
 		return sb.toString();
 	}
+
+	/** Same as getMessage with one argument. */
+	public static String formatMessage(String cle, String arg)
+	{
+		return getMessage(cle, arg);
+	}
 }

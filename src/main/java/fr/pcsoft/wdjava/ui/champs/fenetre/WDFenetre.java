@@ -397,6 +397,49 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		UiThread.post(ActivityHolder::finirTout);
 	}
 
+	/** The open windows, in opening order (a copy). */
+	public static List<WDFenetre> getFenetresOuvertes()
+	{
+		synchronized (ouvertes) {
+			return new ArrayList<>(ouvertes);
+		}
+	}
+
+	private final List<fr.pcsoft.wdjava.ui.activite.WDActivityListener> ecouteursActivite = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	/** Adds a listener told of the pause and resume of the window's activity. */
+	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	{
+		ecouteursActivite.add(ecouteur);
+	}
+
+	public void supprimerEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	{
+		ecouteursActivite.remove(ecouteur);
+	}
+
+	/** The listeners of the window's activity (WDActivite tells them). */
+	public List<fr.pcsoft.wdjava.ui.activite.WDActivityListener> getEcouteursActivite()
+	{
+		return ecouteursActivite;
+	}
+
+	/** Standby allowed (true) or the screen kept on while the window shows (false). */
+	public void setVeilleActive(boolean veilleActive)
+	{
+		UiThread.runOnUiThread(() -> {
+			WDActivite a = activite;
+			if (a != null) {
+				if (veilleActive) {
+					a.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				}
+				else {
+					a.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				}
+			}
+		});
+	}
+
 	/** The window of the running code (its event's window, while open), else the last opened one, else null. */
 	public static WDFenetre getFenetreEnCours()
 	{

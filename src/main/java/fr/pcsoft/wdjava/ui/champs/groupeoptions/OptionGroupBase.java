@@ -26,6 +26,8 @@ public abstract class OptionGroupBase extends ChampContainer
 	protected WDInterrupteur optionGroup;
 	protected boolean notifyDetach;
 	protected DetachListener detachListener;
+	/** The option's button (null until the view is made). */
+	protected CompoundButton option;
 
 	/** The option's button (UI thread, once the window's activity is shown). */
 	protected abstract CompoundButton creerOption();
@@ -45,7 +47,16 @@ public abstract class OptionGroupBase extends ChampContainer
 	{
 		CompoundButton b = creerOption();
 		b.setText(getLibelle().getString());
+		option = b;
 		return b;
+	}
+
+	/** Greys the option: its button no longer takes input. */
+	public void griserOption()
+	{
+		if (option != null) {
+			option.setEnabled(false);
+		}
 	}
 
 	private boolean isActive()

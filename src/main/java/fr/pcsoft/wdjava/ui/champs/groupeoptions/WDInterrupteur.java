@@ -102,6 +102,32 @@ public class WDInterrupteur extends ChampContainer
 		}
 	}
 
+	/** Visibility of the control's view (View.VISIBLE, INVISIBLE or GONE; GONE while it is not shown). */
+	public int getState()
+	{
+		return getCompPrincipal() == null ? View.GONE : getCompPrincipal().getVisibility();
+	}
+
+	/**
+	 * Moves the selection off the checked option (hidden or greyed) to the next option that is visible and enabled,
+	 * wrapping round; none left: nothing is selected.
+	 */
+	public void selectionnerOptionSuivante()
+	{
+		LinearLayout l = (LinearLayout) getCompPrincipal();
+		int n = l.getChildCount(), courante = Integer.numberOfTrailingZeros(getValeur().getInt());
+		int valeur = 0;
+		for (int k = 1; k <= n; k++) {
+			View c = l.getChildAt((courante + k) % n);
+			if (c.getVisibility() == View.VISIBLE && c.isEnabled()) {
+				valeur = 1 << ((courante + k) % n);
+				break;
+			}
+		}
+		setValeur(new WDEntier4(valeur));
+		notifierModification();
+	}
+
 	@Override
 	public String getNomType()
 	{
