@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.CoreFunctions;
-import fr.pcsoft.wdjava.core.ressources.messages.AndroidMessages;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 import fr.pcsoft.wdjava.core.utils.StreamUtils;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.utils.MultiMap;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.file.ResourceException;
-import fr.pcsoft.wdjava.ui.font.DrawableConverter;
+import fr.pcsoft.wdjava.ui.font.RegisteredFont;
 
 import debug.Assert;
 
@@ -65,13 +65,13 @@ public class ResourceManager
 
 	private final static HashMap<String, Integer> idsByName = new HashMap<>();
 
-	private static MultiMap<String, DrawableConverter> fontCache=null;
+	private static MultiMap<String, RegisteredFont> fontCache=null;
 
 	public final static void registerFont(String nom, String superClassName, int styleNormal)
 	{
 		if (fontCache == null)
 			fontCache = new MultiMap<>();
-		fontCache.add(StringUtils.toUpperCase(nom), new DrawableConverter(nom, superClassName, styleNormal));
+		fontCache.add(StringUtils.toUpperCase(nom), new RegisteredFont(nom, superClassName, styleNormal));
 	}
 
 	public final static Drawable getDrawable2(String nomImage)
@@ -258,7 +258,7 @@ public class ResourceManager
 		
 		int rcId=getResourceId(nomWDRElement);
 		if (rcId<=0)
-			throw new ResourceException(AndroidMessages.getMessage("RESSOURCE_INTROUVABLE"));
+			throw new ResourceException(Messages.getMessage("RESSOURCE_INTROUVABLE"));
 		try
 		{
 			buffer= StreamUtils.readBytes(openRawStream(rcId));
@@ -353,7 +353,7 @@ public class ResourceManager
 	{
 		int idResource=getResourceId(nomElement);
 		if (idResource==-1)
-			throw new ResourceException(AndroidMessages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),AndroidMessages.getMessage("#RESSOURCE_INTROUVABLE"));
+			throw new ResourceException(Messages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),Messages.getMessage("#RESSOURCE_INTROUVABLE"));
 
 		// Est-ce que l'utilisateur indique un chemin de destination ?
 		if (chemin.equals(""))
@@ -455,11 +455,11 @@ public class ResourceManager
 		}
 		catch (IOException e)
 		{
-			throw new ResourceException(AndroidMessages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),e.getMessage());
+			throw new ResourceException(Messages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),e.getMessage());
 		}
 		catch (Resources.NotFoundException e)
 		{
-			throw new ResourceException(AndroidMessages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),AndroidMessages.getMessage("#RESSOURCE_INTROUVABLE"));
+			throw new ResourceException(Messages.getMessage("#EXTRACTION_RESSOURCE_IMPOSSIBLE",nomElement),Messages.getMessage("#RESSOURCE_INTROUVABLE"));
 		}
 		finally
 		{
@@ -514,7 +514,7 @@ public class ResourceManager
 			if ((dir.exists()&&(!dir.isDirectory()))
 					||(!dir.exists()&&(!dir.mkdirs()))
 					)
-					throw new ResourceException(AndroidMessages.getMessage("#NOM_REPERTOIRE_INVALIDE",nomRepertoireDestination));
+					throw new ResourceException(Messages.getMessage("#NOM_REPERTOIRE_INVALIDE",nomRepertoireDestination));
 
 			for(String nomElement : idsByName.keySet())
 			{
@@ -596,16 +596,16 @@ public class ResourceManager
 	 * @param fallbackStyle <code>true</code> pour accepter aussi les polices système.
 	 * @return la police de style correspondant, sinon une police de style normal ou la première trouvée, ou <code>null</code>.
      */
-	public final static DrawableConverter findTypeface(String nom, int style, boolean fallbackStyle)
+	public final static RegisteredFont findTypeface(String nom, int style, boolean fallbackStyle)
 	{
-	    DrawableConverter ft=null;
+	    RegisteredFont ft=null;
         if (fontCache != null)
         {
             String nomMAI = StringUtils.toUpperCase(nom);
-            List<DrawableConverter> liste = fontCache.get(nomMAI);
+            List<RegisteredFont> liste = fontCache.get(nomMAI);
             if (liste != null)
             {
-                DrawableConverter fontTrouvOuAutre = null;
+                RegisteredFont fontTrouvOuAutre = null;
                 Typeface tpf;
                 int size= liste.size();
                 for (int i = 0; i < size; i++)

@@ -1,11 +1,11 @@
 package app.ui;
 
-import fr.pcsoft.wdjava.ui.champs.DrawableConverter;
+import fr.pcsoft.wdjava.ui.Control;
 
 /**
  * Étend DrawableConverter avec une méthode de rafraîchissement.
  */
-public interface FieldRefresher extends DrawableConverter
+public interface FieldRefresher extends Control
 {
 	public void refresh();
 }

@@ -105,6 +105,187 @@ public final class WDJNIHelper
 		return appeler(module, fonction, identifiant);
 	}
 
+	// ---- XLS (MoteurXLS, Apache POI): native objects by handle, their properties by index ----
+
+	public static void initialiser(boolean charger)
+	{
+	}
+
+	/** A new native object; category 46 is an XLS document. */
+	public static long creerObjetNatif(int categorie, int sousType, int identifiant) throws WDJNIException
+	{
+		if (categorie != 46) {
+			throw new WDJNIException("Objet natif de catégorie " + categorie + " non disponible.");
+		}
+		return MoteurXLS.creerDocument();
+	}
+
+	public static void libererObjetNatif(long handle)
+	{
+		MoteurXLS.liberer(handle);
+	}
+
+	public static Object getPropriete(long handle, int indice) throws WDJNIException
+	{
+		return MoteurXLS.lire(handle, indice);
+	}
+
+	public static void setPropriete(long handle, int indice, Object valeur) throws WDJNIException
+	{
+		MoteurXLS.ecrire(handle, indice, valeur);
+	}
+
+	public static boolean getBoolean(long handle, int indice) throws WDJNIException
+	{
+		return (Boolean) getPropriete(handle, indice);
+	}
+
+	public static int getInt(long handle, int indice) throws WDJNIException
+	{
+		return ((Number) getPropriete(handle, indice)).intValue();
+	}
+
+	public static long getLong(long handle, int indice) throws WDJNIException
+	{
+		return ((Number) getPropriete(handle, indice)).longValue();
+	}
+
+	public static double getDouble(long handle, int indice) throws WDJNIException
+	{
+		return ((Number) getPropriete(handle, indice)).doubleValue();
+	}
+
+	public static String getString(long handle, int indice) throws WDJNIException
+	{
+		return String.valueOf(getPropriete(handle, indice));
+	}
+
+	public static WDObjet getObject(long handle, int indice) throws WDJNIException
+	{
+		return WDObjet.toWD(getPropriete(handle, indice));
+	}
+
+	public static boolean getProprieteBooleen(long handle, int indice) throws WDJNIException
+	{
+		return getBoolean(handle, indice);
+	}
+
+	public static int getProprieteEntier(long handle, int indice) throws WDJNIException
+	{
+		return getInt(handle, indice);
+	}
+
+	public static int getProprieteInt(long handle, int indice) throws WDJNIException
+	{
+		return getInt(handle, indice);
+	}
+
+	public static double getProprieteDouble(long handle, int indice) throws WDJNIException
+	{
+		return getDouble(handle, indice);
+	}
+
+	public static String getProprieteChaine(long handle, int indice) throws WDJNIException
+	{
+		return getString(handle, indice);
+	}
+
+	public static long getProprieteObjet(long handle, int indice) throws WDJNIException
+	{
+		return getLong(handle, indice);
+	}
+
+	public static long getProprieteHandle(long handle, int indice) throws WDJNIException
+	{
+		return getLong(handle, indice);
+	}
+
+	/** Handle of element (indices) of the collection of an object (rows, columns, cells…). */
+	public static long getElementCollection(long handle, int collection, boolean dynamique, int... indices) throws WDJNIException
+	{
+		return MoteurXLS.element(handle, collection, indices);
+	}
+
+	public static int getNombreElements(long handle, int collection) throws WDJNIException
+	{
+		return MoteurXLS.nombre(handle, collection);
+	}
+
+	public static long getColonneParNom(long document, String nom) throws WDJNIException
+	{
+		return MoteurXLS.colonneParNom(document, nom);
+	}
+
+	public static long getHandleParNom(long ligne, String nom) throws WDJNIException
+	{
+		return MoteurXLS.celluleParNom(ligne, nom);
+	}
+
+	public static long ouvrirDocument(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (Long) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static void executerAction(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static void callAction(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static void appelerFonction(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static boolean executerBooleen(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (Boolean) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static int executerEntier(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (Integer) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static int executerIndice(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (Integer) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static WDObjet executerObjet(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (WDObjet) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static String executerChaine(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (String) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static String executerTexte(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (String) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static String lireTexte(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (String) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static String lireChaine(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (String) MoteurXLS.executer(module, fonction, parametres);
+	}
+
+	public static String lireChaineParNom(int module, int fonction, Object... parametres) throws WDJNIException
+	{
+		return (String) MoteurXLS.executer(module, fonction, parametres);
+	}
+
 	/** English names of the calls (sockets): module 10 is done with java.net, the rest as appeler(). */
 	public static boolean callBoolean(int module, int fonction, Object... parametres) throws WDJNIException
 	{

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.ScanListener;
-import fr.pcsoft.wdjava.core.context.ContexteManager;
+import fr.pcsoft.wdjava.core.context.ContexteFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.media.MediaManager;
 
@@ -15,14 +15,14 @@ public class WDAPIScanner
     */
    public static void scanDocumentDepuisCamera(final ScanListener scanlistener)
    {
-      WDContexte contexte= ContexteManager.open("SCAN_DOCUMENT_DEPUIS_CAMERA",8);
+      WDContexte contexte= ContexteFactory.creerContexteAvecMode("SCAN_DOCUMENT_DEPUIS_CAMERA",8);
       try
       {
          MediaManager.getScanner().scan(scanlistener);
       }
       finally
       {
-         contexte.d();
+         contexte.liberer();
       }
    }
 }

@@ -171,14 +171,22 @@ public abstract class WDObjet implements Cloneable
 		return get(indice);
 	}
 
+	/** A property of the value; ..Valeur of a plain value is the value itself. */
 	public WDObjet getProp(EWDPropriete propriete)
 	{
+		if (propriete == EWDPropriete.PROP_VALEUR) {
+			return this;
+		}
 		WDErreurManager.declencherErreur("Propriété " + propriete + " inconnue pour " + getNomType() + ".");
 		return null;
 	}
 
 	public void setProp(EWDPropriete propriete, WDObjet valeur)
 	{
+		if (propriete == EWDPropriete.PROP_VALEUR) {
+			setValeur(valeur);
+			return;
+		}
 		WDErreurManager.declencherErreur("Propriété " + propriete + " inconnue pour " + getNomType() + ".");
 	}
 

@@ -41,6 +41,24 @@ public final class FileUtils
 	}
 
 	/** The file of a WLangage path; a relative path is taken from the user files directory. */
+	/**
+	 * fExtraitChemin: the parts of the path the flags ask for, in order: 1 drive, 2 directory (with its separator),
+	 * 4 file name, 8 extension (with its dot).
+	 */
+	public static String extractPathParts(String chemin, int parties)
+	{
+		int sep = Math.max(chemin.lastIndexOf('/'), chemin.lastIndexOf('\\'));
+		int lecteur = chemin.length() > 1 && chemin.charAt(1) == ':' ? 2 : 0;
+		String nom = chemin.substring(sep + 1);
+		int point = nom.lastIndexOf('.');
+		StringBuilder sb = new StringBuilder();
+		if ((parties & 1) != 0) sb.append(chemin, 0, lecteur);
+		if ((parties & 2) != 0) sb.append(chemin, Math.min(lecteur, sep + 1), sep + 1);
+		if ((parties & 4) != 0) sb.append(point < 0 ? nom : nom.substring(0, point));
+		if ((parties & 8) != 0 && point >= 0) sb.append(nom.substring(point));
+		return sb.toString();
+	}
+
 	public static File toFile(String chemin)
 	{
 		File f = new File(chemin == null ? "" : chemin);
@@ -51,6 +69,13 @@ public final class FileUtils
 	public static String addTrailingSeparator(String chemin)
 	{
 		return chemin == null || chemin.isEmpty() || chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
+	}
+
+	/** The directory part of a path, with its final separator ("" when the path has none). */
+	public static String getDirectory(String chemin)
+	{
+		int i = chemin == null ? -1 : Math.max(chemin.lastIndexOf('/'), chemin.lastIndexOf('\\'));
+		return i < 0 ? "" : chemin.substring(0, i + 1);
 	}
 
 	/** A directory path completed with its final separator. */

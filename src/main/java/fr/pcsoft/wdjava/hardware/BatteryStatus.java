@@ -138,7 +138,7 @@ public class BatteryStatus {
 		}
 		else
 		{
-            WDErreurManager.reportError(Messages.getMessage("CONSTANTE_INVALIDE"));
+            WDErreurManager.declencherErreur(Messages.getMessage("CONSTANTE_INVALIDE"));
 		}
         ActivityHolder.startActivity(intent,context);
     }

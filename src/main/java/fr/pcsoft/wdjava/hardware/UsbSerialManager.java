@@ -250,7 +250,7 @@ public final class UsbSerialManager
 		                    	}
 		                    }  		                    
 		                    if (permissionAccepted)
-		                    	setResult(true);
+		                    	complete(true);
 		                    else// L'autorisation de connexion au périphérique a été refusée
 		                    {		                    	
 		                    	complete(false);
@@ -269,7 +269,7 @@ public final class UsbSerialManager
 				permissionRequestTask.execute();
 			} 
 			catch (Exception e) {
-				WDErreurManager.handleException(e);
+				WDErreurManager.traiterErreur(e);
 			}						
 			// Attente du résultat de la tâche de demande d'autorisation
 			if (!permissionRequestTask.getResult())

@@ -30,7 +30,7 @@ public abstract class PersistanceFactory implements Persistance {
                 break;
 
             default:
-                WDErreurManager.signalerErreur(Messages.get("#SUPPORT_PERSISTANCE_INVALIDE", new String[0]));
+                WDErreurManager.declencherErreur(Messages.get("#SUPPORT_PERSISTANCE_INVALIDE", new String[0]));
                 break;
         }
         return oPersistance;

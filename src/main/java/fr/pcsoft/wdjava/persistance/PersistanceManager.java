@@ -44,7 +44,7 @@ public class PersistanceManager {
                 break;
 
             default:
-                WDErreurManager.signalerErreur(Messages.get("#CONSTANTE_INVALIDE", new String[0]));
+                WDErreurManager.declencherErreur(Messages.get("#CONSTANTE_INVALIDE", new String[0]));
                 break;
         }
     }

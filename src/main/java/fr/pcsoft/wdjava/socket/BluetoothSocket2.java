@@ -44,7 +44,7 @@ public class BluetoothSocket2 extends BaseSocket {
 	 */
 	@Override
 	public boolean isOpen() throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
 		return false;
 	}
 
@@ -53,7 +53,7 @@ public class BluetoothSocket2 extends BaseSocket {
 	 */
 	@Override
 	public boolean waitForData( int iTimeout ) throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
 		return false;
 	}
 
@@ -94,7 +94,7 @@ public class BluetoothSocket2 extends BaseSocket {
 	 */
 	@Override
 	public TcpSocket accept() throws IOException {
-		WDErreurManager.raiseError( Messages.formatMessage( "#SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
+		WDErreurManager.declencherErreur( Messages.getMessage( "#SOCKET_BLUETOOTH_FONCTION_INTERDITE" , new String[0] ) );
 		return null;
 	}
 

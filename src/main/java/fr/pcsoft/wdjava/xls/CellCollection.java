@@ -41,7 +41,7 @@ class CellCollection extends JNIBackedObject.PropertyCollection {
 									,valeur
 									,0);
 		} catch (WDJNIException e) {
-			WDErreurManager.raiseJNIError(e);
+			WDErreurManager.traiterErreur(e);
 		}
 	}
 	/*
@@ -58,7 +58,7 @@ class CellCollection extends JNIBackedObject.PropertyCollection {
 									,valeur
 									,Integer.MIN_VALUE);
 		} catch (WDJNIException e) {
-			WDErreurManager.raiseJNIError(e);
+			WDErreurManager.traiterErreur(e);
 		}
 
 	}

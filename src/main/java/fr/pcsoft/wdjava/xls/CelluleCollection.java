@@ -42,7 +42,7 @@ class CelluleCollection extends WDObjetJNI.CollectionJNI
 
 		}
 		catch (final WDJNIException e) {
-			WDErreurManager.afficherErreurJNI(e);
+			WDErreurManager.traiterErreur(e);
 		}
 	}
 
@@ -55,7 +55,7 @@ class CelluleCollection extends WDObjetJNI.CollectionJNI
 
 		}
 		catch (final WDJNIException e) {
-			WDErreurManager.afficherErreurJNI(e);
+			WDErreurManager.traiterErreur(e);
 		}
 	}
 

@@ -38,7 +38,7 @@ class Cellules
                 , nIEnd
                 , 0);
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -52,7 +52,7 @@ class Cellules
                 , nIEnd
                 , Integer.MIN_VALUE);
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -74,7 +74,7 @@ class Cellules
                 , nRow
                 , nCol ));
         } catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
 
             return null;
         }

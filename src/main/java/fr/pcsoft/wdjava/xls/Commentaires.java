@@ -47,7 +47,7 @@ class Commentaires
                 , nCol )
             );
         } catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
             return null;
         }
     }

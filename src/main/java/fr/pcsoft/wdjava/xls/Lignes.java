@@ -35,7 +35,7 @@ class Lignes
                 , document.getIdentifiantJNI()
                 ,wdIds).getInt();
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
             return 0;
         }
     }
@@ -49,7 +49,7 @@ class Lignes
                 , wdIdPosition.getInt()
                 , wdCells);
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -63,7 +63,7 @@ class Lignes
                 , nIEnd
                 , 0);
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -75,7 +75,7 @@ class Lignes
                 , document.getIdentifiantJNI()
                 , wdIdPosition.getInt());
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -89,7 +89,7 @@ class Lignes
                 , nUniteDeSelection
                 , Integer.MIN_VALUE);
         }catch (WDJNIException e) {
-            WDErreurManager.declencherErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 

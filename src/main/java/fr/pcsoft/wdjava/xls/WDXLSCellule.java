@@ -83,7 +83,7 @@ public class WDXLSCellule extends JNIBackedObject {
 			case PROP_COLONNE: indice = 11; break;
 			case PROP_FORMULE: indice = 12; break;
 			default:
-				WDErreurManager.reportInvalidProperty(p);
+				WDErreurManager.signalerProprieteInvalide(p.name(), getNomType());
 				break;
 		}
 		return indice;
@@ -108,28 +108,28 @@ public class WDXLSCellule extends JNIBackedObject {
 		try  {
 			switch (nPropPlateforme)
 			{	// Pour cellule
-				case PROP_VALEUR:objProp = WDJNIHelper.getObject(jniHandle, getPropertyIndex(nPropPlateforme));break;
+				case PROP_VALEUR:objProp = WDJNIHelper.getObject(pointeurNatif, getPropertyIndex(nPropPlateforme));break;
 				case PROP_TYPE:
 				case PROP_COULEURFOND:
 				case PROP_ALIGNEMENTV:
 				case PROP_ALIGNEMENTH:
 				case PROP_LIGNE:
 				case PROP_COLONNE:
-					objProp = new WDEntier4(WDJNIHelper.getInt(jniHandle, getPropertyIndex(nPropPlateforme)));
+					objProp = new WDEntier4(WDJNIHelper.getInt(pointeurNatif, getPropertyIndex(nPropPlateforme)));
 					break;
 	
-				case PROP_MULTILIGNE:objProp = new WDBooleen(WDJNIHelper.getBoolean(jniHandle, getPropertyIndex(nPropPlateforme)));break;
+				case PROP_MULTILIGNE:objProp = new WDBooleen(WDJNIHelper.getBoolean(pointeurNatif, getPropertyIndex(nPropPlateforme)));break;
 				case PROP_MASQUE:
 				case PROP_MASQUEWD:
 				case PROP_FORMULE:
-					objProp = new WDChaine(WDJNIHelper.getString(jniHandle, getPropertyIndex(nPropPlateforme)));
+					objProp = new WDChaine(WDJNIHelper.getString(pointeurNatif, getPropertyIndex(nPropPlateforme)));
 					break;
 				default:
-					WDErreurManager.reportInvalidProperty(nPropPlateforme);
+					WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());
 					break;
 			}
 		} catch (WDJNIException e) {
-			WDErreurManager.reportJNIError(e);
+			WDErreurManager.traiterErreur(e);
 		}
 		return objProp;
 	}
@@ -147,7 +147,7 @@ public class WDXLSCellule extends JNIBackedObject {
 			case PROP_TYPE:
 			case PROP_LIGNE:
 			case PROP_COLONNE:
-				WDErreurManager.raiseError(Messages.getMessage("PROPRIETE_LECTURE_SEULE",nPropPlateforme.getName()));
+				WDErreurManager.declencherErreur(Messages.getMessage("PROPRIETE_LECTURE_SEULE",nPropPlateforme.name()));
 				break;
 			case PROP_COULEURFOND:
 			case PROP_ALIGNEMENTV:
@@ -164,7 +164,7 @@ public class WDXLSCellule extends JNIBackedObject {
 				setPropString(nPropPlateforme, objValeur.getString());
 				break;
 			default:
-				WDErreurManager.reportInvalidProperty(nPropPlateforme);
+				WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());
 				break;
 		}
 	}

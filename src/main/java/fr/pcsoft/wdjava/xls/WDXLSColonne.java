@@ -74,7 +74,7 @@ public class WDXLSColonne extends JNIBackedObject {
 			case PROP_CELLULEDEFAUT: indice = 1; break;
 			case PROP_CELLULE: break;
 			default:
-				WDErreurManager.reportInvalidProperty(p);
+				WDErreurManager.signalerProprieteInvalide(p.name(), getNomType());
 				break;
 
 		}
@@ -121,13 +121,13 @@ public class WDXLSColonne extends JNIBackedObject {
 			switch (nPropPlateforme)
 			{
 				// Pour xlsColonne
-				case PROP_LARGEUR:objProp = new WDReel(WDJNIHelper.getDouble(jniHandle, getPropertyIndex(nPropPlateforme)));break;
-				case PROP_CELLULEDEFAUT:objProp = new WDXLSCellule(WDJNIHelper.getLong(jniHandle, getPropertyIndex(nPropPlateforme)));break;// $$$Cellulepardefaut$$$
+				case PROP_LARGEUR:objProp = new WDReel(WDJNIHelper.getDouble(pointeurNatif, getPropertyIndex(nPropPlateforme)));break;
+				case PROP_CELLULEDEFAUT:objProp = new WDXLSCellule(WDJNIHelper.getLong(pointeurNatif, getPropertyIndex(nPropPlateforme)));break;// $$$Cellulepardefaut$$$
 				case PROP_CELLULE:objProp = getCells();break; //$$$cellule$$$
-				default:WDErreurManager.reportInvalidProperty(nPropPlateforme);break;
+				default:WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());break;
 			}
 		} catch (WDJNIException e) {
-			WDErreurManager.reportJNIError(e);
+			WDErreurManager.traiterErreur(e);
 		}
 		return objProp;
 	}
@@ -154,14 +154,14 @@ public class WDXLSColonne extends JNIBackedObject {
 					setPropObject(nPropPlateforme, cellule);
 				} else {
 					String sTypeThis = Messages.getLabel("XLS_CELLULE");
-					WDErreurManager.raiseError(Messages.getMessage("CONVERSION_IMPOSSIBLE", objValeur.getNomType(), sTypeThis));
+					WDErreurManager.declencherErreur(Messages.getMessage("CONVERSION_IMPOSSIBLE", objValeur.getNomType(), sTypeThis));
 				}
 				break;
 			case PROP_CELLULE:
-				WDErreurManager.raiseError(Messages.getMessage("AFFECTATION_IMPOSSIBLE"));
+				WDErreurManager.declencherErreur(Messages.getMessage("AFFECTATION_IMPOSSIBLE"));
 				break;
 			default:
-				WDErreurManager.reportInvalidProperty(nPropPlateforme);
+				WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());
 				break;
 		}
 	}

@@ -62,7 +62,7 @@ public class WDXLSCommentaire extends JNIBackedObject {
 			case PROP_TEXTE: indice = 0; break;
 			case PROP_VISIBLE: indice = 1; break;
 			case PROP_POSITION: indice = 2; break;
-			default:WDErreurManager.reportInvalidProperty(p);break;
+			default:WDErreurManager.signalerProprieteInvalide(p.name(), getNomType());break;
 		}
 		return indice;
 	}
@@ -79,17 +79,17 @@ public class WDXLSCommentaire extends JNIBackedObject {
 			{	// Pour commentaire
 				case PROP_TEXTE:
 				case PROP_POSITION:
-					objProp = new WDChaine(WDJNIHelper.getString(jniHandle, getPropertyIndex(nPropPlateforme)));
+					objProp = new WDChaine(WDJNIHelper.getString(pointeurNatif, getPropertyIndex(nPropPlateforme)));
 					break;
 
 				case PROP_VISIBLE:
-					objProp = new WDBooleen(WDJNIHelper.getBoolean(jniHandle, getPropertyIndex(nPropPlateforme)));
+					objProp = new WDBooleen(WDJNIHelper.getBoolean(pointeurNatif, getPropertyIndex(nPropPlateforme)));
 					break;
 
-				default:WDErreurManager.reportInvalidProperty(nPropPlateforme);break;
+				default:WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());break;
 			}
 		} catch (WDJNIException e) {
-			WDErreurManager.reportJNIError(e);
+			WDErreurManager.traiterErreur(e);
 		}
 		return objProp;
 	}
@@ -104,8 +104,8 @@ public class WDXLSCommentaire extends JNIBackedObject {
 		{	// Pour Commentaire
 			case PROP_TEXTE:setPropString(nPropPlateforme, objValeur.getString());break;
 			case PROP_VISIBLE :setPropBooleen(nPropPlateforme, objValeur.getBoolean());break;
-			case PROP_POSITION :WDErreurManager.raiseError(Messages.getMessage("PROPRIETE_LECTURE_SEULE",nPropPlateforme.getName()));break;
-			default:WDErreurManager.reportInvalidProperty(nPropPlateforme);break;
+			case PROP_POSITION :WDErreurManager.declencherErreur(Messages.getMessage("PROPRIETE_LECTURE_SEULE",nPropPlateforme.name()));break;
+			default:WDErreurManager.signalerProprieteInvalide(nPropPlateforme.name(), getNomType());break;
 		}
 	}
 

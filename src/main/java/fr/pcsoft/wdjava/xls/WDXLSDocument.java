@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
-import fr.pcsoft.wdjava.file.UtilFichier;
+import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 import fr.pcsoft.wdjava.jni.WDJNIHelper;
 
@@ -45,12 +45,12 @@ public class WDXLSDocument extends WDObjetJNI {
     public final static LongCreator<WDXLSDocument> CREATOR = new LongCreator<WDXLSDocument>() {
 
         @Override
-        public WDXLSDocument creer() {
+        public WDXLSDocument create() {
             return new WDXLSDocument();
         }
 
         @Override
-        public WDXLSDocument creerNatif(long nPtrNatif) {
+        public WDXLSDocument create(long nPtrNatif) {
             return new WDXLSDocument(nPtrNatif);
         }
     };
@@ -157,7 +157,7 @@ public class WDXLSDocument extends WDObjetJNI {
                 break;
             default:
                 nIndex = 0;
-                WDErreurManager.signalerProprieteInvalide(nPropriete);
+                WDErreurManager.signalerProprieteInvalide(nPropriete.name(), getNomType());
         }
         return nIndex;
     }
@@ -199,7 +199,7 @@ public class WDXLSDocument extends WDObjetJNI {
     
     @Override
     public String getNomType() {
-        return Messages.getLibelle("XLS_DOCUMENT");
+        return Messages.getLabel("XLS_DOCUMENT");
     }
     
     /**
@@ -219,7 +219,7 @@ public class WDXLSDocument extends WDObjetJNI {
             WDJNIHelper.initialiser(true);
             pointeurNatif = WDJNIHelper.creerObjetNatif(getCategory(), getSubtype(), nIdJNIAgent);
         }catch (WDJNIException e){
-            WDErreurManager.signalerErreur(e);
+            WDErreurManager.traiterErreur(e);
         }
     }
 
@@ -261,12 +261,12 @@ public class WDXLSDocument extends WDObjetJNI {
                     return getCommentaires();
                 }
                 default:
-                    WDErreurManager.signalerProprieteInvalide(nIdProp);
+                    WDErreurManager.signalerProprieteInvalide(nIdProp.name(), getNomType());
                     break;
             }
             return null;
         }catch (WDJNIException e){
-            WDErreurManager.signalerErreur(e);
+            WDErreurManager.traiterErreur(e);
             return null;
         }
     }
@@ -282,7 +282,7 @@ public class WDXLSDocument extends WDObjetJNI {
             case PROP_NOMBRECOLONNE :
             case PROP_NOMBRELIGNE :
             case PROP_MODIFIE :
-                message = Messages.getMessage("PROPRIETE_LECTURE_SEULE",nIdProp.getNomPropriete());
+                message = Messages.getMessage("PROPRIETE_LECTURE_SEULE",nIdProp.name());
                 break;
             case PROP_FEUILLE :
                 setPropInt(nIdProp, wdValeur.getInt());
@@ -300,7 +300,7 @@ public class WDXLSDocument extends WDObjetJNI {
                     setPropObjet(nIdProp, wdxlsMiseEnPage); 
                     return;
                 }
-                message = Messages.getMessage("CONVERSION_IMPOSSIBLE",wdValeur.getNomType(),Messages.getLibelle("XLS_MISE_EN_PAGE"));
+                message = Messages.getMessage("CONVERSION_IMPOSSIBLE",wdValeur.getNomType(),Messages.getLabel("XLS_MISE_EN_PAGE"));
                 break;
             }
             case PROP_LIGNE :
@@ -311,7 +311,7 @@ public class WDXLSDocument extends WDObjetJNI {
                 message = Messages.getMessage("AFFECTATION_IMPOSSIBLE");
                 break;
             default:
-                WDErreurManager.signalerProprieteInvalide(nIdProp);
+                WDErreurManager.signalerProprieteInvalide(nIdProp.name(), getNomType());
                 return;
         }
         WDErreurManager.declencherErreur(message);
@@ -328,7 +328,7 @@ public class WDXLSDocument extends WDObjetJNI {
     public static WDXLSDocument ouvrir(String stPath, int nModeAccess, String stPassword) throws WDJNIException {
         return new WDXLSDocument(WDJNIHelper.ouvrirDocument(46
             , 9
-            , UtilFichier.getFichier(stPath).getPath()
+            , FileUtils.getFile(stPath).getPath()
             , nModeAccess
             , stPassword));
     }
@@ -360,12 +360,12 @@ public class WDXLSDocument extends WDObjetJNI {
             return WDJNIHelper.executerBooleen(46
                 , 15
                 , nIdJNI
-                , UtilFichier.getFichier(stTarget).getPath());
+                , FileUtils.getFile(stTarget).getPath());
         }
         return WDJNIHelper.executerBooleen(46
             , 15
             , getIdentifiantJNI()
-            , UtilFichier.getFichier(stTarget).getPath()
+            , FileUtils.getFile(stTarget).getPath()
             , stPassword);
     }
 

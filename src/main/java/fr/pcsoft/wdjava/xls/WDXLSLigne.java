@@ -82,7 +82,7 @@ public class WDXLSLigne extends WDObjetJNI
 			case PROP_CELLULE:
 				return 0;
 			default:
-				WDErreurManager.proprieteNonSupportee(p_eProp);
+				WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 				break;
 		}
 		return 0;
@@ -123,7 +123,7 @@ public class WDXLSLigne extends WDObjetJNI
 		if (resultat == null) {
 			resultat = getPropertyAccessor(p_sNom);
 			if (resultat == null && p_bAfficherErreur) {
-				WDErreurManager.afficherErreur(Messages.formaterMessage("MEMBRE_INCONNU", p_sNom));
+				WDErreurManager.declencherErreur(Messages.getMessage("MEMBRE_INCONNU", p_sNom));
 			}
 		}
 		return resultat;
@@ -147,21 +147,21 @@ public class WDXLSLigne extends WDObjetJNI
 		try {
 			switch (p_eProp) {
 				case PROP_HAUTEUR:
-					return new WDReel(WDJNIHelper.getProprieteDouble(identifiantJNI, getIndexPropriete(p_eProp)));
+					return new WDReel(WDJNIHelper.getProprieteDouble(pointeurNatif, getIndexPropriete(p_eProp)));
 
 				case PROP_CELLULEDEFAUT:
-					return new WDXLSCellule(WDJNIHelper.getProprieteHandle(identifiantJNI, getIndexPropriete(p_eProp)));
+					return new WDXLSCellule(WDJNIHelper.getProprieteHandle(pointeurNatif, getIndexPropriete(p_eProp)));
 
 				case PROP_CELLULE:
 					return getCellules();
 				default:
-					WDErreurManager.proprieteNonSupportee(p_eProp);
+					WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 					break;
 			}
 
 		}
 		catch (final WDJNIException e) {
-			WDErreurManager.signalerErreurJNI(e);
+			WDErreurManager.traiterErreur(e);
 		}
 
 		return null;
@@ -203,18 +203,18 @@ public class WDXLSLigne extends WDObjetJNI
 					setPropCellule(p_eProp, cellule);
 					return;
 				}
-				sMessage = Messages.formaterMessage("CONVERSION_IMPOSSIBLE", p_value.getNomType(), Messages.getMessage("XLS_CELLULE"));
+				sMessage = Messages.getMessage("CONVERSION_IMPOSSIBLE", p_value.getNomType(), Messages.getMessage("XLS_CELLULE"));
 				break;
 
 			case PROP_CELLULE:
-				sMessage = Messages.formaterMessage("AFFECTATION_IMPOSSIBLE");
+				sMessage = Messages.getMessage("AFFECTATION_IMPOSSIBLE");
 				break;
 
 			default:
-				WDErreurManager.proprieteNonSupportee(p_eProp);
+				WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 				return;
 		}
 
-		WDErreurManager.afficherErreur(sMessage);
+		WDErreurManager.declencherErreur(sMessage);
 	}
 }

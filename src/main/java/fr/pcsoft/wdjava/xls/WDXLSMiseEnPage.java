@@ -111,7 +111,7 @@ public class WDXLSMiseEnPage extends WDObjetJNI
 				return 13;
 
 			default:
-				WDErreurManager.proprieteNonSupportee(p_eProp);
+				WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 				break;
 		}
 		return 0;
@@ -139,7 +139,7 @@ public class WDXLSMiseEnPage extends WDObjetJNI
 				case PROP_QUADRILLAGEVISIBLE:
 				case PROP_ENTETEVISIBLE:
 				case PROP_ORIENTATIONPAYSAGE:
-					return new WDBooleen(WDJNIHelper.getProprieteBooleen(identifiantJNI, getIndexPropriete(p_eProp)));
+					return new WDBooleen(WDJNIHelper.getProprieteBooleen(pointeurNatif, getIndexPropriete(p_eProp)));
 
 				case PROP_MARGEGAUCHE:
 				case PROP_MARGEDROITE:
@@ -149,20 +149,20 @@ public class WDXLSMiseEnPage extends WDObjetJNI
 				case PROP_PIEDDEPAGE:
 				case PROP_LARGEURPAGE:
 				case PROP_HAUTEURPAGE:
-					return new WDReel(WDJNIHelper.getProprieteDouble(identifiantJNI, getIndexPropriete(p_eProp)));
+					return new WDReel(WDJNIHelper.getProprieteDouble(pointeurNatif, getIndexPropriete(p_eProp)));
 
 				case PROP_MODEAJUSTEMENT:
-					return new WDEntier4(WDJNIHelper.getProprieteInt(identifiantJNI, getIndexPropriete(p_eProp)));
+					return new WDEntier4(WDJNIHelper.getProprieteInt(pointeurNatif, getIndexPropriete(p_eProp)));
 
 				default:
-					WDErreurManager.proprieteNonSupportee(p_eProp);
+					WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 					break;
 			}
 
 		}
 		catch (final WDJNIException e) {
 
-			WDErreurManager.signalerErreurJNI(e);
+			WDErreurManager.traiterErreur(e);
 		}
 		return null;
 	}
@@ -202,7 +202,7 @@ public class WDXLSMiseEnPage extends WDObjetJNI
 				break;
 			
 			default:
-				WDErreurManager.proprieteNonSupportee(p_eProp);
+				WDErreurManager.signalerProprieteInvalide(p_eProp.name(), getNomType());
 				break;
 		}
 	}

@@ -69,7 +69,7 @@ public class DomUtils {
             return builder;
         } catch (ParserConfigurationException e) {
             WDErreurManager
-                    .reportError(e.getMessage(),
+                    .declencherErreur(e.getMessage(),
                             new String[] { Messages.getMessage("#ERR_CREATION_PARSEUR_XML", new String[0]) });
         }
         return null;
@@ -353,7 +353,7 @@ public class DomUtils {
      */
     public static final String toValidXmlName(String nomLibre) {
         // Sous Android, on supprime les accents.
-        if (DeviceVersion.getPlatform() == PlatformType.ANDROID) {
+        if (DeviceVersion.getPlatformType() == PlatformType.ANDROID) {
         	nomLibre = StringUtils.removeAccents(nomLibre);
         }
         

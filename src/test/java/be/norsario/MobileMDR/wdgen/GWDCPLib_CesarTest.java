@@ -15,8 +15,11 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Lib_Cesar's procedures, and the WLangage operator rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
 public class GWDCPLib_CesarTest
 {
 	@After

@@ -35,6 +35,8 @@ public class WDAPISystemeTest
 	{
 		app = RuntimeEnvironment.getApplication();
 		fr.pcsoft.wdjava.core.application.Application.getInstance().setContext(app);
+		// windows of earlier tests are still registered: the intents must start from this test's application
+		fr.pcsoft.wdjava.ui.activite.ActivityHolder.finirTout();
 	}
 
 	@Test

@@ -10,6 +10,7 @@ public final class Application
 	private static final Application instance = new Application();
 
 	private Context context;
+	private Context contexteMemoire;
 	private File repertoireDefaut;
 
 	private Application()
@@ -97,6 +98,12 @@ public final class Application
 		return new java.util.ArrayList<fr.pcsoft.wdjava.ui.champs.fenetre.WindowOpenable>(fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetresOuvertes()).iterator();
 	}
 
+	/** Path of the project (in the user files directory, named after it): persistence files are put beside it. */
+	public String getProjectPath()
+	{
+		return new File(getUserFilesDir(), projet == null ? getName() : projet.getNomProjet()).getPath();
+	}
+
 	/** The app's ContentResolver. */
 	public android.content.ContentResolver getContentResolver()
 	{
@@ -137,11 +144,48 @@ public final class Application
 	public void setContext(Context context)
 	{
 		this.context = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
+		if (this.context != null && contexteMemoire != this.context) {
+			// low memory: the caches (images…) are emptied
+			contexteMemoire = this.context;
+			this.context.registerComponentCallbacks(new android.content.ComponentCallbacks2()
+			{
+				@Override
+				public void onTrimMemory(int niveau)
+				{
+					if (niveau >= TRIM_MEMORY_RUNNING_LOW) {
+						viderCaches();
+					}
+				}
+
+				@Override
+				public void onLowMemory()
+				{
+					viderCaches();
+				}
+
+				@Override
+				public void onConfigurationChanged(android.content.res.Configuration c)
+				{
+				}
+			});
+		}
 	}
 
 	public Context getContext()
 	{
 		return context;
+	}
+
+	/** The app's package name. */
+	public String getAppPackageName()
+	{
+		return context != null ? context.getPackageName() : "wdjava";
+	}
+
+	/** Directory of the project's libraries when set elsewhere; empty: the libs folder of the app's directory. */
+	public String getLibsDirPath()
+	{
+		return "";
 	}
 
 	/** The app's resources (the system's without a Context). */

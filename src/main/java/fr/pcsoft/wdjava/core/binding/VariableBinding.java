@@ -299,7 +299,7 @@ public final class VariableBinding {
 		try {
 			vrdPathParser.parse(pPath);
 		} catch (ParseException e) {
-			WDErreurManager.reportError(Messages.getMessage("#ERR_LIAISON_VARIABLE", pPath));			
+			WDErreurManager.declencherErreur(Messages.getMessage("#ERR_LIAISON_VARIABLE", pPath));			
 		}
 	}
 	/* Declaration des differentes etapes de la navigation (appels emboites) */
@@ -312,7 +312,7 @@ public final class VariableBinding {
 		
 		@Override
 		public WDObjet apply(final WDObjet pParent) {
-			return pParent.getElement(this.name);
+			return pParent.get(this.name);
 		}
 
 		@Override

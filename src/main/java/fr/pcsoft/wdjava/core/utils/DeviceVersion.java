@@ -17,6 +17,13 @@ public final class DeviceVersion
 	}
 
 	/** True when the device runs at least this Android API level. */
+	/** The shared storage (SD card) directory. */
+	@SuppressWarnings("deprecation")
+	public static java.io.File getSdCardDir()
+	{
+		return android.os.Environment.getExternalStorageDirectory();
+	}
+
 	public static boolean checkVersion(ApiLevel niveau)
 	{
 		return Build.VERSION.SDK_INT >= niveau.getLevel();

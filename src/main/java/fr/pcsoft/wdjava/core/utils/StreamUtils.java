@@ -13,6 +13,25 @@ import java.io.InputStream;
 /** Stream helpers of the runtime. */
 public final class StreamUtils
 {
+	/** Reads the stream to its end (it is left open). */
+	public static byte[] readBytes(InputStream flux) throws IOException
+	{
+		return flux.readAllBytes();
+	}
+
+	/** Closes, ignoring errors and null. */
+	public static void closeQuietly(java.io.Closeable flux)
+	{
+		if (flux != null) {
+			try {
+				flux.close();
+			}
+			catch (IOException e) {
+				// nothing to do
+			}
+		}
+	}
+
 	private StreamUtils()
 	{
 	}

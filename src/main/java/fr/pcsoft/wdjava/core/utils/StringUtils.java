@@ -19,6 +19,22 @@ public final class StringUtils
 		return s == null ? null : s.toLowerCase(Locale.ROOT);
 	}
 
+	/** The string in upper case (keys that ignore case). */
+	public static String toUpperCase(String s)
+	{
+		return s == null ? null : s.toUpperCase(Locale.ROOT);
+	}
+
+	/** A regular expression for a file name with wildcards (* any run, ? one character); entier: the whole name must match. */
+	public static String wildcardToRegex(String motif, boolean entier)
+	{
+		StringBuilder sb = new StringBuilder(entier ? "^" : "");
+		for (char c : motif.toCharArray()) {
+			sb.append(c == '*' ? ".*" : c == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+		}
+		return sb.append(entier ? "$" : "").toString();
+	}
+
 	public static boolean isEmpty(String s)
 	{
 		return s == null || s.isEmpty();
@@ -108,6 +124,28 @@ public final class StringUtils
 	public static String format(String format, String[] args)
 	{
 		return formatArgs(format, args);
+	}
+
+	/** A name made comparable: option 4 ignores the case, option 16 the blanks (20: both, as WL names and binding paths). */
+	public static String normalize(String s, int options, int reserve)
+	{
+		String r = normalize(s);
+		if ((options & 16) != 0) {
+			r = r.replaceAll("\\s+", "");
+		}
+		return (options & 4) != 0 ? r.toLowerCase(Locale.ROOT) : r;
+	}
+
+	/** The parts of a list separated by commas, trimmed, empty parts left out. */
+	public static java.util.List<String> split(String s)
+	{
+		java.util.List<String> l = new java.util.ArrayList<>();
+		for (String p : (s == null ? "" : s).split(",")) {
+			if (!p.trim().isEmpty()) {
+				l.add(p.trim());
+			}
+		}
+		return l;
 	}
 
 	// ---- names and SQL text (HF layer) ----

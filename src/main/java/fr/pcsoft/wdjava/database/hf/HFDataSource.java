@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.database.hf;
 
 /** A data file or query a control can be bound to. */
-public interface HFDataSource
+public interface HFDataSource extends HFBindingData
 {
 	String getNomLogiqueFichier();
 }

@@ -51,8 +51,15 @@ import fr.pcsoft.wdjava.ui.font.DefaultFont;
  * window.</li>
  * </ul>
  */
-public abstract class ChampContainer extends WDObjet implements Control, Releasable
+public abstract class ChampContainer extends WDObjet implements Control, Releasable, Champ
 {
+	/** The supercontrol holding this control: none, this runtime places every control directly in its window. */
+	@Override
+	public ChampContainer getSuperChamp()
+	{
+		return null;
+	}
+
 	/** Event numbers (as ExecuteTraitement takes them: 18 is the click). */
 	public static final int EVT_SORTIE = 12, EVT_ENTREE = 16, EVT_CLIC = 18, EVT_MODIFICATION = 1139, EVT_SELECTION = 5,
 			EVT_INIT = 1, EVT_FERMETURE = 2, EVT_ORIENTATION = 3;
@@ -610,7 +617,41 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	{
 		if (vue != null) {
 			vue.setVisibility(isVisible() ? View.VISIBLE : View.GONE);
+			for (ChampListener l : ecouteursChamp) {
+				l.onVisibilityChanged(this, isVisible());
+			}
 		}
+	}
+
+	private final java.util.List<ChampListener> ecouteursChamp = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	/** Tells the listener of the view's changes (visibility). */
+	public void addChampListener(ChampListener l)
+	{
+		ecouteursChamp.add(l);
+	}
+
+	public void removeChampListener(ChampListener l)
+	{
+		ecouteursChamp.remove(l);
+	}
+
+	/** Visible and shown in its window (its view exists). */
+	public boolean isVisibleExt()
+	{
+		return vue != null && isVisible();
+	}
+
+	/** The window is closed (or not yet shown): the control has no view. */
+	public boolean isReleased()
+	{
+		return vue == null;
+	}
+
+	/** The placed view (its frame or caption holder around the widget); null while the window is not shown. */
+	public View getCompConteneur()
+	{
+		return vue;
 	}
 
 	public void setEtatInitial(int etat)
@@ -692,6 +733,12 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	public void setCadreExterieur(Border cadre, int margeGauche, int margeHaut, int margeDroite, int margeBas)
 	{
 		this.cadre = cadre;
+	}
+
+	/** The frame of the control (null without one). */
+	public Border getCadreExterieur()
+	{
+		return cadre;
 	}
 
 	/** Frame of the widget itself (input controls); the frames of the other states are not drawn. */

@@ -13,6 +13,12 @@ public interface DrawingElement
 	/** A painter on the image (copie: on a copy of it); null when the image is empty. */
 	DrawingPainter getImagePeintre(int mode, boolean copie);
 
+	/** The image's content (its file bytes) as a buffer. */
+	default fr.pcsoft.wdjava.core.types.WDBuffer toBuffer()
+	{
+		return new fr.pcsoft.wdjava.core.types.WDBuffer(((fr.pcsoft.wdjava.core.WDObjet) this).getDonneeBinaire());
+	}
+
 	/** The image becomes the painter's. */
 	void setImagePeintre(DrawingPainter peintre);
 

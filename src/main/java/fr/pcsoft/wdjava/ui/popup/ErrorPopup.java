@@ -350,7 +350,7 @@ public class ErrorPopup implements ChampListener {
 		container = null;
 
 		if (champ != null) {
-			champ.removeChampLister(this);
+			champ.removeChampListener(this);
 		}
 	}
 

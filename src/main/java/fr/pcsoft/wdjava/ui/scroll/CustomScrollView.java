@@ -127,7 +127,7 @@ public class CustomScrollView extends ScrollView implements Scrollable {
                 this.overscrollEffect = new ScrollStateMonitor(this);
             }
             if (!(this.overscrollEffect.isScrolling() || this.programmaticScroll)) {
-                this.overscrollEffect.trackPosition(0, i5);
+                this.overscrollEffect.track(0, i5);
             }
             if (this.scrollListener != null) {
                 this.scrollListener.onScrollChanged(this, 0, i5, this.programmaticScroll);

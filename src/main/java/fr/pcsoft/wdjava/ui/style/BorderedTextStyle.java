@@ -20,7 +20,7 @@ public class BorderedTextStyle extends TextStyle {
     public Object resolveValue(int i, boolean z) {
         Object resolveValue = super.resolveValue(i, z);
         // On Android, an unset background color is resolved and pushed to the border
-        if (DeviceVersion.getPlatform() == PlatformType.ANDROID
+        if (DeviceVersion.getPlatformType() == PlatformType.ANDROID
                 && i == 1
                 && z
                 && this.backgroundColor == StyleSource.UNSET_COLOR
@@ -55,7 +55,7 @@ public class BorderedTextStyle extends TextStyle {
                 return;
             }
             this.backgroundColor = (WDCouleur) obj;
-            if (DeviceVersion.getPlatform() != PlatformType.ANDROID
+            if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                     || this.backgroundColor == null
                     || this.border == null) {
                 return;
@@ -64,7 +64,7 @@ public class BorderedTextStyle extends TextStyle {
             return;
         }
         this.border = (Border) obj;
-        if (DeviceVersion.getPlatform() != PlatformType.ANDROID
+        if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                 || this.backgroundColor == null
                 || this.border == null) {
             return;

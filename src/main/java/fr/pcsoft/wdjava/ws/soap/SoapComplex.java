@@ -317,7 +317,7 @@ public class SoapComplex
 				SoapElement childElement = getChild(i);
 				if (childElement != null)
 				{
-					WDObjet theObjet = wdObjet.getElement(childElement.getNom());
+					WDObjet theObjet = wdObjet.get(childElement.getNom());
 					if (theObjet != null)
 						childElement.setFromWDObjet(theObjet);
 				}

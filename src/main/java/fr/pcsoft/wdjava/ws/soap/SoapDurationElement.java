@@ -230,9 +230,9 @@ public class SoapDurationElement extends SoapPrimitive  {
 	public void setFromWDObjet(WDObjet p_wdObjet) {
 		super.setFromWDObjet(p_wdObjet);
 		final WDDuree wdD = TypeConversion.toWDDuree(p_wdObjet);
-		years = wdD.getTotalDays() / DAYS_PER_YEAR;
-		months = (wdD.getTotalDays() - (years * DAYS_PER_YEAR)) / DAYS_PER_MONTH;
-		days = wdD.getTotalDays() - (years * DAYS_PER_YEAR) - (months * DAYS_PER_MONTH);
+		years = (int) Math.abs(wdD.getTotalDays()) / DAYS_PER_YEAR;
+		months = ((int) Math.abs(wdD.getTotalDays()) - (years * DAYS_PER_YEAR)) / DAYS_PER_MONTH;
+		days = (int) Math.abs(wdD.getTotalDays()) - (years * DAYS_PER_YEAR) - (months * DAYS_PER_MONTH);
 		hours = wdD.getHours();
 		minutes = wdD.getMinutes();
 		seconds = wdD.getSeconds();

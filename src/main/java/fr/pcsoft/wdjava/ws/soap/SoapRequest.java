@@ -58,9 +58,9 @@ public class SoapRequest
 	private final void init(Operation operation)
 	{
 		if ((PlatformType.ANDROID == DeviceVersion.getPlatformType() || DeviceVersion.isSdkAtLeast(160))==false)
-			WDErreurManager.b(Messages.getMessage("#VERSION_INCOMPATIBLE_JAVA_WS"));
+			WDErreurManager.declencherErreur(Messages.getMessage("#VERSION_INCOMPATIBLE_JAVA_WS"));
 		if (DeviceVersion.getPlatformType() == PlatformType.ANDROID && !DeviceVersion.isApiAtLeast(ApiRequirement.ApiLevel.FROYO))
-			WDErreurManager.b(Messages.getMessage("#VERSION_INCOMPATIBLE_ANDROID_WS"));
+			WDErreurManager.declencherErreur(Messages.getMessage("#VERSION_INCOMPATIBLE_ANDROID_WS"));
 
 		namespace = operation.getPort().getService().getAddress().getValue();
 		url = operation.getSoapAction();
@@ -107,7 +107,7 @@ public class SoapRequest
 			operation.getName());
 		envelope.setOutputSoapObject(soapReq);
 		
-		if(operation.getWsdl().getLocation().indexOf(".asmx") > 0)
+		if(operation.getWsdl().getName().indexOf(".asmx") > 0)
 			envelope.dotNet = true;
 		
 		envelope.implicitTypes = true;

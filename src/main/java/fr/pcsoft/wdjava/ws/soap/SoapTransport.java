@@ -35,7 +35,7 @@ public class SoapTransport extends HttpTransportSE {
             try {
                 call(request.getUrl(), request.getEnvelope(), request.getHeaders());
             } catch (XmlPullParserException e) {
-                WDErreurManager.a(e.getMessage(),
+                WDErreurManager.declencherErreur(e.getMessage(),
                         new String[]{Messages.getMessage("#ERREUR_EXEC_REQUETE_SOAP")});
             } catch (IOException e) {
                 String message = Messages.getMessage("#MESSAGE_ERREUR_SERVEUR", e.getMessage());

@@ -235,7 +235,7 @@ public class WsdlDocument
 		}
 		catch(WsException byExcept)
 		{
-			WDErreurManager.raiseError(byExcept.getMesssageSysteme(), new String[]{Messages.formatMessage("#ECHEC_CHARGEMENT_WSDL", byUrl),byExcept.getMessage()});
+			WDErreurManager.declencherErreur(byExcept.getMesssageSysteme(), new String[]{Messages.formatMessage("#ECHEC_CHARGEMENT_WSDL", byUrl),byExcept.getMessage()});
 		}
 		return wsdl;
 	}

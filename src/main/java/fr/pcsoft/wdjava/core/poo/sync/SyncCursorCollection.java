@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.parcours.collection.IndexedCollectionParcours;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.WDCollectionBase;
-import fr.pcsoft.wdjava.core.utils.DrawableConverter;
+import fr.pcsoft.wdjava.core.utils.ListUtils;
 import fr.pcsoft.wdjava.core.utils.RandomUtils;
 
 import java.util.ArrayList;
@@ -100,13 +100,11 @@ extends WDCollectionBase
   {
     try
     {
-      DrawableConverter.swap(elements,WDTypeUtils.toIndex(p_idx1),WDTypeUtils.toIndex(p_idx2));
+      ListUtils.swap(elements,WDTypeUtils.toIndex(p_idx1),WDTypeUtils.toIndex(p_idx2));
     }
-    catch(final DrawableConverter.IndexException e)
+    catch(final ListUtils.IndexException e)
     {
-      WDErreurManager.raiseErrorWithCode(2304,new String[] {
-        Messages.getMessage("INDICE_TABLEAU_INVALIDE","1",String.valueOf(getNbElementTotal()),String.valueOf(e.getIndex()))
-      });
+      WDErreurManager.declencherErreur(Messages.getMessage("INDICE_TABLEAU_INVALIDE","1",String.valueOf(getNbElementTotal()),String.valueOf(e.getIndex())));
     }
   }
 
@@ -136,13 +134,11 @@ extends WDCollectionBase
   {
     try
     {
-      DrawableConverter.move(elements,WDTypeUtils.toIndex(p_idx1),WDTypeUtils.toIndex(p_idx2));
+      ListUtils.move(elements,WDTypeUtils.toIndex(p_idx1),WDTypeUtils.toIndex(p_idx2));
     }
-    catch(final DrawableConverter.IndexException e)
+    catch(final ListUtils.IndexException e)
     {
-      WDErreurManager.raiseErrorWithCode(2304,new String[] {
-          Messages.getMessage("INDICE_TABLEAU_INVALIDE","1",String.valueOf(getNbElementTotal()),String.valueOf(e.getIndex()))
-      });
+      WDErreurManager.declencherErreur(Messages.getMessage("INDICE_TABLEAU_INVALIDE","1",String.valueOf(getNbElementTotal()),String.valueOf(e.getIndex())));
     }
   }
 
@@ -179,7 +175,7 @@ extends WDCollectionBase
   @Override
   public int callMethod(final int p_iNumMethode, final WDObjet[] p_tParam)
   {
-    WDErreurManager.raiseError(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
+    WDErreurManager.declencherErreur(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
     return 0;
   }
 
@@ -189,7 +185,7 @@ extends WDCollectionBase
   @Override
   public int invokeMethod(final WDMember p_membre, final int p_iNumMethode, final int p_iNbParam, final WDObjet[] p_tParam)
   {
-    WDErreurManager.raiseError(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
+    WDErreurManager.declencherErreur(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
     return 0;
   }
 
@@ -209,7 +205,7 @@ extends WDCollectionBase
         super.initialize();
         if (variable.getTypeVar() != SyncCursorCollection.this.getTypeElement())
         {
-          WDErreurManager.raiseError(Messages.getMessage("#VARIABLE_PARCOURS_INVALIDE",
+          WDErreurManager.declencherErreur(Messages.getMessage("#VARIABLE_PARCOURS_INVALIDE",
               variable.getNomType(),WDTypeUtils.getTypeName(SyncCursorCollection.this.getTypeElement())));
         }
       }
@@ -222,7 +218,7 @@ extends WDCollectionBase
   @Override
   public void setProperty(final int p_iPropriete, final WDMember p_membre)
   {
-    WDErreurManager.raiseError(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
+    WDErreurManager.declencherErreur(Messages.getMessage("#FONCTION_NON_DISPO",getNomType()));
   }
 
   /**
@@ -252,7 +248,7 @@ extends WDCollectionBase
     }
     else
     {
-      WDErreurManager.raiseError(Messages.getMessage("#FONCTION_NON_DISPO",p_element.getNomType()));
+      WDErreurManager.declencherErreur(Messages.getMessage("#FONCTION_NON_DISPO",p_element.getNomType()));
     }
   }
 
@@ -267,11 +263,11 @@ extends WDCollectionBase
     final long nbelt=getNbElementTotal();
     if (a<0)
     {
-      WDErreurManager.raiseError(Messages.getMessage("#ERR_INDICE_SOUS_ELEMENT",new String[]{}));
+      WDErreurManager.declencherErreur(Messages.getMessage("#ERR_INDICE_SOUS_ELEMENT",new String[]{}));
     }
     if (a>=nbelt)
     {
-      WDErreurManager.raiseError(Messages.getMessage("#ERR_INDICE_SOUS_ELEMENT_2",
+      WDErreurManager.declencherErreur(Messages.getMessage("#ERR_INDICE_SOUS_ELEMENT_2",
           String.valueOf(p),String.valueOf(nbelt)));
     }
 

@@ -63,7 +63,7 @@ public abstract class SyncRecord<T extends SyncBatchElement> extends WDPooElemen
   @Override
   public WDObjet getValeur()
   {
-    WDErreurManager.raiseError(Messages.getMessage("#NO_VALEUR",getNomType()));
+    WDErreurManager.declencherErreur(Messages.getMessage("#NO_VALEUR",getNomType()));
     return null;
   }
 

@@ -85,6 +85,12 @@ public final class Messages
 		return cle == null ? "" : cle.startsWith("#") ? cle.substring(1) : cle;
 	}
 
+	/** Same as getMessage. */
+	public static String get(String cle, String... args)
+	{
+		return getMessage(cle, args);
+	}
+
 	/** The message of the key with its arguments filled in. */
 	public static String getMessage(String cle, String... args)
 	{

@@ -23,6 +23,9 @@ import java.util.List;
  */
 public class WDCombo extends ChampContainer
 {
+	/** Width of the drop-down arrow at the right of the combo (the Spinner's, 32 dp). */
+	public static final int BUTTON_WIDTH = Math.round(32 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+
 	private final List<String> elements = new ArrayList<>();
 
 	public WDCombo()

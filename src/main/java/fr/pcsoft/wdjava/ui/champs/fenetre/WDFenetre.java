@@ -315,7 +315,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		menusContextuels.clear();
 		creerChamps();
 		initialiserObjet();
-		FrameLayout conteneur = new FrameLayout(a);
+		FrameLayout conteneur = new fr.pcsoft.wdjava.ui.champs.AbsoluteLayout(a);
 		for (ChampContainer c : champs) {
 			View v = c.construireVue(a);
 			if (v != null) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import compat.AndroidVersion;
+import annotations.ApiRequirement.ApiLevel;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
@@ -37,7 +37,7 @@ public class WDBoutonRadio extends OptionGroupBase {
         @Override
         public int getCompoundPaddingLeft() {
             int lLeft = super.getCompoundPaddingLeft( );
-            if( DeviceVersion.checkVersion( AndroidVersion.Level.JELLY_BEAN ) && optionGroup.isUseCustomImageForOptions( ) && !optionGroup.isCocheADroite( ) )
+            if( DeviceVersion.checkVersion( ApiLevel.JELLY_BEAN ) && optionGroup.isUseCustomImageForOptions( ) && !optionGroup.isCocheADroite( ) )
                 lLeft += DisplayMetrics2.customImagePadding;
             return lLeft;
         }

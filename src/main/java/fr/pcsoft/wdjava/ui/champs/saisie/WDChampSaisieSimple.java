@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter;
  * An input control (EditText). Its value is typed by its input type: text, numeric (a number; the mask's decimals
  * are shown) or date (AAAAMMJJ, shown JJ/MM/AAAA). The user's typing updates the value and runs Modification.
  */
-public class WDChampSaisieSimple extends ChampContainer
+public class WDChampSaisieSimple extends ChampContainer implements TextInputChamp
 {
 	private static final int NUMERIQUE = 1, DATE = 2, REEL = 7;
 	private static final DateTimeFormatter JJMMAAAA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
@@ -31,6 +31,11 @@ public class WDChampSaisieSimple extends ChampContainer
 	private int tailleMax;
 	private int couleurSaisie = -1;
 	private DefaultFont policeSaisie;
+
+	public boolean isChampSaisieMultiLigne()
+	{
+		return isMultiLigne();
+	}
 
 	protected boolean isMultiLigne()
 	{

@@ -52,7 +52,7 @@ public class CroppedBitmapDrawable extends BitmapDrawable {
     }
 
     public CroppedBitmapDrawable(Bitmap bm) {
-        super(ActivityHolder.getActivity().getResources(), bm);
+        super(ActivityHolder.getCurrentContext().getResources(), bm);
         crop = new Rect(0, 0, getBitmapWidth(), getBitmapHeight());
         final int screenDensity = DisplayMetrics2.getDensityDpi();
         final int bitmapDensity = getBitmap().getDensity();

@@ -1,0 +1,35 @@
+package fr.pcsoft.wdjava.ui.utils;
+
+import android.view.View;
+
+import fr.pcsoft.wdjava.ui.cadre.Border;
+
+/** View helpers of the UI. */
+public final class ViewUtils
+{
+	private ViewUtils()
+	{
+	}
+
+	/** Puts in coord the place of vue relative to ancetre (the sum of the offsets of vue and its parents up to it). */
+	public static void getRelativeLocation(View vue, int[] coord, View ancetre)
+	{
+		coord[0] = 0;
+		coord[1] = 0;
+		for (View v = vue; v != null && v != ancetre; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+			coord[0] += v.getLeft() - v.getScrollX();
+			coord[1] += v.getTop() - v.getScrollY();
+		}
+	}
+
+	/** Draws the border (frame and background) as the view's background; null removes it. */
+	public static void applyBorder(View vue, Border cadre)
+	{
+		if (cadre == null) {
+			vue.setBackground(null);
+		}
+		else {
+			cadre.appliquer(vue);
+		}
+	}
+}

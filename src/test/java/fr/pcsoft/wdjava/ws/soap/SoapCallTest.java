@@ -1,0 +1,108 @@
+package fr.pcsoft.wdjava.ws.soap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.sun.net.httpserver.HttpServer;
+
+import fr.pcsoft.wdjava.ws.wsdl.Operation;
+import fr.pcsoft.wdjava.ws.wsdl.Port;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlDocument;
+
+/** A SOAP call (WSDL load, request, HTTP post, answer) against a local HTTP server. */
+@RunWith(RobolectricTestRunner.class)
+public class SoapCallTest
+{
+	private static final String WSDL = "<?xml version=\"1.0\"?><definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+		+ " xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" xmlns:tns=\"urn:calc\" targetNamespace=\"urn:calc\">"
+		+ "<types><xs:schema targetNamespace=\"urn:calc\">"
+		+ "<xs:element name=\"Addition\"><xs:complexType><xs:sequence><xs:element name=\"a\" type=\"xs:int\"/><xs:element name=\"b\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>"
+		+ "<xs:element name=\"AdditionResponse\"><xs:complexType><xs:sequence><xs:element name=\"AdditionResult\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>"
+		+ "</xs:schema></types>"
+		+ "<message name=\"AdditionIn\"><part name=\"p\" element=\"tns:Addition\"/></message><message name=\"AdditionOut\"><part name=\"p\" element=\"tns:AdditionResponse\"/></message>"
+		+ "<portType name=\"CalcPT\"><operation name=\"Addition\"><input message=\"tns:AdditionIn\"/><output message=\"tns:AdditionOut\"/></operation></portType>"
+		+ "<binding name=\"CalcB\" type=\"tns:CalcPT\"><soap:binding style=\"document\" transport=\"http://schemas.xmlsoap.org/soap/http\"/>"
+		+ "<operation name=\"Addition\"><soap:operation soapAction=\"urn:calc/Addition\"/><input><soap:body use=\"literal\"/></input><output><soap:body use=\"literal\"/></output></operation></binding>"
+		+ "<service name=\"Calc\"><port name=\"CalcPort\" binding=\"tns:CalcB\"><soap:address location=\"%s\"/></port></service></definitions>";
+
+	private HttpServer serveur;
+	private String base;
+	private String actionRecue;
+	private String requeteRecue;
+
+	@Before
+	public void demarrer() throws Exception
+	{
+		serveur = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		base = "http://127.0.0.1:" + serveur.getAddress().getPort();
+		serveur.createContext("/calc.wsdl", ex -> repondre(ex, String.format(WSDL, base + "/calc")));
+		serveur.createContext("/calc", ex -> {
+			actionRecue = ex.getRequestHeaders().getFirst("SOAPAction");
+			requeteRecue = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+			Matcher a = Pattern.compile("<a[^>]*>(\\d+)</a>").matcher(requeteRecue), b = Pattern.compile("<b[^>]*>(\\d+)</b>").matcher(requeteRecue);
+			int somme = (a.find() ? Integer.parseInt(a.group(1)) : 0) + (b.find() ? Integer.parseInt(b.group(1)) : 0);
+			repondre(ex, "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
+				+ "<AdditionResponse xmlns=\"urn:calc\"><AdditionResult>" + somme + "</AdditionResult></AdditionResponse></s:Body></s:Envelope>");
+		});
+		serveur.start();
+	}
+
+	private static void repondre(com.sun.net.httpserver.HttpExchange ex, String texte) throws java.io.IOException
+	{
+		byte[] octets = texte.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().add("Content-Type", "text/xml; charset=utf-8");
+		ex.sendResponseHeaders(200, octets.length);
+		ex.getResponseBody().write(octets);
+		ex.close();
+	}
+
+	@After
+	public void arreter()
+	{
+		serveur.stop(0);
+	}
+
+	@Test
+	public void appelDocumentLiteral() throws Exception
+	{
+		WsdlDocument wsdl = WsdlDocument.parse(base + "/calc.wsdl");
+		Port port = wsdl.findService("Calc").getPort(null);
+		Operation op = port.getBinding().getOperations().next();
+		SoapRequest requete = new SoapRequest(op, "u", "p");
+		SoapComplex entree = (SoapComplex) wsdl.findXsdElement("Addition").getType().createSoapElement();
+		entree.getChild(0).setValue("2");
+		entree.getChild(1).setValue(3);
+		requete.getBody().addProperty("Addition", entree);
+
+		SoapTransport transport = new SoapTransport(port.getLocation());
+		transport.execute(requete);
+
+		assertEquals("\"urn:calc/Addition\"", actionRecue);
+		assertTrue(requeteRecue, requeteRecue.contains("<Addition") && requeteRecue.contains("Envelope"));
+		SoapComplex sortie = (SoapComplex) wsdl.findXsdElement("AdditionResponse").getType().createSoapElement();
+		assertTrue(sortie.setValue(requete.getEnvelope().bodyIn));
+		assertEquals(5, sortie.getChild(0).toWDObjet().getInt());
+		assertEquals("Basic dTpw", requete.getHeaders().get(0).getValue());
+	}
+
+	@Test(expected = fr.pcsoft.wdjava.ws.WsException.class)
+	public void serveurAbsent() throws Exception
+	{
+		WsdlDocument wsdl = WsdlDocument.parse(base + "/calc.wsdl");
+		Port port = wsdl.findService("Calc").getPort(null);
+		SoapRequest requete = new SoapRequest(port.getBinding().getOperations().next(), null, null);
+		serveur.stop(0);
+		new SoapTransport(port.getLocation()).execute(requete);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for ksoap2's KvmSerializable (org.ksoap2clone is a renamed ksoap2, served by no registry).
+package org.ksoap2clone.serialization;
+
+/** An object written as a list of named properties. */
+public interface KvmSerializable
+{
+	Object getProperty(int index);
+
+	int getPropertyCount();
+
+	void getPropertyInfo(int index, java.util.Hashtable properties, PropertyInfo info);
+}
