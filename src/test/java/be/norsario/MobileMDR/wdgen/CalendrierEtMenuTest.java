@@ -1,5 +1,6 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +50,6 @@ public class CalendrierEtMenuTest
 	public void apres()
 	{
 		UiThread.executerEvenement(null, 0, WDAPIVM::finProgramme);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity ouvrir(Runnable codeWL) throws Exception
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
 	}
 
 	private static void clic(View v)

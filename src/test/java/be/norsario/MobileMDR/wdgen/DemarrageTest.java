@@ -1,5 +1,6 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -61,18 +62,6 @@ public class DemarrageTest
 	private static void wl(Runnable code)
 	{
 		UiThread.executerEvenement(null, 0, code);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity suivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	private static void clic(ChampContainer c)

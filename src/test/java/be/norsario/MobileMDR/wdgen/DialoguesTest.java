@@ -1,5 +1,7 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,25 +59,6 @@ public class DialoguesTest
 	{
 		// FinProgramme unwinds whatever still waits
 		UiThread.executerEvenement(null, 0, WDAPIVM::finProgramme);
-	}
-
-	/** Runs the WL code as an event (it waits in Ouvre) and builds the window's activity it started. */
-	private Activity ouvrir(Runnable codeWL)
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		return construireSuivante();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity construireSuivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	private static void clic(ChampContainer c)
@@ -174,7 +157,7 @@ public class DialoguesTest
 	public void quantiteEtHeureRefuseUneOuvertureSansSesParametres()
 	{
 		UiThread.executerEvenement(null, 0, () -> WDAPIFenetre.ouvre(p.mWD_DIAL_QUANTITE_ET_HEURE));
-		assertThrows(WDException.class, DialoguesTest::construireSuivante);
+		assertThrows(WDException.class, Fenetres::suivante);
 	}
 
 	@Test
@@ -187,7 +170,7 @@ public class DialoguesTest
 		});
 		clic(p.mWD_DIAL_CHOIX.mWD_BTN_CHOIX1);
 		assertNull(retour[0]);
-		construireSuivante();
+		suivante();
 		assertEquals("choix 1", texte(p.mWD_DIAL_INFO.mWD_LIB_MESSAGE));
 		assertEquals("Erreur", texte(p.mWD_DIAL_INFO.mWD_LIB_TYPE));
 		clic(p.mWD_DIAL_INFO.mWD_BTN_OK);

@@ -1,5 +1,8 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
+import static be.norsario.MobileMDR.wdgen.Fenetres.idle;
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -114,30 +117,6 @@ public class PlanningTest
 	{
 		DatabaseConnector db = WDHF_Contexte.getInstance().getConnexion().getDBAccess();
 		assertTrue(db.getLastErrorMessage(), db.executeAll(lignes));
-	}
-
-	/** Runs the WL code as an event, then builds the activity of the window it opened. */
-	private Activity ouvrir(Runnable codeWL)
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		return suivante();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity suivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static void idle()
-	{
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void toucher(WDChampALignes liste, int i)

@@ -1,5 +1,8 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
+import static be.norsario.MobileMDR.wdgen.Fenetres.idle;
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,30 +91,6 @@ public class QseTest
 	}
 
 	// ---- driving the windows ----
-
-	private static Activity ouvrir(Runnable codeWL)
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		return suivante();
-	}
-
-	/** Builds the activity the WL code just started. */
-	@SuppressWarnings("unchecked")
-	private static Activity suivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static void idle()
-	{
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	private static void clic(ChampContainer c)
 	{

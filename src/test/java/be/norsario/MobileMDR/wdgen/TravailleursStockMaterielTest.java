@@ -1,5 +1,7 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,25 +76,6 @@ public class TravailleursStockMaterielTest
 	public void apres()
 	{
 		UiThread.executerEvenement(null, 0, WDAPIVM::finProgramme);
-	}
-
-	/** Runs the WL code as an event, then builds the activity of the window it opened. */
-	private Activity ouvrir(Runnable codeWL)
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		return suivante();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity suivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** The user taps row i (1-based) of a looper or table. */

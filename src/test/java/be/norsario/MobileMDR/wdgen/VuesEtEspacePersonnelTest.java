@@ -1,5 +1,7 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
+import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,24 +81,6 @@ public class VuesEtEspacePersonnelTest
 	public void apres()
 	{
 		UiThread.executerEvenement(null, 0, WDAPIVM::finProgramme);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Activity suivante()
-	{
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-		}
-		catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static Activity ouvrir(Runnable codeWL)
-	{
-		UiThread.executerEvenement(null, 0, codeWL);
-		return suivante();
 	}
 
 	/** Taps row i of a looper or table, then builds the window it opens. */

@@ -1,0 +1,45 @@
+package be.norsario.MobileMDR.wdgen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import fr.pcsoft.wdjava.thread.UiThread;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: runs WL code as an event and builds the window activity it started, as Robolectric doesn't. */
+final class Fenetres
+{
+	private Fenetres()
+	{
+	}
+
+	/** Runs the WL code as an event (it may wait in Ouvre), then builds the activity of the window it opened. */
+	static Activity ouvrir(Runnable codeWL)
+	{
+		UiThread.executerEvenement(null, 0, codeWL);
+		return suivante();
+	}
+
+	/** Builds the activity the WL code just started. */
+	@SuppressWarnings("unchecked")
+	static Activity suivante()
+	{
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		try {
+			return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+		}
+		catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
