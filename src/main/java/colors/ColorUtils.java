@@ -1,5 +1,7 @@
 package colors;
 
+import android.graphics.Color;
+
 import fr.pcsoft.wdjava.ui.couleur.WDCouleur;
 
 /** Conversions between WinDev colours (0xBBGGRR; negative: automatic) and RGB colours. */
@@ -19,5 +21,26 @@ public final class ColorUtils
 	public static int toBGR(int rgb)
 	{
 		return ((rgb & 0xFF) << 16) | (rgb & 0xFF00) | ((rgb >> 16) & 0xFF);
+	}
+
+	/** A darker shade of an ARGB colour, for the border of a filled shape. */
+	public static ColorValue deriveBorderColor(int argb)
+	{
+		return new ColorValue(Color.argb(Color.alpha(argb), Color.red(argb) * 7 / 10,
+				Color.green(argb) * 7 / 10, Color.blue(argb) * 7 / 10));
+	}
+
+	/** A lighter tint of an ARGB colour (halfway to white), to fill a shape drawn in that colour. */
+	public static ColorValue deriveFillColor(int argb)
+	{
+		return new ColorValue(Color.argb(Color.alpha(argb), (Color.red(argb) + 255) / 2,
+				(Color.green(argb) + 255) / 2, (Color.blue(argb) + 255) / 2));
+	}
+
+	/** Black on a light colour, white on a dark one. */
+	public static ColorValue getBestContrastingColor(int argb)
+	{
+		double luminance = 0.299 * Color.red(argb) + 0.587 * Color.green(argb) + 0.114 * Color.blue(argb);
+		return new ColorValue(luminance > 127 ? 0xFF000000 : 0xFFFFFFFF);
 	}
 }

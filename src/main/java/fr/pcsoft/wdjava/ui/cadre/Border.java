@@ -54,12 +54,7 @@ public class Border
 		float densite = vue.getResources().getDisplayMetrics().density;
 		GradientDrawable d = new GradientDrawable();
 		if (degrade != null) {
-			int[] c = degrade.getCouleurs();
-			int[] argb = new int[c.length];
-			for (int i = 0; i < c.length; i++) {
-				argb[i] = ChampContainer.versCouleurAndroid(c[i]);
-			}
-			d.setColors(argb);
+			d.setColors(degrade.getCouleursAndroid());
 			d.setOrientation(degrade.getAngle() == 90 ? GradientDrawable.Orientation.TOP_BOTTOM : GradientDrawable.Orientation.LEFT_RIGHT);
 		}
 		else if (couleurFond >= 0) {

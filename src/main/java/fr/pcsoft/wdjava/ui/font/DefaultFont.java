@@ -91,9 +91,20 @@ public class DefaultFont implements FontSource
 	public int getTextWidth(String texte, View vue)
 	{
 		Paint p = new Paint();
-		p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, taille * 4 / 3,
-				(vue != null ? vue.getResources() : Resources.getSystem()).getDisplayMetrics()));
-		p.setTypeface(Typeface.create(nom.isEmpty() ? null : nom, (isBold() ? Typeface.BOLD : 0) | (isItalic() ? Typeface.ITALIC : 0)));
+		appliquer(p, vue != null ? vue.getResources() : Resources.getSystem());
 		return Math.round(p.measureText(texte));
+	}
+
+	/** Applies size (points as 4/3 sp of the screen), typeface and underline to the paint the charts draw text with. */
+	public void applyTo(Paint p)
+	{
+		appliquer(p, Resources.getSystem());
+		p.setUnderlineText(isUnderline());
+	}
+
+	private void appliquer(Paint p, Resources r)
+	{
+		p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, taille * 4 / 3, r.getDisplayMetrics()));
+		p.setTypeface(Typeface.create(nom.isEmpty() ? null : nom, (isBold() ? Typeface.BOLD : 0) | (isItalic() ? Typeface.ITALIC : 0)));
 	}
 }

@@ -18,6 +18,8 @@ public final class DisplayMetrics2
 	public static final int ARROW_OVERLAP = Math.round(2 * Resources.getSystem().getDisplayMetrics().density);
 	public static final int LIST_PADDING = Math.round(8 * Resources.getSystem().getDisplayMetrics().density);
 	public static final int DEFAULT_MARGIN = SPACING;
+	/** Width of the thin lines of a chart (grid, crosshair): 1 dp. */
+	public static final float STROKE_WIDTH = Resources.getSystem().getDisplayMetrics().density;
 
 	/** Same as dpToPixels. */
 	public static int toPixels(int dp, int arrondi)

@@ -41,4 +41,25 @@ public final class TextDrawUtils
 			return b;
 		});
 	}
+
+	/** Draws a line of text whose top is at y; x is its left end, middle or right end as align says. */
+	public static void drawText(Canvas canvas, String texte, int x, int y, android.graphics.Paint.Align align, android.graphics.Paint paint)
+	{
+		android.graphics.Paint.Align avant = paint.getTextAlign();
+		paint.setTextAlign(align);
+		canvas.drawText(texte, x, y - paint.ascent(), paint);
+		paint.setTextAlign(avant);
+	}
+
+	/**
+	 * Draws a line of text turned a quarter to the left (read upwards) in a column whose left side is at x; y is where
+	 * the text starts (LEFT), its middle (CENTER) or where it ends (RIGHT).
+	 */
+	public static void drawVerticalText(Canvas canvas, String texte, int x, int y, android.graphics.Paint.Align align, android.graphics.Paint paint)
+	{
+		canvas.save();
+		canvas.rotate(-90, x, y);
+		drawText(canvas, texte, x, y, align, paint);
+		canvas.restore();
+	}
 }

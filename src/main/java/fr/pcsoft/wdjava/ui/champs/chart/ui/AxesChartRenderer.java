@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextPaint;
 
-import color.ColorUtils;
-import color.ColorValue;
+import colors.ColorUtils;
+import colors.ColorValue;
 import debug.Assert;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartConstants;
@@ -163,18 +163,16 @@ public class AxesChartRenderer extends ChartRenderer {
 						plotRect.getBottom());
 			}
 	        for (ChartType ct : typeRenderers.keySet()) {
-				int ns = chartData.getSeriesCountOfType(ct);
+				int ns = chartData.getSeriesCount(ct);
 				ChartSeriesRenderer lr = getTypeRenderer(ct);
 				if (ct == ChartType.LINE || ct == ChartType.AREA) {
 					// Les séries sont dessinées en ordre inverse
 					for (int sidx = ns - 1; sidx >= 0; --sidx) {
-						WDChartSeries s = chartData.getSeriesOfType(sidx, ct);
-						lr.drawSeries(canvas, s, config);
+						lr.drawSeries(canvas, chartData.getGlobalSeriesIndex(sidx, ct), config);
 					}
 				} else {
 					for (int sidx = 0; sidx < ns; ++sidx) {
-						WDChartSeries s = chartData.getSeriesOfType(sidx, ct);
-						lr.drawSeries(canvas, s, config);
+						lr.drawSeries(canvas, chartData.getGlobalSeriesIndex(sidx, ct), config);
 					}
 				}
 	        }
@@ -194,7 +192,7 @@ public class AxesChartRenderer extends ChartRenderer {
 	private final void drawAxes(Canvas canvas, ChartConfig config) {
 		int naxes = chartData.getAxisCount();
 		for (int idx = 0; idx < naxes; idx++) {
-			seriesRenderers[idx].draw(canvas, config, chartBounds, plotRect, originX, primaryOriginY, paint, layoutScale);
+			seriesRenderers[idx].drawAxis(canvas, config, plotArea, plotRect, originX, primaryOriginY, paint, drawRatio);
 		}
 	}
 
@@ -221,11 +219,11 @@ public class AxesChartRenderer extends ChartRenderer {
 		        	if (!sa.isSecondary()) {
 		        		plotRect.setSize(plotRect.getWidth(), plotRect.getHeight() - (llabelSize + ChartConstants.AXIS_MARGIN));
 		        	} else {
-		        		plotRect.setOrigin(plotRect.getLeft(), plotRect.getTop() + llabelSize + ChartConstants.AXIS_MARGIN, false);
+		        		plotRect.moveTo(plotRect.getLeft(), plotRect.getTop() + llabelSize + ChartConstants.AXIS_MARGIN, false);
 		        	}
 		        } else {
 		        	if (!sa.isSecondary()) {
-		        		plotRect.setOrigin(plotRect.getLeft() + ChartConstants.AXIS_MARGIN + llabelSize, plotRect.getTop(), false);
+		        		plotRect.moveTo(plotRect.getLeft() + ChartConstants.AXIS_MARGIN + llabelSize, plotRect.getTop(), false);
 		        	} else {
 		        		plotRect.setSize(plotRect.getWidth() - (llabelSize + ChartConstants.AXIS_MARGIN), plotRect.getHeight());
 		        	}
@@ -339,7 +337,7 @@ public class AxesChartRenderer extends ChartRenderer {
 			}
 		}
 
-		plotRect = chartBounds.clone();
+		plotRect = plotArea.clone();
         drawSeriesElements(config, paint);
 
         int naxes = chartData.getAxisCount();
@@ -365,7 +363,7 @@ public class AxesChartRenderer extends ChartRenderer {
 	        while (axisIt.hasNext()) {
 	        	ChartAxis axis = axisIt.next();
 	        	axisRenderer = seriesRenderers[aidx++];
-	        	axisRenderer.updateLayout(axis, config, plotRect, paint, layoutScale);
+	        	axisRenderer.updateLayout(axis, config, plotRect, paint, drawRatio);
 	        	if (axisRenderer.getLeftMargin() > labelsOffset) {
 	        		labelsOffset = axisRenderer.getLeftMargin();
 	        	}
@@ -391,14 +389,14 @@ public class AxesChartRenderer extends ChartRenderer {
 			ChartAxisRenderer axisRenderer = seriesRenderers[idx];
 			ChartAxis axis = axisRenderer.getAxis();
 
-			onum = axisRenderer.getOriginTickIndex();
+			onum = axisRenderer.getNegativeCount();
 			if (axis.getOrientation() == ChartAxis.AxisOrientation.HORIZONTAL) {
 				double rx = plotRect.getLeft();
 				if (onum == 0) {
 					rx += labelsOffset;
 				} else {
 					double tickSpacing = axisRenderer.getTickSpacing(plotRect.getWidth() - axisRenderer.getLeftMargin() - axisRenderer.getRightMargin());
-					double dist = tickSpacing * axisRenderer.getOriginTickIndex() + axisRenderer.getLeftMargin();
+					double dist = tickSpacing * axisRenderer.getNegativeCount() + axisRenderer.getLeftMargin();
 					if (dist <= labelsOffset) {
 						rx += labelsOffset;
 						labelsOffset -= (dist - axisRenderer.getLeftMargin());
@@ -414,10 +412,10 @@ public class AxesChartRenderer extends ChartRenderer {
 					ry -= secondaryLabelsSize;
 				} else {
 					double tickSpacing = axisRenderer.getTickSpacing(plotRect.getHeight() - axisRenderer.getTopMargin() - axisRenderer.getBottomMargin());
-					double dist = tickSpacing * axisRenderer.getOriginTickIndex() + axisRenderer.getBottomMargin();
+					double dist = tickSpacing * axisRenderer.getNegativeCount() + axisRenderer.getBottomMargin();
 					if (dist <= secondaryLabelsSize) {
-						tickSpacing = axisRenderer.computeTickSpacing(plotRect.getHeight() - axisRenderer.getTopMargin() - secondaryLabelsSize, axisRenderer.getLabelCountHint());
-						dist = tickSpacing * axisRenderer.getOriginTickIndex();
+						tickSpacing = axisRenderer.computeTickSpacing(plotRect.getHeight() - axisRenderer.getTopMargin() - secondaryLabelsSize, axisRenderer.getLabelCount());
+						dist = tickSpacing * axisRenderer.getNegativeCount();
 						ry -= secondaryLabelsSize;
 						secondaryLabelsSize -= dist;
 					} else {
@@ -448,9 +446,9 @@ public class AxesChartRenderer extends ChartRenderer {
 		if (xAxRenderer == null || yAxRenderer == null) {
 			return false;
 		}
-		xScale = xAxRenderer.computeScale(plotRect);
-		yScale = yAxRenderer.computeScale(plotRect);
-		secondaryYScale = y2AxRenderer != null ? y2AxRenderer.computeScale(plotRect) : 0.0;
+		xScale = xAxRenderer.getPixelsPerUnit(plotRect);
+		yScale = yAxRenderer.getPixelsPerUnit(plotRect);
+		secondaryYScale = y2AxRenderer != null ? y2AxRenderer.getPixelsPerUnit(plotRect) : 0.0;
 		for (ChartSeriesRenderer clr : typeRenderers.values()) {
 			clr.prepare(config);
 		}
@@ -530,29 +528,29 @@ public class AxesChartRenderer extends ChartRenderer {
 				super.updateLayout(axis, config, bounds, paint, scale);
 				if ((AxesChartRenderer.this.typeRenderers.containsKey(ChartType.BAR)
 						|| AxesChartRenderer.this.typeRenderers.containsKey(ChartType.STACKED_BAR)) && axis.isVisible()
-						&& config.isShowingValues()) {
-					((DefaultFont) config.getValueFont()).applyTo(paint);
-					double minValue = axis.getMinValue();
-					double maxValue = axis.getMaxValue();
+						&& config.isValueShown()) {
+					((DefaultFont) config.getLabelFont()).applyTo(paint);
+					double minValue = axis.getMin();
+					double maxValue = axis.getMax();
 					int tickSpacing = getTickSpacing(getAxisLength(AxesChartRenderer.this.plotRect));
 					// Place nécessaire à la valeur affichée au bout de la plus grande barre positive
 					if (maxValue > 0.0) {
-						int available = (tickCount - 1) * tickSpacing;
-						int labelSize = config.isValueLabelVertical()
+						int available = (getLabelCount() - 1) * tickSpacing;
+						int labelSize = config.isLabelVertical()
 								? (int) Math.ceil(paint.measureText(ChartUtils.formatValue(maxValue, config.getValueFormat(),
 								true))) : ChartUtils.getTextHeight(paint);
-						int needed = (int) Math.ceil(maxValue * computeScale(AxesChartRenderer.this.plotRect)) + labelSize;
+						int needed = (int) Math.ceil(maxValue * getPixelsPerUnit(AxesChartRenderer.this.plotRect)) + labelSize;
 						if (needed > available) {
 							maxOverflow += (double) (needed - available);
 						}
 					}
 					// Idem pour la plus grande barre négative
 					if (minValue < 0.0) {
-						int available = originTickIndex * tickSpacing;
-						int labelSize = config.isValueLabelVertical()
+						int available = getNegativeCount() * tickSpacing;
+						int labelSize = config.isLabelVertical()
 								? (int) Math.ceil(paint.measureText(ChartUtils.formatValue(minValue, config.getValueFormat(),
 								true))) : ChartUtils.getTextHeight(paint);
-						int needed = (int) Math.ceil(Math.abs(minValue) * computeScale(AxesChartRenderer.this.plotRect)) + labelSize;
+						int needed = (int) Math.ceil(Math.abs(minValue) * getPixelsPerUnit(AxesChartRenderer.this.plotRect)) + labelSize;
 						if (needed > available) {
 							minOverflow += (double) (needed - available);
 						}
@@ -561,7 +559,7 @@ public class AxesChartRenderer extends ChartRenderer {
 			}
 
 			@Override
-			public boolean hasCenteredLabels() {
+			public boolean isCentered() {
 				boolean hasBars = AxesChartRenderer.this.typeRenderers.containsKey(ChartType.BAR);
 				boolean centered = false;
 				if (!hasBars && !AxesChartRenderer.this.typeRenderers.containsKey(ChartType.STACKED_BAR)) {
@@ -571,7 +569,7 @@ public class AxesChartRenderer extends ChartRenderer {
 				if (type == ChartAxis.AxisType.X
 						|| type == ChartAxis.AxisType.X2) {
 					if (zoom != 1.0) {
-						DateScale scale = dateScale;
+						DateScale scale = timeScale;
 						if (scale == null || !scale.isAligned()) {
 							return centered;
 						}
@@ -809,7 +807,7 @@ public class AxesChartRenderer extends ChartRenderer {
         	return true;
         }
 		// Les valeurs affichées sur les barres peuvent déborder du plotRect => on ne clippe pas.
-        return !chartData.getConfig().isShowingValues();
+        return !chartData.getConfig().isValueShown();
 	}
 
 	/**
@@ -818,8 +816,8 @@ public class AxesChartRenderer extends ChartRenderer {
 	 * @return le nombre de labels, jamais supérieur à countHint.
 	 */
 	protected final int getAxisLabelCount(int countHint, ChartAxis axis) {
-		int s = (int)Math.floor(axis.getMinValue());
-		int y = (int)Math.ceil(axis.getMaxValue()) + 1;
+		int s = (int)Math.floor(axis.getMin());
+		int y = (int)Math.ceil(axis.getMax()) + 1;
 		y -= s;
 		// Le nombre de labels ne doit jamais être supérieur au nombre de labels demandés.
 		return Math.min(countHint, y);
@@ -850,7 +848,7 @@ public class AxesChartRenderer extends ChartRenderer {
 				final int plotTop = plotRect.getTop();
 				final int plotBottom = plotRect.getBottom();
 				int onum = 0;
-				DateScale ts = axisRenderer.getDateScale();
+				DateScale ts = axisRenderer.getTimeScale();
 				for (int idx = 0; idx < ticCount; ++idx) {
 					if (xpos != originX || config.getAxisDisplayMode(axisRenderer.getAxis()) != 1) {
 						canvas.drawLine(xpos, plotTop, xpos, plotBottom, paint);

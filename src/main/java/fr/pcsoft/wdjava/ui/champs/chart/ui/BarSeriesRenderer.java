@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import color.ColorUtils;
-import color.ColorValue;
+import colors.ColorUtils;
+import colors.ColorValue;
 import fr.pcsoft.wdjava.core.utils.collection.StackedValueBuffer;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartConstants;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartType;
@@ -35,7 +35,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
     private int barGap = 0;
     private LabelBounds barRect = new LabelBounds();
 
-    public BarSeriesRenderer(ChartAxesRenderer axesRenderer) {
+    public BarSeriesRenderer(AxesChartRenderer axesRenderer) {
         super(axesRenderer);
     }
 
@@ -77,7 +77,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
         WDChartSeries firstSeries = data.getSeries(firstSeriesIdx, false);
         int nbValues = firstSeries.getNbValues();
 
-        int visibleCount = axesRenderer.getVisibleCount(firstSeries.getNbValues(), xAxis);
+        int visibleCount = axesRenderer.getAxisLabelCount(firstSeries.getNbValues(), xAxis);
         if (visibleCount == 0) return;
 
         boolean stacked = isStacked();
@@ -86,19 +86,19 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
         }
 
         int defaultAlpha = paint.getAlpha();
-        int nbSeries = data.getPointCount();
+        int nbSeries = data.getSeriesCount();
 
         ColorValue baseColor = firstSeries.getColor();
         ColorValue border    = resolveBorderColor(baseColor, cfg);
         IWDDegrade grad      = buildDegrade(baseColor, cfg.getDegradeType());
         Drawable   seriesImg = firstSeries.getImageBars();
 
-        boolean showValues = cfg.isShowValues();
+        boolean showValues = cfg.isValueShown();
         FormatMask formatter = null;
         int textHeight = 0;
         if (showValues) {
             formatter = cfg.getValueFormat();
-            ((DefaultFont) cfg.getLabelFont()).apply(paint);
+            ((DefaultFont) cfg.getLabelFont()).applyTo(paint);
             textHeight = (int) Math.ceil(ChartUtils.getTextHeight(paint));
         }
 
@@ -108,14 +108,14 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
         double firstVisibleY = axesRenderer.primaryAxisOrigin(onSecondary);
 
         int currentAlpha = defaultAlpha;
-        int firstVisibleIdx = axesRenderer.getFirstVisibleIndex(xAxis);
+        int firstVisibleIdx = axesRenderer.getFloorValue(xAxis);
 
         for (int x = 0, xi = firstVisibleIdx; x < visibleCount; x++, xi++) {
             if (xi < 0)        continue;
             else if (xi >= nbValues) break;
 
             double mainVal = firstSeries.getValueAt(xi);
-            float animationFactor = axesRenderer.getAnimationFactor();
+            float animationFactor = axesRenderer.getProgress();
             if (animationFactor < 1) {
                 // Smooth transition by interpolating between previous and current values
                 mainVal = mainVal * animationFactor + (1.0F - animationFactor) * firstSeries.getPreviousValueAt(xi);
@@ -201,10 +201,10 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                         if (cfg.isLabelVertical()) {
                             int tx = barX + (barW - textHeight) / 2;
                             int ty = barY + barH / 2;
-                            TextDrawUtils.drawText(canvas, label, tx, ty, Paint.Align.CENTER, paint);
+                            TextDrawUtils.drawVerticalText(canvas, label, tx, ty, Paint.Align.CENTER, paint);
                         } else {
                             int ty = barY + (barH - textHeight) / 2;
-                            TextDrawUtils.drawTextAligned(canvas, label, barX + barW / 2, ty, Paint.Align.CENTER, paint);
+                            TextDrawUtils.drawText(canvas, label, barX + barW / 2, ty, Paint.Align.CENTER, paint);
                         }
                     }
                     // Draw total on last stacked series
@@ -215,10 +215,10 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                             int ty = stackBase < 0.0
                                     ? barY + barH + (int) Math.ceil(paint.measureText(totalLabel)) + ChartConstants.LABEL_MARGIN
                                     : barY - ChartConstants.LABEL_MARGIN;
-                            TextDrawUtils.drawText(canvas, totalLabel, tx, ty, Paint.Align.LEFT, paint);
+                            TextDrawUtils.drawVerticalText(canvas, totalLabel, tx, ty, Paint.Align.LEFT, paint);
                         } else {
                             int ty = stackBase < 0.0 ? barY + barH : barY - textHeight;
-                            TextDrawUtils.drawTextAligned(canvas, totalLabel, barX + barW / 2, ty, Paint.Align.CENTER, paint);
+                            TextDrawUtils.drawText(canvas, totalLabel, barX + barW / 2, ty, Paint.Align.CENTER, paint);
                         }
                     }
                 } else {
@@ -232,10 +232,10 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                             int ty = (mainVal < 0.0)
                                     ? barY + barH + (int) Math.ceil(paint.measureText(label)) + ChartConstants.LABEL_MARGIN
                                     : barY - ChartConstants.LABEL_MARGIN;
-                            TextDrawUtils.drawText(canvas, label, tx, ty, Paint.Align.LEFT, paint);
+                            TextDrawUtils.drawVerticalText(canvas, label, tx, ty, Paint.Align.LEFT, paint);
                         } else {
                             int ty = (mainVal < 0.0) ? barY + barH : barY - textHeight;
-                            TextDrawUtils.drawTextAligned(canvas, label, barX + barW / 2, ty, Paint.Align.CENTER, paint);
+                            TextDrawUtils.drawText(canvas, label, barX + barW / 2, ty, Paint.Align.CENTER, paint);
                         }
                     }
                 }
@@ -247,16 +247,16 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
 
     @Override
     public int getSeriesIndexAt(int x, int y) {
-        return (int) hitTestItem(x, y, true);
+        return (int) hitTest(x, y, true);
     }
 
     @Override
     public int getValueIndexAt(int x, int y) {
-        return (int) (hitTestItem(x, y, true) >> 32);
+        return (int) (hitTest(x, y, true) >> 32);
     }
 
     @Override
-    protected long computeBarExtent(double mainVal, double baseVal, int serieIdx, int xi, boolean onSecondary) {
+    protected long getPointPosition(double mainVal, double baseVal, int serieIdx, int xi, boolean onSecondary) {
         if (isStacked()) {
             ChartData data = axesRenderer.getChartData();
             ChartType chartType = getChartType();
@@ -287,7 +287,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
             }
         } else {
             WDChartSeries series = data.getSeries(y, false);
-            double mainVal = series.getValueAtWithNull(x);
+            double mainVal = series.getValueAt(x);
             computeBarRect(barRect, mainVal, y, x, axesRenderer.primaryAxisOrigin(series.isOnSecondaryAxis()), series.isOnSecondaryAxis());
         }
         if (barRect.getWidth() == 0 || barRect.getHeight() == 0) return false;
@@ -353,7 +353,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
             }
         }
 
-        out.set(barX, barY, barWidth, barLen);
+        out.set(barX, barY, barX + barWidth, barY + barLen);
     }
 
     @Override
@@ -366,9 +366,9 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
     // =========================================================================
 
     @Override
-    public final long hitTestItem(int x, int y, boolean findSerie) {
+    public final long hitTest(int x, int y, boolean findSerie) {
         ChartData data = axesRenderer.getChartData();
-        int xi = (int) Math.floor(axesRenderer.pixelToIndexPosition(x) / axesRenderer.getXScale());
+        int xi = (int) Math.floor(axesRenderer.pixelToXValue(x, true));
         int serieIdx = -1;
          if (xi >= 0) {
              ChartType chartType = getChartType();
@@ -401,14 +401,14 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
     private final IWDDegrade buildDegrade(ColorValue baseColor, int degradeType) {
         switch (degradeType) {
             case 1048576: {
-                int[] colors = new int[] { baseColor.toArgb(),
-                        ColorUtils.getBestContrastingColor(baseColor.toArgb()).toArgb() };
-                return WDDegradeFactory.create(colors, 90, null);
+                int[] colors = new int[] { ColorUtils.toBGR(baseColor.toArgb()),
+                        ColorUtils.toBGR(ColorUtils.getBestContrastingColor(baseColor.toArgb()).toArgb()) };
+                return WDDegradeFactory.creerDegrade_GEN(colors, 90, null);
             }
             case 2097152: {
-                int[] colors = new int[] { baseColor.toArgb(),
-                        ColorUtils.getBestContrastingColor(baseColor.toArgb()).toArgb() };
-                return WDDegradeFactory.create(colors, 0, null);
+                int[] colors = new int[] { ColorUtils.toBGR(baseColor.toArgb()),
+                        ColorUtils.toBGR(ColorUtils.getBestContrastingColor(baseColor.toArgb()).toArgb()) };
+                return WDDegradeFactory.creerDegrade_GEN(colors, 0, null);
             }
         }
         return null;
@@ -423,13 +423,13 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
     }
 
     @Override
-    public boolean computeLayout(ChartConfig cfg) {
+    public boolean prepare(ChartConfig cfg) {
         ChartData   data  = axesRenderer.getChartData();
         barGap = cfg.getBarGap();
-        AxisRenderer axis = axesRenderer.getAxis(ChartAxis.AxisType.X);
+        ChartAxisRenderer axis = axesRenderer.getAxisRenderer(ChartAxis.AxisType.X);
 
         /* Compute bar dimensions */
-        int plotWidth = axis.getCategoryWidth(axis.getAxisLength(axesRenderer.getPlotRect()));
+        int plotWidth = axis.getTickSpacing(axis.getAxisLength(axesRenderer.getPlotRect()));
         if (barGap == -1) barGap = (plotWidth - Math.round(plotWidth / 3.22F)) / 2;
         if ((plotWidth - barGap * 2) < ChartConstants.MIN_BAR_AREA)
             barGap = Math.max(ChartConstants.MIN_BAR_GAP, (plotWidth - ChartConstants.MIN_BAR_AREA) / 2);
@@ -444,7 +444,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
 
         if (axis.getStep() != 1.0) {
             double xStep = axis.getStep();
-            TimeUnitKind timeUnitKind = axis.getFormat().getTimeUnitKind();
+            TimeUnitKind timeUnitKind = axis.getAxis().getDateFormat().getTimeUnitKind();
 
             if (timeUnitKind  != null) {
                 int nbTimeUnit;

@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.DataSeries;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.masque.FormatMask;
 import fr.pcsoft.wdjava.ui.utils.TextDrawUtils;
-import fr.pcsoft.wdjava.ui.utils.Geometry.LabelBounds;
+import fr.pcsoft.wdjava.ui.utils.geometry.LabelBounds;
 
 public abstract class ChartAxis implements ChartConstants
 {
@@ -356,14 +356,14 @@ public abstract class ChartAxis implements ChartConstants
 			{
 				if (timeStep > 0)
 				{
-					double dFirstDataSerieStart = ChartUtils.interpolate(series.getValue((int) axis.getMax() - 1), series.getValue((int) axis.getMax()), pPrecision);
+					double dFirstDataSerieStart = ChartUtils.interpolate(series.getValueAt((int) axis.getMax() - 1), series.getValueAt((int) axis.getMax()), pPrecision);
 					minVal = dFirstDataSerieStart - timeStep;
 					maxVal = dFirstDataSerieStart;
 				}
 				else
 				{
-					maxVal = series.getValue((int) axis.getMax());
-					minVal = series.getValue((int) axis.getMin());
+					maxVal = series.getValueAt((int) axis.getMax());
+					minVal = series.getValueAt((int) axis.getMin());
 				}
 			}
 			else
@@ -472,11 +472,11 @@ public abstract class ChartAxis implements ChartConstants
 			}
 			else
 			{
-				int valIndex = (int) Math.floor(axis.getOrigin());
+				int valIndex = (int) Math.floor(axis.getStart());
 				for(int i=0;i<nbLabels;i++)
 				{
 					final int index = (int) (valIndex + i * step);
-					axisLabels[i] = data.getLabel(index);
+					axisLabels[i] = data.getCategoryLabel(index);
 				}
 			}
 		}

@@ -166,7 +166,7 @@ public class ChartView extends ImageView2
     }
     
     if(animation != null)
-      animation.cancel();
+      animation.stop();
   }
 
   /**
@@ -257,7 +257,7 @@ public class ChartView extends ImageView2
     boolean drawChart = false;
     if(pictureCache == null)
     {
-      ChartData pModel = renderer.getModel();
+      ChartData pModel = renderer.getChartData();
 
       if (!pModel.isLocked() && updateAxisDataBeforeDrawing)
       {
@@ -310,13 +310,13 @@ public class ChartView extends ImageView2
         // Dessin complémentaire à la taille mise en cache.
         if((flags & FLAG_SIZE_SET) > 0)
         {
-          ChartConfig chartConfig = renderer.getModel().getConfig();
+          ChartConfig chartConfig = renderer.getChartData().getConfig();
           renderer.drawAtSize(canvas, cachedWidth, cachedHeight, chartConfig);
         }
       }
       else
       {
-        animation.start(!isDrawn() ? 200 : 0);
+        animation.startWithDelay(!isDrawn() ? 200 : 0);
         renderer.draw(canvas, getWidth(), getHeight());
       }
     }
@@ -383,7 +383,7 @@ public class ChartView extends ImageView2
       
       if(ChartView.this.renderer != null)
       {
-        ChartView.this.renderer.getModel().resetValues();
+        ChartView.this.renderer.getChartData().resetValues();
         ChartView.this.renderer.setProgress(1);
         ChartView.this.invalidate();
       }
@@ -395,10 +395,10 @@ public class ChartView extends ImageView2
       super.onStart();
       if(!hasDuration())
       {
-        ChartView.this.renderer.getModel().resetValues();
+        ChartView.this.renderer.getChartData().resetValues();
         return;
       }
-      if(ChartView.this.renderer.getModel().getValueCount() == 0)
+      if(ChartView.this.renderer.getChartData().getValueCount() == 0)
         return;
       
       ChartView.this.renderer.setProgress(0);

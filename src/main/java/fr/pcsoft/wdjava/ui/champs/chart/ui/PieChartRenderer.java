@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import color.ColorUtils;
-import color.ColorValue;
+import colors.ColorUtils;
+import colors.ColorValue;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartConstants;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartType;
@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.WDChartSeries;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.masque.FormatMask;
 import fr.pcsoft.wdjava.ui.utils.TextDrawUtils;
-import fr.pcsoft.wdjava.ui.utils.LayoutUtils.LabelBounds;
+import fr.pcsoft.wdjava.ui.utils.geometry.LabelBounds;
 
 /**
  * Moteur de rendu des diagrammes secteurs (Pie chart) et anneaux (Donut chart).
@@ -238,15 +238,15 @@ public class PieChartRenderer extends ChartRenderer {
 	 * @inheritDoc
 	 */
 	@Override
-	public int getPointIndexAt(final int pX, final int pY) {
-		return (int)(findSliceAt(pX,pY, true)>>32);
+	public int getValueIndexAt(final int pX, final int pY) {
+		return (int)(hitTestItem(pX,pY, true)>>32);
 	}
 
 	/**
 	 * @inheritDoc
 	 */
 	@Override
-	protected void drawPie(final Canvas pCanvas,final ChartConfig pDsp) {
+	protected void drawChart(final Canvas pCanvas,final ChartConfig pDsp) {
 		hoveredIndex=-1;
 		hoverX=0;
 		hoverY=0;
@@ -404,16 +404,16 @@ public class PieChartRenderer extends ChartRenderer {
 				lAlpha = lSerie.getAlpha();
 			}
 
-			final ColorValue lBorderColor = pDsp.isAutoBorderColor() ? ColorUtils.getShade(lColor.getColor()) : pDsp.getBorderColor();
+			final ColorValue lBorderColor = pDsp.isAutoBorderColor() ? ColorUtils.deriveBorderColor(lColor.toArgb()) : pDsp.getBorderColor();
 
 			float lTranslateX=0;
 			float lTranslateY=0;
 
 			final int lStyle = pDsp.getFillStyle();
 			if(lStyle== 1048576 || lStyle== 2097152) { // Remplissage en dégradé radial
-				paint.setShader(new RadialGradient(centerX, centerY, radius, ColorUtils.getShade(lColor.getColor()).getColor(), lColor.getColor(), Shader.TileMode.CLAMP));
+				paint.setShader(new RadialGradient(centerX, centerY, radius, ColorUtils.deriveBorderColor(lColor.toArgb()).toArgb(), lColor.toArgb(), Shader.TileMode.CLAMP));
 			}else {
-				paint.setColor(lColor.getColor());
+				paint.setColor(lColor.toArgb());
 				if (paint.getAlpha() != lAlpha) {
 					paint.setAlpha(lAlpha);
 				}
@@ -445,7 +445,7 @@ public class PieChartRenderer extends ChartRenderer {
 			pCanvas.drawArc(rect, (float)lAngle, (float)lAngleWidth, true, paint);
 
 			paint.setShader(null);
-			paint.setColor(lBorderColor.getColor());
+			paint.setColor(lBorderColor.toArgb());
 			if (lPaintAlpha != lAlpha) {
 				paint.setAlpha(lAlpha);
 			}
@@ -474,7 +474,7 @@ public class PieChartRenderer extends ChartRenderer {
 				// Les libellés qui chevauchent les derniers affichés ne sont pas dessinés
 				if(i==0 || !LabelBounds.intersects(lLabelsPosition, lLastLabelsPosition)) {
 					paint.setStyle(Paint.Style.FILL);
-					paint.setColor(lColorLabel.getColor());
+					paint.setColor(lColorLabel.toArgb());
 
 					lSlice.drawLabels(pCanvas, lLabelsPosition.getLeft(), lLabelsPosition.getTop(), lLabelHeight);
 					lLastLabelsPosition.set(lLabelsPosition);
@@ -493,7 +493,7 @@ public class PieChartRenderer extends ChartRenderer {
 	 * @inheritDoc
 	 */
 	@Override
-	protected int getItemCount() {
+	protected int getSeriesCount() {
 		final WDChartSeries lSerie = chartData.getSeries(0, false);
 		return lSerie!=null?lSerie.getNbValues():0;
 	}
@@ -502,7 +502,7 @@ public class PieChartRenderer extends ChartRenderer {
 	 * @inheritDoc
 	 */
 	@Override
-	protected String getCategoryName(final int pPointNo) {
+	protected String getSeriesLabel(final int pPointNo) {
 		return chartData.getCategoryLabel(pPointNo);
 	}
 
@@ -538,7 +538,7 @@ public class PieChartRenderer extends ChartRenderer {
 
 	// Renvoie l'indice de la tranche (32 bits de poids fort) et celui de la série (32 bits de poids faible)
 	@Override
-	public long findSliceAt(final int pX, final int pY, final boolean pIgnoreVisible) {
+	public long hitTestItem(final int pX, final int pY, final boolean pIgnoreVisible) {
 		final int lSeriesIndex = getSeriesIndexAt(pX,pY);
 		int lPointIndex;
 		if (lSeriesIndex >= 0) {
@@ -578,7 +578,7 @@ public class PieChartRenderer extends ChartRenderer {
 	 * @inheritDoc
 	 */
 	@Override
-	protected ColorValue getSliceStyle(final int pRotationIndex) {
+	protected ColorValue getSeriesColor(final int pRotationIndex) {
 		return chartData.getPointColor(pRotationIndex);
 	}
 
@@ -602,7 +602,7 @@ public class PieChartRenderer extends ChartRenderer {
 	}
 
 	@Override
-	public boolean placeTooltip(final LabelBounds pLabel, final int pPointIndex, final int pSeriesIndex,
+	public boolean positionTooltip(final LabelBounds pLabel, final int pPointIndex, final int pSeriesIndex,
 			final ChartConfig pDisplayParams) {
 		if(pPointIndex==hoveredIndex) { // Pour éviter d'avoir à recalculer la position
 			pLabel.moveTo(hoverX, hoverY,true);
