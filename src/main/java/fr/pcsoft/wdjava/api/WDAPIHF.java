@@ -181,6 +181,12 @@ public final class WDAPIHF
 		return new WDChaineU(WDHF_Manager.getMessageErreur());
 	}
 
+	/** hErreurInfo with the kind of information asked: the message, the only one this runtime keeps. */
+	public static WDChaineU hErreurInfo(int info)
+	{
+		return hErreurInfo();
+	}
+
 	// ---- queries ----
 	public static WDBooleen hExecuteRequete(WDObjet requete, WDObjet mode)
 	{

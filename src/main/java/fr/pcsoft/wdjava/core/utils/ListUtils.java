@@ -1,9 +1,12 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
+
 import java.util.Collections;
 import java.util.List;
 
-/** Element swaps and moves in a list, checking the (0-based) indexes. */
+/** Element swaps and moves in a list, checking the (0-based) indexes; element search in a WL collection. */
 public final class ListUtils
 {
 	private ListUtils()
@@ -40,6 +43,17 @@ public final class ListUtils
 		verifier(l, i);
 		verifier(l, j);
 		Collections.swap(l, i, j);
+	}
+
+	/** The (0-based) index of that element (the same object) in the WL collection; -1 if it is not there. */
+	public static int indexOf(IWDCollection c, WDObjet element)
+	{
+		for (long i = 0; i < c.getNbElementTotal(); i++) {
+			if (c.getElementByIndice(i) == element) {
+				return (int) i;
+			}
+		}
+		return -1;
 	}
 
 	/** Moves the element at i to position j. */

@@ -836,7 +836,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		for (HFRubrique r : rubriques.values()) {
 			valeurs.add(r.getValeur());
 		}
-		return WDHF_Manager.ajouterPosition(() -> {
+		return WDHF_Manager.ajouterPosition(retour -> {
 			parcours = p;
 			lignes = l;
 			position = pos;
@@ -849,6 +849,47 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 					r.setValeur(valeurs.get(i++));
 				}
 			}
+			return (retour & 2) == 0 || lireNumEnr(n);
 		});
+	}
+
+	// ---- the HF functions as the bound controls call them (HFDataSource) ----
+	/** hLitPremier on the item; reading from the last record (premier false) is not had here: an HF error. */
+	public boolean _HLitPremierDernier(HFRubrique rub, boolean premier, boolean options1, long options2)
+	{
+		return premier ? lirePremier(rub) : erreurHF(Messages.getMessage("#OPERATION_NON_SUPPORTEE"));
+	}
+
+	/** hLitSuivant nb times on the item; reading backwards (suivant false) is not had here: an HF error. */
+	public boolean _HLitSuivantPrecedent(HFRubrique rub, boolean suivant, boolean options1, int nb, long options2)
+	{
+		boolean ok = suivant || erreurHF(Messages.getMessage("#OPERATION_NON_SUPPORTEE"));
+		for (int i = 0; ok && i < nb; i++) {
+			ok = lireSuivant(rub);
+		}
+		return ok;
+	}
+
+	/** hRaz: the items take their default values (the bindings give no value). */
+	public void _HRaz(WDObjet valeur)
+	{
+		raz(false);
+	}
+
+	public boolean _HAjoute(long options)
+	{
+		return ajouter();
+	}
+
+	/** hModifie of the current record (the bindings give record number 0). */
+	public boolean _HModifie(long numEnr, long options)
+	{
+		return modifier();
+	}
+
+	/** hSupprime of the current record (the bindings give record number 0). */
+	public boolean _HSupprime(long numEnr, long options)
+	{
+		return supprimer();
 	}
 }

@@ -2,13 +2,14 @@ package fr.pcsoft.wdjava.database.hf;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntPredicate;
 
 /** The HF error of the last HF function (hErreurInfo) and the saved positions of files. */
 public final class WDHF_Manager
 {
 	private static int codeErreur = 0;
 	private static String messageErreur = "";
-	private static final Map<Integer, Runnable> positions = new HashMap<>();
+	private static final Map<Integer, IntPredicate> positions = new HashMap<>();
 	private static int dernierePosition = 0;
 
 	private WDHF_Manager()
@@ -52,19 +53,33 @@ public final class WDHF_Manager
 		}
 	}
 
-	/** Keeps a way back to a saved position; returns its number. */
-	static synchronized int ajouterPosition(Runnable restauration)
+	/** Keeps a way back to a saved position (given the options of the return); returns its number. */
+	static synchronized int ajouterPosition(IntPredicate restauration)
 	{
 		positions.put(++dernierePosition, restauration);
 		return dernierePosition;
 	}
 
-	/** Gives back the saved position and forgets it. */
-	public static synchronized void restorePosition(int position, int options)
+	/**
+	 * Gives back the saved position and forgets it; with option 2 the record is read again from the file and the
+	 * position is kept for later returns (the record of a card, of a row). False when the position is unknown or its
+	 * record is gone.
+	 */
+	public static synchronized boolean restorePosition(int position, int options)
 	{
-		Runnable r = positions.remove(position);
-		if (r != null) {
-			r.run();
-		}
+		IntPredicate r = (options & 2) != 0 ? positions.get(position) : positions.remove(position);
+		return r != null && r.test(options);
+	}
+
+	/** Forgets a saved position. */
+	public static synchronized void freePosition(int position)
+	{
+		positions.remove(position);
+	}
+
+	/** The data file or query of that name (an unknown name is an error). */
+	public static HFDataSource getSource(String nom)
+	{
+		return WDHF_Contexte.getInstance().getFichier(nom);
 	}
 }

@@ -7,7 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.core.application.Application;
 
 /** Opens the test database with the app's schema and seeds rows with plain SQL. */
-final class BaseHFTest
+public final class BaseHFTest
 {
 	static final String[] LIGNES = {
 		"INSERT INTO client VALUES ('C1', 111, 222, 'Client Un')",
@@ -59,7 +59,7 @@ final class BaseHFTest
 	}
 
 	/** A new database test.db with the schema and the rows above. */
-	static void ouvrir()
+	public static void ouvrir()
 	{
 		android.content.Context c = RuntimeEnvironment.getApplication();
 		Application.getInstance().setContext(c);

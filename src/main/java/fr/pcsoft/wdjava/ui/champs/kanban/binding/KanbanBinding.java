@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.core.binding.Bindable;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.kanban.KanbanModel;
-import fr.pcsoft.wdjava.ui.champs.kanban.KanbanModel.Card;
-import fr.pcsoft.wdjava.ui.champs.kanban.KanbanModel.CardList;
+import fr.pcsoft.wdjava.ui.champs.kanban.model.Card;
+import fr.pcsoft.wdjava.ui.champs.kanban.model.CardList;
 import fr.pcsoft.wdjava.ui.champs.kanban.KanbanView;
 import fr.pcsoft.wdjava.ui.champs.kanban.WDChampKanban;
 import fr.pcsoft.wdjava.ui.champs.kanban.WDListeCarteKanban;
@@ -66,7 +66,7 @@ public abstract class KanbanBinding implements KanbanModel.KanbanModelListener ,
      */
 	public int getCardOrder(Card card)
 	{
-		Object cardItem = card.getUserData();
+		Object cardItem = card.getData();
 		if (cardItem instanceof CardItem)
 			return ((CardItem) cardItem).order;
 
@@ -80,7 +80,7 @@ public abstract class KanbanBinding implements KanbanModel.KanbanModelListener ,
 	 */	
 	public String getCardGroupName(Card card)
 	{
-		Object cardItem = card.getUserData();
+		Object cardItem = card.getData();
 		if (cardItem instanceof CardItem)
 			return ((CardItem) cardItem).groupName;
 
@@ -355,7 +355,7 @@ public abstract class KanbanBinding implements KanbanModel.KanbanModelListener ,
 				indice = value.getInt();
 		}
 		
-		card.setUserData(createCard(cardListName, indice));		
+		card.setData(createCard(cardListName, indice));		
 		
 		return card;
 	}

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.kanban.binding;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.IndexConverter;
+import fr.pcsoft.wdjava.core.WDTypeUtils;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.binding.Bindable;
@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
-import fr.pcsoft.wdjava.core.utils.DrawableConverter;
+import fr.pcsoft.wdjava.core.utils.ListUtils;
 import fr.pcsoft.wdjava.ui.champs.kanban.WDChampKanban;
 import fr.pcsoft.wdjava.ui.champs.kanban.model.Card;
 import fr.pcsoft.wdjava.ui.champs.kanban.model.CardList;
@@ -52,7 +52,7 @@ public class KanbanCollectionBinding extends KanbanBinding {
 			if(src != null) {
 				collection = src.checkType(IWDCollection.class);
 				if(collection==null) {
-					WDErreurManager.raise(Messages.getMessage("OBJET_INVALIDE_BINDING_VARIABLE", varName, kanban.getName()));
+					WDErreurManager.declencherErreur(Messages.getMessage("OBJET_INVALIDE_BINDING_VARIABLE", varName, kanban.getName()));
 				}
 				// Il faut ajouter une étape supplémentaire au VariableBinding pour retrouver l'enregistrement courant de la collection
 				int posSrc;
@@ -62,7 +62,7 @@ public class KanbanCollectionBinding extends KanbanBinding {
 				
 				for(Bindable b:propertyBindings.values()) {
 					binding = b;
-					variableBinding = ((PathBinding)binding).getVariableBinding(0);
+					variableBinding = ((PathBinding)binding).getSegment(0);
 					if(variableBinding != null) {
 						posSrc = 0;
 						currentElt = variableBinding.getTarget();
@@ -183,9 +183,9 @@ public class KanbanCollectionBinding extends KanbanBinding {
 		if(!readOnly && collection != null) {
 			// On ajoute un nouvel élément à la collection
 			try {
-				WDObjet insertedItem = collection.createElement();
+				WDObjet insertedItem = collection.creerElement();
 				// On procède dans la foulée au positionnement
-				int newInd = IndexConverter.toZeroBased(collection.addElement(insertedItem,1).getInt());
+				int newInd = WDTypeUtils.toIndex(collection.addElement(insertedItem,1).getInt());
 				if(newInd >= 0) {
 					currentIndex = newInd;
 					// Mise à jour des données associées à la carte
@@ -219,7 +219,7 @@ public class KanbanCollectionBinding extends KanbanBinding {
 			// On supprime l'élément de la collection associé à la carte
 			int iInd = getCardPosition(_card);
 			if(iInd>=0) {
-				collection.removeElement(new WDEntier4(IndexConverter.toOneBased(iInd)));
+				collection.removeElement(new WDEntier4(WDTypeUtils.toOneBased(iInd)));
 				if(_list.indexOf(_card) < _list.getCardCount()-1) {
 					// S'il y a eu un repositionnement, on réalise l'actualisation de la liste
 					refreshCardList(_list);
@@ -245,7 +245,7 @@ public class KanbanCollectionBinding extends KanbanBinding {
 			cardElement = ((CollectionCard)cardItem).element;
 		}
 		if(cardElement != null) {
-			int nRet = DrawableConverter.indexOf(collection, cardElement);
+			int nRet = ListUtils.indexOf(collection, cardElement);
 			if(nRet >= 0) {
 				return nRet;
 			}

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.binding.Bindable;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.context.ContexteFactory;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.HFDataSource;
-import fr.pcsoft.wdjava.database.hf.Rubrique;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.database.hf.requete.HFRequete;
 import fr.pcsoft.wdjava.ui.champs.kanban.WDChampKanban;
@@ -48,10 +48,9 @@ public class KanbanHfBinding extends KanbanBinding {
 	 */
 	@Override
 	protected void loadCards(List<Card> _list) {
-		WDContexte contexte = WDAppelContexte.getContexte();
-		contexte.begin(1159, kanban);
+		WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 		try {
-			Rubrique currentRub = hfSource.getBestRub();
+			HFRubrique currentRub = hfSource.getBestRub();
 			int currentPos = savePosition(currentRub);
 			for(int cnt=0;;cnt++) {
 				if(cnt==0) {
@@ -59,7 +58,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				}else {
 					hfSource._HLitSuivantPrecedent(currentRub,true,true,1,0);
 				}
-				if(hfSource.getHEndehors()) {
+				if(hfSource.getHEnDehors()) {
 					break;
 				}
 				int historyCounter = savePosition(currentRub);
@@ -74,7 +73,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				restorePosition(currentPos,false);
 			}
 		}finally {
-			contexte.end();
+			contexte.liberer();
 		}
 	}
 
@@ -93,7 +92,7 @@ public class KanbanHfBinding extends KanbanBinding {
 			if(!((HFRequete)hfSource).isInit()) {
 				// On vérifie que la requête se soit bien exécutée
 				if(!((HFRequete)hfSource).executer("",0,null,false)) {
-					WDErreurManager.raiseError(WDAPIHF.hErreurInfo(1089).getString(),new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+					WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo(1089).getString(),new String[] {WDAPIHF.hErreurInfo(1070).getString()});
 				};
 			}
 		}
@@ -120,14 +119,13 @@ public class KanbanHfBinding extends KanbanBinding {
 	@Override
 	public void populateCard(Card _card) {
 		if(hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int h = savePosition(null);
 				pushCardToBindings(_card);
 				restorePosition(h,false);
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
@@ -146,15 +144,14 @@ public class KanbanHfBinding extends KanbanBinding {
 				Card currentCard = ((WDKBCarte)param).getCard();
 				int h = getCardPosition(currentCard);
 				if(h!=0) {
-					WDContexte contexte = WDAppelContexte.getContexte();
-					contexte.begin(1159, kanban);
+					WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 					int savedPos = savePosition(null);
 					try {
 						restorePosition(h, true);
 						return super.callPCode(_numPCode, _params);
 					}finally {
 						restorePosition(savedPos,false);
-						contexte.end();
+						contexte.liberer();
 					}
 				}
 			}
@@ -175,8 +172,7 @@ public class KanbanHfBinding extends KanbanBinding {
 			return;
 		}
 		if(!readOnly && hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int h = savePosition(null);
 				hfSource._HRaz(null);
@@ -191,7 +187,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				}
 				restorePosition(h,false);
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
@@ -207,14 +203,13 @@ public class KanbanHfBinding extends KanbanBinding {
 	@Override
 	public void onCardMoved(Card _card, CardList _oldList, CardList _newList) {
 		if(!readOnly && hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int h = savePosition(null);
 				super.onCardMoved(_card,_oldList,_newList);
 				restorePosition(h,false);
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
@@ -230,14 +225,13 @@ public class KanbanHfBinding extends KanbanBinding {
 	@Override
 	public void onCardPositionChanged(Card _card, int _oldPosition, int _newPosition) {
 		if(!readOnly && hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int h = savePosition(null);
 				super.onCardPositionChanged(_card,_oldPosition,_newPosition);
 				restorePosition(h,false);
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
@@ -255,8 +249,7 @@ public class KanbanHfBinding extends KanbanBinding {
 			return;
 		}
 		if(!readOnly && hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int historicalItem = getCardPosition(_card);
 				int h = savePosition(null);
@@ -270,14 +263,14 @@ public class KanbanHfBinding extends KanbanBinding {
 					restorePosition(h,false);
 				}
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
 
 	/**
-	 * Repositionner l'enregistrement par rapport à un ensemble d'historique sauvegardé par la méthode {@link #savePosition(Rubrique)}.
-	 * @param _historicalPosition l'historique de position retourné par {@link #savePosition(Rubrique)}.
+	 * Repositionner l'enregistrement par rapport à un ensemble d'historique sauvegardé par la méthode {@link #savePosition(HFRubrique)}.
+	 * @param _historicalPosition l'historique de position retourné par {@link #savePosition(HFRubrique)}.
 	 * @param _refreshData <code>true</code> pour actualiser les valeurs en mémoire après chargement ou <code>false</code> dans le cas contraire.
 	 * @return <code>true</code> si le repositionnement a réussi, <code>false</code> sinon.
 	 */
@@ -300,7 +293,7 @@ public class KanbanHfBinding extends KanbanBinding {
 	 * @return un entier correspondant à l'ensemble d'historique sauvegardé par HyperFile, -1 sans source.<br>
 	 * 	Ce dernier étant à fournir à la méthode {@link #restorePosition(int, boolean)} pour recharger l'état sauvegardé.
 	 */
-	public int savePosition(Rubrique _sourceRub) {
+	public int savePosition(HFRubrique _sourceRub) {
 		HFDataSource iSource = hfSource;
 		if(iSource != null) {
 			return iSource._HSauvePosition(_sourceRub, 0);
@@ -319,8 +312,7 @@ public class KanbanHfBinding extends KanbanBinding {
 	@Override
 	public void onCardMovedByDND(Card _card, CardList _oldList, CardList _newList) {
 		if(!readOnly && hfSource != null) {
-			WDContexte contexte = WDAppelContexte.getContexte();
-			contexte.begin(1159, kanban);
+			WDContexte contexte = ContexteFactory.creerContexteAvecMode(kanban.getName(), 1159);
 			try {
 				int h = savePosition(null);
 				// On actualise les positions des deux listes, au cas où on est sur la même liste
@@ -338,7 +330,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				}
 				restorePosition(h,false);
 			}finally {
-				contexte.end();
+				contexte.liberer();
 			}
 		}
 	}
