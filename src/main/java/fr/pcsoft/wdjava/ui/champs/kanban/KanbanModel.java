@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The lists of cards of a kanban, in their order; its listeners (the bindings) hear of the cards moved. */
+/** The lists of cards of a kanban, in their order; its listeners (the bindings) hear of the lists emptied. */
 public class KanbanModel
 {
 	/** What a binding hears of the model. */
@@ -35,10 +35,8 @@ public class KanbanModel
 
 		void onCardRemoved(CardList cardList, Card card);
 
-		/** The card went from one list to another. */
 		void onCardMoved(Card card, CardList oldCardList, CardList newCardList);
 
-		/** The card changed rank in its list. */
 		void onCardPositionChanged(Card card, int oldIndex, int newIndex);
 	}
 
@@ -65,21 +63,8 @@ public class KanbanModel
 	{
 		for (CardList l : lists) {
 			l.clear();
-		}
-	}
-
-	/** Puts the card at that rank of the list and tells the listeners. */
-	public void moveCard(Card card, CardList list, int index)
-	{
-		CardList avant = card.getCardList();
-		int rangAvant = card.getIndex();
-		list.insertCard(index, card);
-		for (KanbanModelListener l : new ArrayList<>(listeners)) {
-			if (avant == list) {
-				l.onCardPositionChanged(card, rangAvant, card.getIndex());
-			}
-			else {
-				l.onCardMoved(card, avant, list);
+			for (KanbanModelListener ecouteur : listeners) {
+				ecouteur.onCardListChanged(l);
 			}
 		}
 	}

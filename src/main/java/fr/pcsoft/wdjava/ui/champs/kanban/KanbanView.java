@@ -104,7 +104,7 @@ public class KanbanView
 				View v = colonne.getChildAt(i + 1);
 				rang += liste.getCard(i) != carte && v.getTop() + v.getHeight() / 2 < e.getY() ? 1 : 0;
 			}
-			model.moveCard(carte, liste, rang);
+			liste.insertCard(rang, carte);
 			remplir(liste);
 			if (avant != liste && colonnes.containsKey(avant)) {
 				remplir(avant);
