@@ -67,7 +67,9 @@ public abstract class BaseSocket implements TransportSocket {
                      matched = 0;
                   }
 
-                  continue;
+                  if (buffer[pos] != expected) {
+                     continue;
+                  }
                }
 
                ++matched;

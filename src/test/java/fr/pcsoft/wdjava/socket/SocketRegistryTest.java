@@ -31,10 +31,12 @@ public class SocketRegistryTest
 		// default mode 1: the length then the data
 		assertTrue(SocketRegistry.writeObject("cli", new WDChaine("bonjour")));
 		assertEquals("bonjour", ConversionUtils.bytesToString(SocketRegistry.readData(acceptee, false, 2000, 0)));
-		// mode 2: up to the terminator, both ends
-		SocketRegistry.writeData("cli", 2, ConversionUtils.stringToBytes("\n"));
-		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("\n"));
+		// mode 2: up to the terminator, both ends; a message ending with the terminator's first byte
+		SocketRegistry.writeData("cli", 2, ConversionUtils.stringToBytes("#FIN"));
+		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("#FIN"));
+		SocketRegistry.writeObject(acceptee, new WDChaine("ligne B#"));
 		SocketRegistry.writeObject(acceptee, new WDChaine("réponse"));
+		assertEquals("ligne B#", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
 		assertEquals("réponse", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
 		assertEquals("127.0.0.1", SocketRegistry.getSocketInfo(acceptee, 1));
 		// nothing sent: the wait runs out and no data comes back
