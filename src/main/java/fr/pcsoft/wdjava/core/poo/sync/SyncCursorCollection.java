@@ -276,7 +276,7 @@ extends WDCollectionBase
     {
       if (e.getId()>=0) // Uniquement si affecté à la base de données
       {
-        parent.getOperations().add(e.buildInsert().build());
+        parent.getOperations().add(e.buildDelete(e.getId()).build());
       }
     }
 
@@ -378,7 +378,7 @@ extends WDCollectionBase
         {
           if (e.getId()>=0) // Uniquement si affecté à la base de données
           {
-            parent.getOperations().add(e.buildInsert().build());
+            parent.getOperations().add(e.buildDelete(e.getId()).build());
           }
         }
       }

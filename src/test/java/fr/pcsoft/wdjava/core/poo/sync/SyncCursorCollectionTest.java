@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.poo.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
@@ -41,7 +42,7 @@ public class SyncCursorCollectionTest
 		@Override
 		public ContentProviderOperation.Builder buildInsert()
 		{
-			return ContentProviderOperation.newDelete(URI.buildUpon().appendPath(String.valueOf(id)).build());
+			return ContentProviderOperation.newInsert(URI);
 		}
 
 		@Override
@@ -53,7 +54,7 @@ public class SyncCursorCollectionTest
 		@Override
 		public ContentProviderOperation.Builder buildDelete(long id)
 		{
-			return ContentProviderOperation.newDelete(URI);
+			return ContentProviderOperation.newDelete(URI.buildUpon().appendPath(String.valueOf(id)).build());
 		}
 	}
 
@@ -115,12 +116,18 @@ public class SyncCursorCollectionTest
 		SyncCursorCollection<Carnet, Contact> coll = collection(carnet, 7, 8);
 		coll.removeElement(new WDEntier4(2));
 		assertEquals(1, coll.getNbElementTotal());
-		assertEquals("content://essai/contacts/8", carnet.getOperations().get(0).getUri().toString());
 		try {
 			coll.swapElements(1, 5);
 			assertFalse("indice invalide accepté", true);
 		}
 		catch (WDException attendue) {
+		}
+		// removing all queues the delete of the one left
+		coll.supprimerTout();
+		assertEquals(2, carnet.getOperations().size());
+		for (int i = 0; i < 2; i++) {
+			assertTrue(carnet.getOperations().get(i).isDelete());
+			assertEquals("content://essai/contacts/" + (8 - i), carnet.getOperations().get(i).getUri().toString());
 		}
 	}
 }
