@@ -16,7 +16,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 		String msgerr = StringUtils.trim( e.getMessage() );
 		if(msgerr.contains( "no such table" ))
 			return 70018;
-		else if(msgerr.indexOf( "must be unique" ) >= 0)
+		else if(msgerr.indexOf( "must be unique" ) >= 0 || msgerr.contains( "UNIQUE constraint failed" ))
 			return 1;
 		return 99;
 	}

@@ -24,6 +24,9 @@ public class SqliteJdbcDriverTest
 		fr.pcsoft.wdjava.database.hf.HFRubrique id = new fr.pcsoft.wdjava.database.hf.HFRubrique("id");
 		assertArrayEquals(new Object[] { "b" }, d.readRecord(new Object[] { id }, 1, 1));
 		assertEquals(70018, d.execute("SELECT * FROM absente", true) ? 0 : d.getLastErrorCode());
+		// a duplicate key: HF error 1
+		assertTrue(d.execute("CREATE UNIQUE INDEX t_id ON t (id)", false));
+		assertEquals(1, d.execute("INSERT INTO t VALUES ('a', 3)", false) ? 0 : d.getLastErrorCode());
 		d.disconnect();
 		base.delete();
 	}
