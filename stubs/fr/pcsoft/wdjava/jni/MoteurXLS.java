@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.jni;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
@@ -13,6 +15,7 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.ClientAnchor;
 import org.apache.poi.ss.usermodel.Comment;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Drawing;
 import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
@@ -27,6 +30,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -365,12 +369,20 @@ final class MoteurXLS
 		}
 	}
 
-	/** The value of a cell as a WLangage value: a number, a text, a boolean ("" when empty). */
+	/** The value of a cell as a WLangage value: a number, a date (date format), a text, a boolean ("" when empty); a formula by its result. */
 	private static WDObjet valeur(Cell c)
 	{
+		if (c != null && c.getCellType() == CellType.FORMULA) {
+			c.getSheet().getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateFormulaCell(c);
+		}
 		CellType t = c == null ? CellType.BLANK : c.getCellType() == CellType.FORMULA ? c.getCachedFormulaResultType() : c.getCellType();
 		switch (t) {
-			case NUMERIC: return new WDReel(c.getNumericCellValue());
+			case NUMERIC:
+				if (DateUtil.isCellDateFormatted(c)) {
+					LocalDateTime d = c.getLocalDateTimeCellValue();
+					return c.getNumericCellValue() % 1 == 0 ? new WDDate(d.toLocalDate()) : new WDDateHeure(d);
+				}
+				return new WDReel(c.getNumericCellValue());
 			case BOOLEAN: return new WDBooleen(c.getBooleanCellValue());
 			case STRING: return new WDChaine(c.getStringCellValue());
 			default: return new WDChaine("");

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.jni.WDJNIException;
@@ -49,6 +50,24 @@ public class WDXLSDocumentTest
 		assertFalse(relu.isCelluleVide(1, 1));
 		assertTrue(relu.isCelluleVide(5, 5));
 		relu.fermer();
+	}
+
+	/** A formula reads back as its result, a number under a date format as a date. */
+	@Test
+	public void formuleEtDate() throws Exception
+	{
+		WDXLSDocument doc = new WDXLSDocument(0);
+		Cellules cellules = (Cellules) doc.getProp(EWDPropriete.PROP_CELLULE);
+		cellules.get(2, 2).setProp(EWDPropriete.PROP_VALEUR, new WDEntier4(3));
+		cellules.get(2, 3).setProp(EWDPropriete.PROP_VALEUR, new WDReel(2.5));
+		cellules.get(2, 4).setProp(EWDPropriete.PROP_FORMULE, new WDChaine("=B2*C2"));
+		assertEquals(7.5, cellules.get(2, 4).getProp(EWDPropriete.PROP_VALEUR).getDouble(), 0);
+		cellules.get(1, 1).setProp(EWDPropriete.PROP_VALEUR, new WDEntier4(46090));
+		cellules.get(1, 1).setProp(EWDPropriete.PROP_MASQUE, new WDChaine("dd/mm/yyyy"));
+		WDObjet date = cellules.get(1, 1).getProp(EWDPropriete.PROP_VALEUR);
+		assertTrue(date instanceof WDDate);
+		assertEquals("20260309", date.getString());
+		doc.fermer();
 	}
 
 	@Test
