@@ -1,6 +1,6 @@
 // Stand-in for ksoap2's SoapSerializationEnvelope (org.ksoap2clone is a renamed ksoap2, served by no registry):
 // writes SoapObject/KvmSerializable bodies with xsi:type, reads answers into SoapObject trees and text leaves,
-// through the registered Marshals.
+// through the registered Marshals, and a Fault answer into a SoapFault.
 package org.ksoap2clone.serialization;
 
 import java.io.IOException;
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2clone.SoapFault;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -62,7 +63,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 		else if (bodyOut instanceof SoapObject) {
 			SoapObject o = (SoapObject) bodyOut;
 			writer.startTag(o.getNamespace(), o.getName());
-			writeObjectBody(writer, o);
+			writeObjectBody(writer, (KvmSerializable) o);
 			writer.endTag(o.getNamespace(), o.getName());
 		}
 		else {
@@ -70,15 +71,21 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 		}
 	}
 
+	/** Document style: the body's elements are top-level elements of the schema, in the request's namespace. */
 	public void writeObjectBody(XmlSerializer writer, SoapObject obj) throws IOException
 	{
-		writeObjectBody(writer, (KvmSerializable) obj);
+		writeObjectBody(writer, obj, obj.getNamespace());
 	}
 
 	/** Writes each property as an element, its value through its marshal, nested object or text. */
 	public void writeObjectBody(XmlSerializer writer, KvmSerializable obj) throws IOException
 	{
-		String nsDefaut = obj instanceof SoapObject && dotNet ? ((SoapObject) obj).getNamespace() : "";
+		writeObjectBody(writer, obj, obj instanceof SoapObject && dotNet ? ((SoapObject) obj).getNamespace() : "");
+	}
+
+	/** Properties without a namespace of their own are written in nsDefaut. */
+	private void writeObjectBody(XmlSerializer writer, KvmSerializable obj, String nsDefaut) throws IOException
+	{
 		PropertyInfo p = new PropertyInfo();
 		for (int i = 0; i < obj.getPropertyCount(); i++) {
 			p.namespace = null;
@@ -111,7 +118,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 	public void parseBody(XmlPullParser parser) throws IOException, XmlPullParserException
 	{
 		if (parser.nextTag() == XmlPullParser.START_TAG) {
+			boolean faute = "Fault".equals(parser.getName()) && env.equals(parser.getNamespace());
 			bodyIn = read(parser);
+			if (faute) bodyIn = new SoapFault((SoapObject) bodyIn);
 		}
 	}
 

@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.utils.StringUtils;
 import java.io.IOException;
 
 import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2clone.SoapFault;
 import org.ksoap2clone.transport.HttpTransportSE;
 import org.ksoap2clone.transport.ServiceConnection;
 import org.xmlpull.v1.XmlPullParserException;
@@ -34,6 +35,10 @@ public class SoapTransport extends HttpTransportSE {
         try {
             try {
                 call(request.getUrl(), request.getEnvelope(), request.getHeaders());
+                // Une réponse SOAP Fault est une erreur, avec le texte de la faute
+                if (request.getEnvelope().bodyIn instanceof SoapFault)
+                    WDErreurManager.declencherErreur(((SoapFault) request.getEnvelope().bodyIn).getMessage(),
+                            new String[]{Messages.getMessage("#ERREUR_EXEC_REQUETE_SOAP")});
             } catch (XmlPullParserException e) {
                 WDErreurManager.declencherErreur(e.getMessage(),
                         new String[]{Messages.getMessage("#ERREUR_EXEC_REQUETE_SOAP")});

@@ -119,7 +119,7 @@ public class WsdlParser
 		for (Element t : children(schema, null)) {
 			String nom = t.getAttribute("name");
 			if ("complexType".equals(t.getLocalName())) {
-				cible.addType(new QName(tns, nom), new SchemaType());
+				cible.addType(new QName(tns, nom), new SchemaType(localNamespace(t)));
 				complexes.add(new Element[] {t});
 			}
 			else if ("simpleType".equals(t.getLocalName())) {
@@ -151,7 +151,7 @@ public class WsdlParser
 			return t != null ? t : new SchemaType(XsdPrimitiveTypes.getPrimitiveType(q.getLocalName()));
 		}
 		for (Element c : children(e, "complexType")) {
-			SchemaType t = new SchemaType();
+			SchemaType t = new SchemaType(localNamespace(c));
 			fillComplex(c, t, schema);
 			return t;
 		}
@@ -170,6 +170,13 @@ public class WsdlParser
 				}
 			}
 		}
+	}
+
+	/** The namespace of the local elements under a node: its schema's targetNamespace when elementFormDefault is qualified, else none. */
+	private static String localNamespace(Element e)
+	{
+		while (!"schema".equals(e.getLocalName())) e = (Element) e.getParentNode();
+		return "qualified".equals(e.getAttribute("elementFormDefault")) ? e.getAttribute("targetNamespace") : null;
 	}
 
 	/** A prefixed name resolved in the scope of a node. */

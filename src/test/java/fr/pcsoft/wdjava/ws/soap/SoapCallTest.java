@@ -1,8 +1,11 @@
 package fr.pcsoft.wdjava.ws.soap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -16,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.sun.net.httpserver.HttpServer;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.xml.sax.InputSource;
+
+import fr.pcsoft.wdjava.core.erreur.WDException;
+
 import fr.pcsoft.wdjava.ws.wsdl.Operation;
 import fr.pcsoft.wdjava.ws.wsdl.Port;
 import fr.pcsoft.wdjava.ws.wsdl.WsdlDocument;
@@ -26,7 +35,7 @@ public class SoapCallTest
 {
 	private static final String WSDL = "<?xml version=\"1.0\"?><definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
 		+ " xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" xmlns:tns=\"urn:calc\" targetNamespace=\"urn:calc\">"
-		+ "<types><xs:schema targetNamespace=\"urn:calc\">"
+		+ "<types><xs:schema targetNamespace=\"urn:calc\" elementFormDefault=\"%s\">"
 		+ "<xs:element name=\"Addition\"><xs:complexType><xs:sequence><xs:element name=\"a\" type=\"xs:int\"/><xs:element name=\"b\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>"
 		+ "<xs:element name=\"AdditionResponse\"><xs:complexType><xs:sequence><xs:element name=\"AdditionResult\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>"
 		+ "</xs:schema></types>"
@@ -40,29 +49,33 @@ public class SoapCallTest
 	private String base;
 	private String actionRecue;
 	private String requeteRecue;
+	private String forme = "qualified";
+	private String faute;
+	private WsdlDocument wsdl;
 
 	@Before
 	public void demarrer() throws Exception
 	{
 		serveur = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		base = "http://127.0.0.1:" + serveur.getAddress().getPort();
-		serveur.createContext("/calc.wsdl", ex -> repondre(ex, String.format(WSDL, base + "/calc")));
+		serveur.createContext("/calc.wsdl", ex -> repondre(ex, 200, String.format(WSDL, forme, base + "/calc")));
 		serveur.createContext("/calc", ex -> {
 			actionRecue = ex.getRequestHeaders().getFirst("SOAPAction");
 			requeteRecue = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			Matcher a = Pattern.compile("<a[^>]*>(\\d+)</a>").matcher(requeteRecue), b = Pattern.compile("<b[^>]*>(\\d+)</b>").matcher(requeteRecue);
+			Matcher a = Pattern.compile("<(?:\\w+:)?a>(\\d+)<").matcher(requeteRecue), b = Pattern.compile("<(?:\\w+:)?b>(\\d+)<").matcher(requeteRecue);
 			int somme = (a.find() ? Integer.parseInt(a.group(1)) : 0) + (b.find() ? Integer.parseInt(b.group(1)) : 0);
-			repondre(ex, "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
-				+ "<AdditionResponse xmlns=\"urn:calc\"><AdditionResult>" + somme + "</AdditionResult></AdditionResponse></s:Body></s:Envelope>");
+			repondre(ex, faute != null ? 500 : 200, "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
+				+ (faute != null ? "<s:Fault><faultcode>s:Client</faultcode><faultstring>" + faute + "</faultstring></s:Fault>"
+				: "<AdditionResponse xmlns=\"urn:calc\"><AdditionResult>" + somme + "</AdditionResult></AdditionResponse>") + "</s:Body></s:Envelope>");
 		});
 		serveur.start();
 	}
 
-	private static void repondre(com.sun.net.httpserver.HttpExchange ex, String texte) throws java.io.IOException
+	private static void repondre(com.sun.net.httpserver.HttpExchange ex, int statut, String texte) throws java.io.IOException
 	{
 		byte[] octets = texte.getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().add("Content-Type", "text/xml; charset=utf-8");
-		ex.sendResponseHeaders(200, octets.length);
+		ex.sendResponseHeaders(statut, octets.length);
 		ex.getResponseBody().write(octets);
 		ex.close();
 	}
@@ -73,10 +86,10 @@ public class SoapCallTest
 		serveur.stop(0);
 	}
 
-	@Test
-	public void appelDocumentLiteral() throws Exception
+	/** Loads the WSDL, sends Addition(2, 3). */
+	private SoapRequest appeler() throws Exception
 	{
-		WsdlDocument wsdl = WsdlDocument.parse(base + "/calc.wsdl");
+		wsdl = WsdlDocument.parse(base + "/calc.wsdl");
 		Port port = wsdl.findService("Calc").getPort(null);
 		Operation op = port.getBinding().getOperations().next();
 		SoapRequest requete = new SoapRequest(op, "u", "p");
@@ -84,16 +97,54 @@ public class SoapCallTest
 		entree.getChild(0).setValue("2");
 		entree.getChild(1).setValue(3);
 		requete.getBody().addProperty("Addition", entree);
+		new SoapTransport(port.getLocation()).execute(requete);
+		return requete;
+	}
 
-		SoapTransport transport = new SoapTransport(port.getLocation());
-		transport.execute(requete);
+	/** The namespace of the first element of that local name in the request received. */
+	private String espace(String nom) throws Exception
+	{
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		return f.newDocumentBuilder().parse(new InputSource(new StringReader(requeteRecue))).getElementsByTagNameNS("*", nom).item(0).getNamespaceURI();
+	}
+
+	@Test
+	public void appelDocumentLiteral() throws Exception
+	{
+		SoapRequest requete = appeler();
 
 		assertEquals("\"urn:calc/Addition\"", actionRecue);
-		assertTrue(requeteRecue, requeteRecue.contains("<Addition") && requeteRecue.contains("Envelope"));
+		// elementFormDefault="qualified": the top element and its local elements in the schema's namespace
+		assertEquals("urn:calc", espace("Addition"));
+		assertEquals("urn:calc", espace("a"));
 		SoapComplex sortie = (SoapComplex) wsdl.findXsdElement("AdditionResponse").getType().createSoapElement();
 		assertTrue(sortie.setValue(requete.getEnvelope().bodyIn));
 		assertEquals(5, sortie.getChild(0).toWDObjet().getInt());
 		assertEquals("Basic dTpw", requete.getHeaders().get(0).getValue());
+	}
+
+	@Test
+	public void elementsLocauxNonQualifies() throws Exception
+	{
+		forme = "unqualified";
+		appeler();
+		assertEquals("urn:calc", espace("Addition"));
+		assertNull(espace("b"));
+	}
+
+	/** An HTTP 500 answer carrying a SOAP Fault raises a WLangage error with the fault's text. */
+	@Test
+	public void fauteSoap() throws Exception
+	{
+		faute = "Dépôt inconnu";
+		try {
+			appeler();
+			fail();
+		}
+		catch (WDException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Dépôt inconnu"));
+		}
 	}
 
 	@Test(expected = fr.pcsoft.wdjava.ws.WsException.class)

@@ -11,18 +11,22 @@ import fr.pcsoft.wdjava.ws.soap.SoapPrimitive;
 public class SchemaType
 {
 	private final XsdType simple;
+	/** Namespace of the local elements (the schema's when its elementFormDefault is qualified), null when unqualified. */
+	private final String namespace;
 	private final List<SchemaElement> elements = new ArrayList<SchemaElement>();
 
 	/** A simple type. */
 	public SchemaType(XsdType simple)
 	{
 		this.simple = simple;
+		this.namespace = null;
 	}
 
-	/** A complex type (elements added afterwards). */
-	public SchemaType()
+	/** A complex type (elements added afterwards), its local elements in that namespace (null: unqualified). */
+	public SchemaType(String namespace)
 	{
 		this.simple = null;
+		this.namespace = namespace;
 	}
 
 	public void addElement(SchemaElement element)
@@ -50,6 +54,7 @@ public class SchemaType
 	{
 		if (simple != null) return SoapPrimitive.create(simple);
 		SoapComplex complexe = new SoapComplex(elements.size());
+		complexe.setNamespace(namespace);
 		for (SchemaElement e : elements) {
 			SchemaType t = e.getType();
 			SoapElement fils = t != null ? t.createSoapElement() : SoapPrimitive.create(XsdType.STRING);

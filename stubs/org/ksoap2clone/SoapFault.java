@@ -1,0 +1,17 @@
+// Stand-in for ksoap2's SoapFault (org.ksoap2clone is a renamed ksoap2, served by no registry):
+// a SOAP Fault answer, its text (SOAP 1.1 faultstring, SOAP 1.2 Reason/Text) as the message.
+package org.ksoap2clone;
+
+import java.io.IOException;
+
+import org.ksoap2clone.serialization.SoapObject;
+
+/** A SOAP Fault read from an answer. */
+public class SoapFault extends IOException
+{
+	public SoapFault(SoapObject fault)
+	{
+		super(String.valueOf(fault.getProperty("faultstring") != null ? fault.getProperty("faultstring")
+			: fault.getProperty("Reason") instanceof SoapObject ? ((SoapObject) fault.getProperty("Reason")).getProperty("Text") : fault));
+	}
+}
