@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.thread.UiThread;
 
@@ -41,5 +44,18 @@ final class Fenetres
 	static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The texts a view shows (a row of a looper or table), each followed by "|". */
+	static String textes(View v)
+	{
+		if (v instanceof TextView) {
+			return ((TextView) v).getText() + "|";
+		}
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			s.append(textes(((ViewGroup) v).getChildAt(i)));
+		}
+		return s.toString();
 	}
 }

@@ -3,6 +3,7 @@ package be.norsario.MobileMDR.wdgen;
 import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.idle;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
+import static be.norsario.MobileMDR.wdgen.Fenetres.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -254,6 +255,21 @@ public class QseTest
 		assertEquals("1", lire("SELECT est_redige FROM qse_adt WHERE id_qse_adt = 'AD1'"));
 		assertFalse(adt.mWD_MENU__Menu.mWD_OPT_VALIDER.isVisible());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void lesDatesSAffichentAuMasqueSysteme()
+	{
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_FORM_ZR));
+		idle();
+		assertTrue(textes(p.mWD_QSE_FORM_ZR.mWD_ZR.getVueLignes().getChildAt(0)).contains("10/01/2024"));
+		clicLigne(p.mWD_QSE_FORM_ZR.mWD_ZR, 0);
+		suivante();
+		assertEquals("10/01/2024", texte(p.mWD_QSE_FORM_FIC.mWD_LIB_DATE));
+		// a date-time under a date mask: the date
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_ADT_ZR));
+		idle();
+		assertTrue(textes(p.mWD_QSE_ADT_ZR.mWD_ZR.getVueLignes().getChildAt(0)).contains("15/01/2024"));
 	}
 
 	// ---- the rules they rest on ----

@@ -2,6 +2,7 @@ package be.norsario.MobileMDR.wdgen;
 
 import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
+import static be.norsario.MobileMDR.wdgen.Fenetres.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,7 @@ public class TravailleursStockMaterielTest
 			"INSERT INTO trav_form VALUES ('20200101', '20991231', 1, 'FO1', 'T1'), ('20200101', '20991231', 0, 'FO2', 'T1')",
 			"INSERT INTO engin VALUES ('EN1', 'Nacelle')", "INSERT INTO habilitation VALUES ('H1', '20200101', '20991231', 'T1')",
 			"INSERT INTO habi_engi VALUES (1, 'EN1', 'H1')",
-			"INSERT INTO article VALUES ('A1', 'Visserie', 'PCE', 'Vis', 5.5), ('A2', 'Clous', 'KG', 'Clou', 3), ('A3', '', 'U', 'Divers', 1)",
+			"INSERT INTO article VALUES ('A1', 'Visserie', 'PCE', 'Vis', 430.5), ('A2', 'Clous', 'KG', 'Clou', 1250), ('A3', '', 'U', 'Divers', 1)",
 			"INSERT INTO client VALUES ('C1', 0, 0, 'Client Un')", "INSERT INTO dossier_vente VALUES ('DV1', 0, 0, 'C1', '', 'Dossier Un')",
 			"INSERT INTO materiel (id_materiel, id_dossier_vente, nom, famille, date_controle, est_hors_delai, est_mis_au_rebut) VALUES"
 					+ " ('MA1', 'DV1', 'Grue', 'Levage', '20240301', 1, 0), ('MA2', 'DV1', 'Benne', 'Levage', '', 0, 1)",
@@ -170,6 +171,16 @@ public class TravailleursStockMaterielTest
 		toucher(p.mWD_ARTICLE_MNU.mWD_ZR_MENU, 1);
 		suivante();
 		assertEquals("A1|A2|A3", colonne(p.mWD_ARTICLE_TAB.mWD_TABLE, "COL_ID"));
+	}
+
+	@Test
+	public void lesNombresSAffichentAuMasque()
+	{
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_ARTICLE_TAB));
+		assertEquals("A1|Vis|Visserie|430,50|A2|Clou|Clous|1 250,00|A3|Divers||1,00|", textes(p.mWD_ARTICLE_TAB.mWD_TABLE.getVueLignes()));
+		toucher(p.mWD_ARTICLE_TAB.mWD_TABLE, 2);
+		suivante();
+		assertEquals("1 250,00", texte(p.mWD_ARTICLE_FIC.mWD_STOCK_ACTUEL));
 	}
 
 	@Test

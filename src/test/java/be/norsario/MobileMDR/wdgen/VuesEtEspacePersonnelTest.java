@@ -2,6 +2,7 @@ package be.norsario.MobileMDR.wdgen;
 
 import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
+import static be.norsario.MobileMDR.wdgen.Fenetres.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -178,6 +179,7 @@ public class VuesEtEspacePersonnelTest
 		assertEquals(2, m.mWD_TABLE.getNbLignes());
 		assertEquals("DV1", cellule(m.mWD_TABLE, 1, "COL_ID_DOSSIER_VENTE"));
 		assertEquals("Congé", cellule(m.mWD_TABLE, 2, "COL_ID_DOSSIER_VENTE"));
+		assertTrue(textes(m.mWD_TABLE.getVueLignes().getChildAt(0)).contains("|DV1|07:00||8,00|1,00|0,50|"));
 		assertEquals(8, m.mWD_TOT_HEURE_PRESTEE.getDouble(), 0);
 		assertEquals(0.5, m.mWD_TOT_HEURE_CHALEUR.getDouble(), 0);
 		menu(a, m.mWD_MENU__Menu.mWD_OPT_DATE_PLUS);

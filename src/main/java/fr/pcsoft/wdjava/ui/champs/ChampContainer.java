@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -21,6 +22,11 @@ import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.focus.FocusNavigator;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Base of every control and of the window (WDFenetre).
@@ -80,6 +86,8 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	private int cadrageHorizontal = -1, cadrageVertical = -1;
 	private DefaultFont police;
 	private Border cadre, cadreInterne;
+	/** Input types (setTypeSaisie) the display formats. */
+	private static final int SAISIE_NUMERIQUE = 1, SAISIE_DATE = 2, SAISIE_REEL = 7;
 	private int typeSaisie = 0;
 	private String masqueSaisie = "";
 	private String bulle = "";
@@ -784,6 +792,34 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	public String getMasqueSaisie()
 	{
 		return masqueSaisie;
+	}
+
+	/**
+	 * The value as the control shows it through its input type and mask: a number with the mask's decimals, its
+	 * thousands grouped when the mask groups them ("999 999,99"); a date or date-time (AAAAMMJJ…) through a date mask
+	 * (JJ/MM/AAAA for the system masks); other values as they are.
+	 */
+	protected String formater(WDObjet v)
+	{
+		String s = v.getString(), m = masqueSaisie;
+		if ((typeSaisie == SAISIE_NUMERIQUE || typeSaisie == SAISIE_REEL) && estNombre(s)) {
+			int virgule = m.indexOf(','), decimales = m.equals("MoneySystemMask") ? 2 : 0;
+			while (virgule >= 0 && virgule + 1 + decimales < m.length() && m.charAt(virgule + 1 + decimales) == '9') {
+				decimales++;
+			}
+			DecimalFormatSymbols symboles = new DecimalFormatSymbols(Locale.ROOT);
+			symboles.setDecimalSeparator(',');
+			symboles.setGroupingSeparator(' ');
+			DecimalFormat f = new DecimalFormat(m.contains(" 9") ? "#,##0" : "0", symboles);
+			f.setMinimumFractionDigits(decimales);
+			f.setMaximumFractionDigits(decimales > 0 ? decimales : 15);
+			f.setRoundingMode(RoundingMode.HALF_UP);
+			return f.format(lireReel(s));
+		}
+		if (typeSaisie == SAISIE_DATE && s.matches("\\d{8,17}")) {
+			return WDAPIDate.dateHeureVersChaine(v, m.isEmpty() || m.startsWith("Use") ? "JJ/MM/AAAA" : m).getString();
+		}
+		return s;
 	}
 
 	/** Caption style: text colour and font (other colours, shadows, blinking are not drawn). */

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 
-/** A label (TextView): its caption is its value. */
+/** A label (TextView): its caption is its value, shown through its input type and mask. */
 public class WDLibelle extends ChampContainer
 {
 	@Override
@@ -25,7 +25,7 @@ public class WDLibelle extends ChampContainer
 	@Override
 	protected void appliquerValeur()
 	{
-		((TextView) getCompPrincipal()).setText(getValeur().getString());
+		((TextView) getCompPrincipal()).setText(formater(getValeur()));
 	}
 
 	@Override

@@ -18,13 +18,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * An input control (EditText). Its value is typed by its input type: text, numeric (a number; the mask's decimals
- * are shown) or date (AAAAMMJJ, shown JJ/MM/AAAA). The user's typing updates the value and runs Modification.
+ * An input control (EditText). Its value is typed by its input type: text, numeric (a number) or date (AAAAMMJJ), and
+ * shown through its mask. The user's typing updates the value and runs Modification.
  */
 public class WDChampSaisieSimple extends ChampContainer implements TextInputChamp
 {
 	private static final int NUMERIQUE = 1, DATE = 2, REEL = 7;
-	private static final DateTimeFormatter JJMMAAAA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
 	private boolean motDePasse;
 	private String indication = "";
@@ -65,29 +64,6 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 			}
 		}
 		return new WDChaineU(v.getString());
-	}
-
-	/** The value as the control shows it. */
-	protected String formater(WDObjet v)
-	{
-		if (isTypeNumerique()) {
-			String m = getMasqueSaisie();
-			int virgule = m.indexOf(',');
-			int decimales = 0;
-			while (virgule >= 0 && virgule + 1 + decimales < m.length() && m.charAt(virgule + 1 + decimales) == '9') {
-				decimales++;
-			}
-			if (m.equals("MoneySystemMask")) {
-				decimales = 2;
-			}
-			String s = decimales > 0 ? String.format(java.util.Locale.ROOT, "%." + decimales + "f", v.getDouble()) : formaterReel(v.getDouble());
-			return s.replace('.', ',');
-		}
-		if (getTypeSaisie() == DATE) {
-			LocalDate d = WDDate.parse(v.getString());
-			return d == null ? v.getString() : d.format(JJMMAAAA);
-		}
-		return v.getString();
 	}
 
 	@Override
