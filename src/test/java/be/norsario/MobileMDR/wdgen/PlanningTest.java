@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -553,6 +554,24 @@ public class PlanningTest
 		contextuel(f.mWD_TABLE, f.mWD_MnuCtx_Table.mWD_OPT_Chauffeur);
 		ouiNon(false);
 		assertEquals(0, compte("pointage WHERE est_chauffeur = 1"));
+	}
+
+	@Test
+	public void unTypeDeValidationHorsDeLaListeResteTelQuel()
+	{
+		sql("UPDATE pointage SET type_validation = 2 WHERE id_travailleur = 'T1'");
+		ouvrirPoste("Pointage");
+		GWDFPLANNING_FIC f = p.mWD_PLANNING_FIC;
+		for (int i = 1; i <= 2; i++) {
+			toucher(f.mWD_TABLE, i);
+			clic(f.mWD_BTN_TRAVAILLEUR);
+			Activity a = suivante();
+			// T2's 0 is none of the elements: nothing selected
+			assertEquals(i == 1 ? "BackOffice" : "", ((Spinner) p.mWD_POINTAGE_FIC.mWD_TYPE_VALIDATION.getCompPrincipal()).getSelectedItem());
+			menu(a, p.mWD_POINTAGE_FIC.mWD_MENU__Menu.mWD_OPT_OK);
+			assertTrue(a.isFinishing());
+		}
+		assertEquals(2, compte("pointage WHERE id_travailleur = 'T1' AND type_validation = 2 OR id_travailleur = 'T2' AND type_validation = 0"));
 	}
 
 	@Test

@@ -2,9 +2,11 @@ package fr.pcsoft.wdjava.ui.champs.combo;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -18,7 +20,7 @@ import java.util.List;
 
 /**
  * A drop-down list (Spinner) of strings: its value is the index of the selected element (1-based; the first one
- * when none is given, 0 when the list is empty) and
+ * when none is given, 0 when the list is empty; a value that is none of the elements is kept and selects nothing) and
  * combo[i] is the element i. A user's choice runs the selection event.
  */
 public class WDCombo extends ChampContainer
@@ -42,14 +44,13 @@ public class WDCombo extends ChampContainer
 				elements.add(e);
 			}
 		}
-		setValeurInitiale(getValeur().getString());
+		setValeurInitiale(elements.isEmpty() ? "0" : "1");
 	}
 
 	@Override
 	protected WDObjet convertirValeur(WDObjet v)
 	{
-		int i = (int) lireReel(v.getString());
-		return new WDEntier4(i >= 1 && i <= elements.size() ? i : elements.isEmpty() ? 0 : 1);
+		return new WDEntier4((int) lireReel(v.getString()));
 	}
 
 	/** combo[i]: the text of element i (1-based). */
@@ -69,7 +70,17 @@ public class WDCombo extends ChampContainer
 	protected View creerVue(Context contexte)
 	{
 		Spinner s = new Spinner(contexte, Spinner.MODE_DROPDOWN);
-		ArrayAdapter<String> a = new ArrayAdapter<>(contexte, android.R.layout.simple_spinner_item, new ArrayList<>(elements));
+		// after the elements, the empty entry a value that is none of them selects (not offered in the list)
+		List<String> l = new ArrayList<>(elements);
+		l.add("");
+		ArrayAdapter<String> a = new ArrayAdapter<String>(contexte, android.R.layout.simple_spinner_item, l)
+		{
+			@Override
+			public View getDropDownView(int position, View vue, ViewGroup parent)
+			{
+				return position == elements.size() ? new View(contexte) : super.getDropDownView(position, vue instanceof TextView ? vue : null, parent);
+			}
+		};
 		a.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		s.setAdapter(a);
 		return s;
@@ -79,9 +90,7 @@ public class WDCombo extends ChampContainer
 	protected void appliquerValeur()
 	{
 		int i = getValeur().getInt();
-		if (i >= 1) {
-			((Spinner) getCompPrincipal()).setSelection(i - 1, false);
-		}
+		((Spinner) getCompPrincipal()).setSelection(i >= 1 && i <= elements.size() ? i - 1 : elements.size(), false);
 	}
 
 	@Override
@@ -93,7 +102,7 @@ public class WDCombo extends ChampContainer
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View vue, int position, long id)
 			{
-				if (!isMajParProgramme() && position + 1 != getValeur().getInt()) {
+				if (!isMajParProgramme() && position < elements.size() && position + 1 != getValeur().getInt()) {
 					setValeurDepuisVue(new WDEntier4(position + 1));
 					if (isEcouteSelection()) {
 						lancerEvenement(EVT_SELECTION, WDCombo.this::selectionLigne);
