@@ -254,6 +254,11 @@ public class GWDPMobileMDR extends WDProjet
 			vWD_gsUsr_PassWord.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Password"), new WDChaineU("0"), vWD_gsAppini));
 			vWD_gnUsr_Language.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Language"), new WDChaineU("1"), vWD_gsAppini));
 			vWD_gnUsr_Retain.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("Retain"), new WDChaineU("1"), vWD_gsAppini));
+			if (vWD_gnUsr_Retain.opEgal(0, 0))
+			{
+				// Toujours demander : pas de login avec le mot de passe enregistré
+				vWD_gsUsr_PassWord.setValeur("0");
+			}
 			vWD_gnUsr_IdColorTheme.setValeur(GWDCPLib_Pgm.fWD_pgm_Param_Ini(new WDChaineU("User"), new WDChaineU("ColorTheme"), new WDChaineU("1"), vWD_gsAppini));
 			GWDCPLib_Pgm.fWD_pgm_App_Langue(vWD_gnUsr_Language);
 

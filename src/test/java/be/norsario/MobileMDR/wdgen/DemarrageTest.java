@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -124,6 +125,18 @@ public class DemarrageTest
 			"INSERT INTO utilisateur (username, est_app_mobile, est_bloque, id_travailleur, initiales, langue, mob_pointage, password, profil)"
 					+ " VALUES ('jean.dupont', 1, 0, 'T1', 'JD', 1, 1, " + motDePasse + ", 1), ('bloque', 1, 1, 'T1', 'BL', 1, 0, " + motDePasse + ", 1)"}));
 		WDHF_Contexte.getInstance().fermerConnexion();
+	}
+
+	/** The project starts and jean.dupont logs in through DIAL_LOGIN with his initials. */
+	private Activity seConnecter()
+	{
+		wl(p::init);
+		wl(() -> WDAPIFenetre.ouvre(p.mWD_DIAL_LOGIN));
+		Activity a = suivante();
+		saisir(p.mWD_DIAL_LOGIN.mWD_SAI_USERNAME, "jd");
+		saisir(p.mWD_DIAL_LOGIN.mWD_SAI_PASSWORD, "secret");
+		clic(p.mWD_DIAL_LOGIN.mWD_BTN_OK);
+		return a;
 	}
 
 	/** The launcher runs the project's start and opens MENU_MAIN, whose init runs. */
@@ -255,19 +268,36 @@ public class DemarrageTest
 	public void loginParInitialesOuvreUneSeuleSessionEtRetientLUtilisateur()
 	{
 		installer("FUS1", "2000");
-		wl(p::init);
-		wl(() -> WDAPIFenetre.ouvre(p.mWD_DIAL_LOGIN));
-		Activity a = suivante();
-		saisir(p.mWD_DIAL_LOGIN.mWD_SAI_USERNAME, "jd");
-		saisir(p.mWD_DIAL_LOGIN.mWD_SAI_PASSWORD, "secret");
-		clic(p.mWD_DIAL_LOGIN.mWD_BTN_OK);
-		assertTrue(a.isFinishing());
+		assertTrue(seConnecter().isFinishing());
 		assertEquals(1, GWDPMobileMDR.vWD_gnUsr_Profile.getInt());
 		assertEquals("jean.dupont", GWDPMobileMDR.vWD_gsUsr_Name.getString());
 		assertEquals("Dupont", GWDPMobileMDR.vWD_gsUsr_TravailleurNom.getString());
 		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("log_session")).getInt());
 		assertEquals("jean.dupont", ini("User", "Username"));
 		assertEquals("secret", GWDCPLib_Cesar.fWD_bC_Chaine_Decrypte(new WDChaineU(ini("User", "Password"))).getString().trim());
+	}
+
+	@Test
+	public void toujoursDemanderMontreLeLoginAuDemarrageSuivant()
+	{
+		installer("FUS1", "2000");
+		wl(p::init);
+		wl(() -> WDAPIFenetre.ouvre(p.mWD_ADM_PARAMETRE));
+		Activity a = suivante();
+		saisir(p.mWD_ADM_PARAMETRE.mWD_SAI_PIN, "2812");
+		((Switch) p.mWD_ADM_PARAMETRE.mWD_INT_RETAIN.getCompPrincipal()).setChecked(false);
+		a.onCreateOptionsMenu(new RoboMenu(a));
+		shadowOf(a).clickMenuItem(p.mWD_ADM_PARAMETRE.mWD_MENU__Menu.mWD_OPT_OK.getIdentifiant());
+		shadowOf(Looper.getMainLooper()).idle();
+		repondre();
+		repondre();
+		seConnecter();
+		assertEquals("jean.dupont", ini("User", "Username"));
+
+		lancer();
+		assertEquals(0, GWDPMobileMDR.vWD_gnUsr_Profile.getInt());
+		assertEquals(1, p.mWD_MENU_MAIN.mWD_ZR_MENU.getNbLignes());
+		assertEquals("Login", p.mWD_MENU_MAIN.mWD_ZR_MENU.get(1).get("LIB_OPTION").getString());
 	}
 
 	@Test
