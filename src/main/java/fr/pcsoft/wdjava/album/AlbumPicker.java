@@ -11,11 +11,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import fr.pcsoft.wdjava.core.ProcedureRef;
+import fr.pcsoft.wdjava.core.ProcedureReference;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
-import fr.pcsoft.wdjava.core.application.permission.PermissionManager;
+import fr.pcsoft.wdjava.core.application.permission.PermissionHelper;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -47,12 +47,12 @@ public class AlbumPicker {
       final int mode;
       
       @Override
-      protected void launch() {
+      protected void onExecute() {
          final SelectReceiver receiver = new SelectReceiver(this);
          try {
             AlbumPicker.startPicker(this.mode, receiver);
          } catch (final MediaException e) {
-            setError(e);
+            fail(e);
          }
       }
       
@@ -86,11 +86,11 @@ public class AlbumPicker {
    private static final String copyUriToFile(final Uri uri, final String s) throws IOException, FileException {
       BufferedInputStream bufferedInputStream = null;
       try {
-         InputStream inputStream = Application.getInstance().getAppContentResolver().openInputStream(uri);
+         InputStream inputStream = Application.getInstance().getContentResolver().openInputStream(uri);
          bufferedInputStream = new BufferedInputStream(inputStream, 8192);
          File file = null;
          if (!StringUtils.isEmpty(s)) {
-            file = FileUtils.makeUnique(FileUtils.toFile(FileUtils.extractPart(s, 12)));
+            file = FileUtils.makeUnique(FileUtils.toFile(FileUtils.extractPathParts(s, 12)));
             FileUtils.createFile(file.getPath(), false);
          } else {
             // Detect the image type from the stream content, then rewind it
@@ -118,7 +118,7 @@ public class AlbumPicker {
    private static final String copyVideoUri(final Uri uri) throws IOException, FileException {
       BufferedInputStream localBufferedInputStream = null;
       try {
-         InputStream localInputStream = Application.getInstance().getAppContentResolver().openInputStream(uri);
+         InputStream localInputStream = Application.getInstance().getContentResolver().openInputStream(uri);
          localBufferedInputStream = new BufferedInputStream(localInputStream, 8192);
          final File localAndroidFile = FileUtils.createTempFile(newVideoName(), "", null);
          StreamUtils.copy(localBufferedInputStream, localAndroidFile);
@@ -152,7 +152,7 @@ public class AlbumPicker {
       final Activity activity = ActivityHolder.getCurrentActivity();
       Application.registerReceiver(activity, receiver, new IntentFilter("fr.pcsoft.wdandroid.ACTION_ALBUM"), 1);
       final String action = Application.getInstance().getChooserTitle();
-      activity.startActivityForResult(Intent.createChooser(intent, (action == null) ? Messages.getText(video ? "#SELECT_VIDEO" : "#SELECT_IMAGE", new String[0]) : action), 4104);
+      activity.startActivityForResult(Intent.createChooser(intent, (action == null) ? Messages.getMessage(video ? "#SELECT_VIDEO" : "#SELECT_IMAGE", new String[0]) : action), 4104);
    }
 
    private static final String resolveResult(final Intent intent, final int mode) throws FileException, IOException {
@@ -176,7 +176,7 @@ public class AlbumPicker {
       String path = null;
       try {
          final Application application = Application.getInstance();
-         cursor = application.getAppContentResolver().query(uri, null, null, null, null);
+         cursor = application.getContentResolver().query(uri, null, null, null, null);
          // The media id follows the last ':' of the first column
          String id = null;
          if (cursor.moveToFirst()) {
@@ -199,7 +199,7 @@ public class AlbumPicker {
             } else {
                externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
-            cursor = application.getAppContentResolver().query(externalUri, nomsColonnes, "_id = ? ", new String[] {id}, null);
+            cursor = application.getContentResolver().query(externalUri, nomsColonnes, "_id = ? ", new String[] {id}, null);
             if (cursor.moveToFirst()) {
                path = cursor.getString(cursor.getColumnIndex(nomsColonnes[0]));
             }
@@ -213,7 +213,7 @@ public class AlbumPicker {
                } else {
                   internalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                }
-               cursor = application.getAppContentResolver().query(internalUri, nomsColonnes, "_id = ? ", new String[] {id}, null);
+               cursor = application.getContentResolver().query(internalUri, nomsColonnes, "_id = ? ", new String[] {id}, null);
                if (cursor.moveToFirst()) {
                   path = cursor.getString(cursor.getColumnIndex(nomsColonnes[0]));
                }
@@ -223,7 +223,7 @@ public class AlbumPicker {
             }
          }
          if (path == null) {
-            cursor = application.getAppContentResolver().query(uri, nomsColonnes, null, null, null);
+            cursor = application.getContentResolver().query(uri, nomsColonnes, null, null, null);
             if ((cursor != null) && cursor.moveToFirst()) {
                path = cursor.getString(cursor.getColumnIndex("_data"));
             }
@@ -242,8 +242,8 @@ public class AlbumPicker {
    public static final String pickMedia(final int mode) throws MediaException {
       if (DeviceVersion.isAtLeast(ApiLevel.MARSHMALLOW)) {
          try {
-            PermissionManager.checkStoragePermission();
-         } catch (PermissionManager.PermissionException e) {
+            PermissionHelper.checkStoragePermission();
+         } catch (PermissionHelper.PermissionException e) {
             throw new MediaException(e.getMessage(), 101794);
          }
       }
@@ -256,12 +256,12 @@ public class AlbumPicker {
       return task.getResult().toString();
    }
 
-   public static final void pickMediaAsync(final int mode, final ProcedureRef procedure) throws MediaException {
+   public static final void pickMediaAsync(final int mode, final ProcedureReference procedure) throws MediaException {
       final WDCallback callback = WDCallback.create(procedure, -1, true);
       if (DeviceVersion.isAtLeast(ApiLevel.MARSHMALLOW)) {
          try {
-            PermissionManager.checkStoragePermission();
-         } catch (PermissionManager.PermissionException e) {
+            PermissionHelper.checkStoragePermission();
+         } catch (PermissionHelper.PermissionException e) {
             throw new MediaException(e.getMessage(), 101794);
          }
       }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.permission.PermissionManager;
+import fr.pcsoft.wdjava.core.application.permission.PermissionHelper;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.file.FileCopier;
@@ -57,8 +57,8 @@ public class GalleryExporter extends AlbumPicker {
       String nomFichierSource = "";
       if (DeviceVersion.isAtLeast(ApiLevel.MARSHMALLOW)) {
          try {
-            PermissionManager.checkStoragePermission();
-         } catch (PermissionManager.PermissionException e) {
+            PermissionHelper.checkStoragePermission();
+         } catch (PermissionHelper.PermissionException e) {
             throw new FileException(101794, e.getMessage());
          }
       }
@@ -78,13 +78,13 @@ public class GalleryExporter extends AlbumPicker {
             if (mime.startsWith("image")) {
                dir = Environment.DIRECTORY_PICTURES;
             } else if (!mime.startsWith("video")) {
-               throw new MediaException(Messages.getMessage("#EXTENSION_NON_RECONNUE", FileUtils.extractPart(fichSrc.getPath(), 8)));
+               throw new MediaException(Messages.getMessage("#EXTENSION_NON_RECONNUE", FileUtils.extractPathParts(fichSrc.getPath(), 8)));
             } else {
                dir = Environment.DIRECTORY_MOVIES;
             }
             File path = Environment.getExternalStoragePublicDirectory(dir);
-            String base = FileUtils.extractPart(fichSrc.getPath(), 4);
-            String ext = FileUtils.extractPart(fichSrc.getPath(), 8);
+            String base = FileUtils.extractPathParts(fichSrc.getPath(), 4);
+            String ext = FileUtils.extractPathParts(fichSrc.getPath(), 8);
             // Find a free name in the public directory
             File destination = new File(path, base + ext);
             int i = 1;
@@ -100,7 +100,7 @@ public class GalleryExporter extends AlbumPicker {
             }
          }
       } else {
-         nomFichierSource = FileUtils.appendSeparator(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()) + AlbumPicker.newImageName("png");
+         nomFichierSource = FileUtils.addTrailingSeparator(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()) + AlbumPicker.newImageName("png");
          DrawingPainter imagePeintre = dessin.getImagePeintre(1, false);
          try {
             imagePeintre.saveToFile(nomFichierSource, 0, -9999, "png");
@@ -108,6 +108,6 @@ public class GalleryExporter extends AlbumPicker {
             throw new MediaException(e3.getMessage(), e3.getMesssageSysteme());
          }
       }
-      new MediaScanner(ActivityHolder.getContext()).scan(nomFichierSource);
+      new MediaScanner(ActivityHolder.getCurrentContext()).scan(nomFichierSource);
    }
 }

@@ -24,6 +24,12 @@ public final class WDTypeUtils
 		return indiceWL - 1;
 	}
 
+	/** The WL (1-based) index of a 0-based index. */
+	public static int toOneBased(int indice)
+	{
+		return indice + 1;
+	}
+
 	/** The name of a WL type code. */
 	public static String getTypeName(int type)
 	{

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.resources.ResourceManager;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.ui.dialogue.DialogManager;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public class ExpressNotice
 			iWasInstalledCount++;
 		}
 
-		DialogManager.getInstance().showMessage( 1111, infoText, null, 0 );
+		WDAPIDialogue.info( infoText );
 	}
 
 	public static final void showWatermark( Context context, ViewGroup contentView )

@@ -12,4 +12,16 @@ public class FileException extends Exception
 	{
 		super(message, cause);
 	}
+
+	/** code: the WL error number of the failure (101794: a permission is missing). */
+	public FileException(int code, String message)
+	{
+		super(message);
+	}
+
+	/** The system's message of the cause, "" when none. */
+	public String getMesssageSysteme()
+	{
+		return getCause() != null && getCause().getMessage() != null ? getCause().getMessage() : "";
+	}
 }

@@ -65,6 +65,50 @@ public final class FileUtils
 		return f.isAbsolute() ? f : new File(Application.getInstance().getUserFilesDir(), f.getPath());
 	}
 
+	/** The file itself when it does not exist, else the first free name_1.ext, name_2.ext… beside it. */
+	public static File makeUnique(File fichier)
+	{
+		String nom = fichier.getName();
+		int point = nom.lastIndexOf('.');
+		File f = fichier;
+		for (int i = 1; f.exists(); i++) {
+			f = new File(fichier.getParentFile(), point < 0 ? nom + "_" + i : nom.substring(0, point) + "_" + i + nom.substring(point));
+		}
+		return f;
+	}
+
+	/** Creates the file empty (an existing one is emptied); repertoires: the missing parent directories are made too. */
+	public static File createFile(String chemin, boolean repertoires) throws FileException
+	{
+		File f = toFile(chemin);
+		if (repertoires && f.getParentFile() != null) {
+			f.getParentFile().mkdirs();
+		}
+		try {
+			new java.io.FileOutputStream(f).close();
+		}
+		catch (java.io.IOException e) {
+			throw new FileException("Impossible de créer le fichier <" + f.getPath() + ">.", e);
+		}
+		return f;
+	}
+
+	/** A new empty file prefix…suffix in the directory (null: the app's cache directory). */
+	public static File createTempFile(String prefixe, String suffixe, File repertoire) throws java.io.IOException
+	{
+		return File.createTempFile(prefixe, suffixe, repertoire != null ? repertoire : Application.getInstance().getContext().getCacheDir());
+	}
+
+	/** The path (or URL) with '/' separators and without a final separator. */
+	public static String normalizePath(String chemin)
+	{
+		String s = chemin.replace('\\', '/');
+		while (s.endsWith("/")) {
+			s = s.substring(0, s.length() - 1);
+		}
+		return s;
+	}
+
 	/** The path ending with a separator. */
 	public static String addTrailingSeparator(String chemin)
 	{

@@ -110,6 +110,41 @@ public final class Application
 		return context.getContentResolver();
 	}
 
+	/** The app's PackageManager. */
+	public android.content.pm.PackageManager getAppPackageManager()
+	{
+		return context.getPackageManager();
+	}
+
+	/** Title of the chooser the album and share functions show; null: none set by the project, the runtime's own. */
+	public String getChooserTitle()
+	{
+		return null;
+	}
+
+	/** When the app was first installed (ms since 1970), 0 when unknown. */
+	public long getInstallTime()
+	{
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+		}
+		catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
+
+	/** Number of times the app was started (counted by the launcher, kept in the app's preferences). */
+	public int getLaunchCount()
+	{
+		return context.getSharedPreferences("wdjava", Context.MODE_PRIVATE).getInt("lancements", 0);
+	}
+
+	/** The launcher counts a start. */
+	public void compterLancement()
+	{
+		context.getSharedPreferences("wdjava", Context.MODE_PRIVATE).edit().putInt("lancements", getLaunchCount() + 1).apply();
+	}
+
 	/** A system service of the app's context (Context.XXX_SERVICE). */
 	public Object getSystemService(String nom)
 	{

@@ -28,6 +28,12 @@ public abstract class WDProjet implements IWDEnsembleElement
 		variablesGlobales.put(nom.toLowerCase(), variable);
 	}
 
+	/** The description of the project's query of that name (its GWDR class), or null. */
+	public fr.pcsoft.wdjava.database.hf.requete.parsing.ParsedRequest getRequeteWDR(String nom)
+	{
+		return fr.pcsoft.wdjava.database.hf.WDHF_Contexte.getInstance().chercherRequete(nom);
+	}
+
 	/** A global variable by name (case-insensitive), or null. */
 	public WDObjet getVariableGlobale(String nom)
 	{

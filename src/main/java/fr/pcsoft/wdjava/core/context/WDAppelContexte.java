@@ -1,5 +1,12 @@
 package fr.pcsoft.wdjava.core.context;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.Application;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreur;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+
 /** The stack of execution contexts of the running WLangage code (one per thread). */
 public final class WDAppelContexte
 {
@@ -59,6 +66,29 @@ public final class WDAppelContexte
 	public boolean isInEvent(int evenement, Object champ)
 	{
 		return fr.pcsoft.wdjava.thread.UiThread.isEnEvenement(evenement, champ);
+	}
+
+	/** The running project. */
+	public WDProjet getProjet()
+	{
+		return Application.getInstance().getProject();
+	}
+
+	/** True when the running code met a non-fatal error (ErreurDétectée); raz: ErreurDétectée is reset. */
+	public boolean hasErreur(boolean raz)
+	{
+		boolean erreur = WDObjet.ErreurDetectee.getBoolean();
+		if (raz) {
+			WDObjet.ErreurDetectee.setValeur(false);
+		}
+		return erreur;
+	}
+
+	/** The last error when it is a non-fatal one, else null. */
+	public WDErreurNonFatale getErreurNonFatale()
+	{
+		WDErreur e = WDErreurManager.getDerniereErreur();
+		return e instanceof WDErreurNonFatale ? (WDErreurNonFatale) e : null;
 	}
 
 	/** Data of an HF session opened by the caller: none in this runtime. */

@@ -42,6 +42,13 @@ public final class WDErreurManager
 		derniereErreur = new WDErreurNonFatale(message);
 	}
 
+	/** A non-fatal error (of a web service call…): kept as the last error, ErreurDétectée is set, the code goes on. */
+	public static void signalerErreurNonFatale(String message, Throwable cause)
+	{
+		derniereErreur = new WDErreurNonFatale(message, 0, cause);
+		fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.setValeur(true);
+	}
+
 	/** Raises a WLangage error for an exception of the runtime or of Java. */
 	public static void signalerErreurSysteme(Throwable t)
 	{

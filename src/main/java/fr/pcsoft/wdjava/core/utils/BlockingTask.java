@@ -1,11 +1,15 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import fr.pcsoft.wdjava.thread.UiThread;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
  * A task started by execute() that blocks the caller until the task gives its result (setResult/complete), ends
- * (finish) or fails (fail), or a timeout: an asynchronous answer (sensor, broadcast) read synchronously.
+ * (finish) or fails (fail), or a timeout: an asynchronous answer (sensor, broadcast) read synchronously. Called from
+ * WL code, the work starts on the UI thread and the WL thread waits without holding it (UiThread.attendre), until
+ * the end, with no timeout (the answer may be the user's).
  */
 public abstract class BlockingTask<T>
 {
@@ -13,6 +17,7 @@ public abstract class BlockingTask<T>
 	private volatile T resultat;
 	private volatile Exception erreur;
 	private final long delaiMs;
+	private volatile boolean attenteWL;
 
 	protected BlockingTask()
 	{
@@ -38,9 +43,16 @@ public abstract class BlockingTask<T>
 	/** Starts the task and waits for its end; throws its failure, or a TimeoutException when it did not end in time. */
 	public void execute() throws Exception
 	{
-		onExecute();
-		if (!fin.await(delaiMs, TimeUnit.MILLISECONDS)) {
-			throw new java.util.concurrent.TimeoutException("Délai dépassé");
+		if (UiThread.isThreadWL()) {
+			attenteWL = true;
+			UiThread.runOnUiThread(this::onExecute);
+			UiThread.attendre(this::isFinished);
+		}
+		else {
+			onExecute();
+			if (!fin.await(delaiMs, TimeUnit.MILLISECONDS)) {
+				throw new java.util.concurrent.TimeoutException("Délai dépassé");
+			}
 		}
 		if (erreur != null) {
 			throw erreur;
@@ -51,7 +63,7 @@ public abstract class BlockingTask<T>
 	public void setResult(T resultat)
 	{
 		this.resultat = resultat;
-		fin.countDown();
+		terminer();
 	}
 
 	/** Same as setResult. */
@@ -64,7 +76,7 @@ public abstract class BlockingTask<T>
 	public void fail(Exception e)
 	{
 		erreur = e;
-		fin.countDown();
+		terminer();
 	}
 
 	public T getResult()
@@ -74,7 +86,19 @@ public abstract class BlockingTask<T>
 
 	public void finish()
 	{
-		fin.countDown();
+		terminer();
+	}
+
+	/** Ends the task once; a waiting WL thread is handed an (empty) event, on which it sees the end. */
+	private void terminer()
+	{
+		if (fin.getCount() > 0) {
+			fin.countDown();
+			if (attenteWL) {
+				UiThread.executerEvenement(null, 0, () -> {
+				});
+			}
+		}
 	}
 
 	public boolean isFinished()

@@ -24,6 +24,12 @@ public final class DeviceVersion
 		return android.os.Environment.getExternalStorageDirectory();
 	}
 
+	/** State of the external storage: 1 when it is mounted and writable, 0 otherwise. */
+	public static int getExternalStorageState()
+	{
+		return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()) ? 1 : 0;
+	}
+
 	public static boolean checkVersion(ApiLevel niveau)
 	{
 		return Build.VERSION.SDK_INT >= niveau.getLevel();

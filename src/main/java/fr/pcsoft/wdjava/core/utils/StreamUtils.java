@@ -19,6 +19,14 @@ public final class StreamUtils
 		return flux.readAllBytes();
 	}
 
+	/** Writes the stream (to its end, left open) into the file, replacing its content. */
+	public static void copy(InputStream flux, File fichier) throws IOException
+	{
+		try (java.io.OutputStream sortie = new java.io.FileOutputStream(fichier)) {
+			flux.transferTo(sortie);
+		}
+	}
+
 	/** Closes, ignoring errors and null. */
 	public static void closeQuietly(java.io.Closeable flux)
 	{

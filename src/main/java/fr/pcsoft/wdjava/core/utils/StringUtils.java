@@ -13,8 +13,14 @@ public final class StringUtils
 	{
 	}
 
-	/** The string in lower case (keys that ignore case). */
+	/** The string in lower case (keys that ignore case): toLowerCase. */
 	public static String unCapitalize(String s)
+	{
+		return toLowerCase(s);
+	}
+
+	/** The string in lower case. */
+	public static String toLowerCase(String s)
 	{
 		return s == null ? null : s.toLowerCase(Locale.ROOT);
 	}
@@ -238,6 +244,12 @@ public final class StringUtils
 	public static String replace(String s, String texte, String remplacement)
 	{
 		return s.replace(texte, remplacement);
+	}
+
+	/** The fields of a line, separated by tabs. */
+	public static String[] splitFields(String s)
+	{
+		return s.split("\t", -1);
 	}
 
 	public static String[] splitLines(String s)

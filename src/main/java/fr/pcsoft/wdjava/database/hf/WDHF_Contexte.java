@@ -208,7 +208,7 @@ public final class WDHF_Contexte
 	}
 
 	/** The project's query class GWDR + name (made once), null if none. */
-	private ParsedRequest chercherRequete(String nom)
+	public ParsedRequest chercherRequete(String nom)
 	{
 		ParsedRequest desc = requetes.get(HFFichier.cle(nom));
 		Context c = Application.getInstance().getContext();

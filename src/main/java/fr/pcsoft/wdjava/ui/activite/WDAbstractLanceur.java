@@ -23,6 +23,7 @@ public abstract class WDAbstractLanceur extends Activity
 		Application.getInstance().setContext(this);
 		ActivityHolder.ajouter(this);
 		if (etat == null) {
+			Application.getInstance().compterLancement();
 			UiThread.executerEvenement(null, ChampContainer.EVT_INIT, this::lancer);
 		}
 	}

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
@@ -66,6 +67,17 @@ public abstract class WDActivite extends Activity
 			for (WDActivityListener l : fenetre.getEcouteursActivite()) {
 				l.onPause(this);
 			}
+		}
+	}
+
+	/** The album's answer (AlbumPicker, request 4104) goes back to the picker as the broadcast it waits for. */
+	@Override
+	protected void onActivityResult(int requete, int code, Intent donnees)
+	{
+		super.onActivityResult(requete, code, donnees);
+		if (requete == 4104) {
+			sendBroadcast(new Intent("fr.pcsoft.wdandroid.ACTION_ALBUM").setPackage(getPackageName()).putExtra("WM_CODE_RETOUR_ACTIVITY", code)
+					.putExtra("EXTRA_URI_ALBUM", donnees == null ? null : donnees.getData()));
 		}
 	}
 

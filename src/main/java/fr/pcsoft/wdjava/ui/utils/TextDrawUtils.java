@@ -15,6 +15,30 @@ public final class TextDrawUtils
 	{
 	}
 
+	/**
+	 * The type of the image the stream starts with, read from its signature (the bytes read are not given back: mark
+	 * the stream before), as the file extension (forme 1): PNG, JPG, GIF, BMP or WEBP; null when it is not an image.
+	 */
+	public static String detectImageType(java.io.InputStream flux, int forme) throws java.io.IOException
+	{
+		byte[] d = new byte[12];
+		int n = flux.readNBytes(d, 0, d.length);
+		String debut = new String(d, 0, n, java.nio.charset.StandardCharsets.ISO_8859_1);
+		if (debut.startsWith("\u0089PNG")) {
+			return "PNG";
+		}
+		if (debut.startsWith("\u00FF\u00D8\u00FF")) {
+			return "JPG";
+		}
+		if (debut.startsWith("GIF8")) {
+			return "GIF";
+		}
+		if (debut.startsWith("BM")) {
+			return "BMP";
+		}
+		return debut.startsWith("RIFF") && debut.startsWith("WEBP", 8) ? "WEBP" : null;
+	}
+
 	/** A copy of the drawable that does not share its state (bounds, alpha…) with the cached one. */
 	public static android.graphics.drawable.Drawable cloneDrawable(android.graphics.drawable.Drawable d)
 	{

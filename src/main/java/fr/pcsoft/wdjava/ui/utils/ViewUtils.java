@@ -22,6 +22,20 @@ public final class ViewUtils
 		}
 	}
 
+	/** Gives the view this size in pixels (its layout parameters, made when it has none). */
+	public static void setSize(View vue, int largeur, int hauteur)
+	{
+		android.view.ViewGroup.LayoutParams lp = vue.getLayoutParams();
+		if (lp == null) {
+			vue.setLayoutParams(new android.view.ViewGroup.LayoutParams(largeur, hauteur));
+		}
+		else {
+			lp.width = largeur;
+			lp.height = hauteur;
+			vue.setLayoutParams(lp);
+		}
+	}
+
 	/** Draws the border (frame and background) as the view's background; null removes it. */
 	public static void applyBorder(View vue, Border cadre)
 	{

@@ -22,6 +22,22 @@ public final class PermissionHelper
 		}
 	}
 
+	/**
+	 * Throws PermissionException when the app may not read and write the shared storage: below Android 10 it needs
+	 * WRITE_EXTERNAL_STORAGE, up to Android 12L READ_EXTERNAL_STORAGE; from Android 13 media are reached through the
+	 * system's picker and MediaStore, without a permission.
+	 */
+	public static void checkStoragePermission() throws PermissionException
+	{
+		int api = android.os.Build.VERSION.SDK_INT;
+		if (api < 29) {
+			checkPermissions(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"});
+		}
+		else if (api < 33) {
+			checkPermissions(new String[] {"android.permission.READ_EXTERNAL_STORAGE"});
+		}
+	}
+
 	/** Throws PermissionException naming the first permission not granted. */
 	public static void checkPermissions(String[] permissions) throws PermissionException
 	{

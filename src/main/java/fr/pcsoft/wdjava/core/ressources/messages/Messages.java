@@ -62,6 +62,15 @@ public final class Messages
 			"ECHEC_CREATION_DB__SQLITE", "Impossible de créer la base de données SQLite <%1>.",
 			"DRIVER_JDBC_INTROUVABLE", "Le driver JDBC <%1> est introuvable.",
 			"NO_CONNEXION_COURANTE", "Aucune connexion courante.",
+			"ERR_SERVEUR_SQL_WS", "Le serveur de base de données <%1> ne répond pas.",
+			"NUMERO_LIGNE_REQUETE_INVALIDE", "La ligne %1 n'existe pas dans la requête <%2> (lignes %3 à %4).",
+			// album and gallery
+			"NO_APPLICATION_ALBUM", "Aucune application ne permet de choisir une image ou une vidéo.",
+			"ERR_SELECT_ALBUM", "Erreur lors de la sélection dans l'album.",
+			"SELECT_IMAGE", "Choisir une image", "SELECT_VIDEO", "Choisir une vidéo",
+			"ERR_FICHIER_NON_IMAGE", "Le fichier n'est pas une image.",
+			"ERR_ECRITURE_MEMOIRE_EXTERNE", "Impossible d'écrire dans la mémoire externe.",
+			"EXTENSION_NON_RECONNUE", "L'extension <%1> n'est pas reconnue.",
 			// misc
 			"ACTION_ANNULEE_UTILISATEUR", "Action annulée par l'utilisateur.",
 			"PERMISSION_REQUISE", "La permission <%1> est requise.",
@@ -103,6 +112,12 @@ public final class Messages
 			return sb.toString();
 		}
 		return remplir(texte, args);
+	}
+
+	/** The language of the messages. */
+	public static java.util.Locale getLocale()
+	{
+		return java.util.Locale.FRENCH;
 	}
 
 	/** A label (a word used inside messages). */

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.database.hf.QueryParameters;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.RequeteWDR;
+import fr.pcsoft.wdjava.database.hf.QueryParamParser;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.ParsedRequest;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -38,7 +38,7 @@ public final class SqlManager {
 	static {
 		Application.getInstance().addCallback(new ApplicationCallback() {
 			@Override
-			public void onTerminate() {
+			public void onApplicationStop() {
 				closeAllConnections();
 			}
 		});          
@@ -132,12 +132,12 @@ public final class SqlManager {
 	}
 
 	public final static boolean executeSqlWithParams(SqlConnection _connection, String _sRequestName, WDObjet... _parametres) {
-		RequeteWDR requete = WDAppelContexte.getContexte().getProjet().getRequeteWDR(_sRequestName);
+		ParsedRequest requete = WDAppelContexte.getContexte().getProjet().getRequeteWDR(_sRequestName);
 		if (requete == null) {
 			WDErreurManager.declencherErreur(Messages.getMessage("#REQUETE_INEXISTANTE", _sRequestName));
 		}
 		String sSQLFinal = requete.getCodeSQLOriginal();
-		String[] tsAlias = QueryParameters.extractNames(sSQLFinal);
+		String[] tsAlias = QueryParamParser.extractParamNames(sSQLFinal);
         int iNb = tsAlias == null ? 0 : tsAlias.length;
 		if (iNb > 0) {
 			if (_parametres != null && _parametres.length >= iNb) {
@@ -178,7 +178,7 @@ public final class SqlManager {
 							}
 						}
 					}
-					sSQLFinal = StringUtils.replace(sSQLFinal,sJoker,sValeur,0);
+					sSQLFinal = StringUtils.replace(sSQLFinal,sJoker,sValeur);
 				}
 			}
 		}

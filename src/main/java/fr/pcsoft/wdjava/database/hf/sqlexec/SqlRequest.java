@@ -99,4 +99,34 @@ public interface SqlRequest {
      * @return
      */
 	String getText(boolean resolvedVars);
+    /**
+     * Valeur de la colonne (indice à partir de 0) de la ligne en cours, null hors des lignes.
+     */
+	WDObjet getCell(int _iCol);
+    /**
+     * Positionnement sur une ligne (indice à partir de 0), sur la première, la suivante, la précédente ou la dernière :
+     * SQL.EnDehors indique si la position est hors des lignes.
+     */
+	boolean setRow(int _iRow);
+	boolean first();
+	boolean nextRow();
+	boolean previous();
+	boolean last();
+    /**
+     * Passe à la ligne suivante s'il y en a une.
+     */
+	boolean hasNext();
+    /**
+     * Modification des colonnes d'une ligne (valeurs séparées par des tabulations).
+     */
+	void setRowValues(int _iRow, String _sValues);
+    /**
+     * Association de variables aux colonnes : elles reçoivent les valeurs de la ligne en cours.
+     */
+	void bindObjects(WDObjet... _objects);
+	void refreshBoundObjects();
+    /**
+     * Mise à jour des variables SQL (SQL.TitreCol, SQL.NbLig...) avec la requête.
+     */
+	void applyColumnTitles();
 }

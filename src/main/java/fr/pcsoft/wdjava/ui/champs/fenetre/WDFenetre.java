@@ -124,6 +124,12 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		return champs;
 	}
 
+	/** The window's first control, null when it has none. */
+	public ChampContainer getPremierChamp()
+	{
+		return champs.isEmpty() ? null : champs.get(0);
+	}
+
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
 		variablesGlobales.put(nom.toLowerCase(), variable);

@@ -14,6 +14,22 @@ public class DrawingPainter
 		this.bitmap = bitmap;
 	}
 
+	/**
+	 * Saves the image in a file of that format (png, jpg or webp); qualite from 0 to 100 for the lossy formats, -9999 for
+	 * the default (90); options: none known here.
+	 */
+	public void saveToFile(String chemin, int options, int qualite, String format) throws fr.pcsoft.wdjava.ui.UiException
+	{
+		String f = format.toLowerCase(java.util.Locale.ROOT);
+		Bitmap.CompressFormat cf = f.equals("png") ? Bitmap.CompressFormat.PNG : f.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+		try (java.io.OutputStream sortie = new java.io.FileOutputStream(chemin)) {
+			bitmap.compress(cf, qualite == -9999 ? 90 : qualite, sortie);
+		}
+		catch (java.io.IOException e) {
+			throw new fr.pcsoft.wdjava.ui.UiException(e.getMessage());
+		}
+	}
+
 	/** The android.graphics.Bitmap painted on. */
 	public Object getImage()
 	{

@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
-import fr.pcsoft.wdjava.core.types.WDEntite;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.sqlexec.SqlConnection;
@@ -247,7 +246,7 @@ public final class WsSqlConnection implements SqlConnection {
 		try {
 			XsdResultSet rs = (XsdResultSet)_request;
 			// remplacer les CR LF (\r\n) par des espaces
-			String sql = StringUtils.replaceAll(_request.getSql(), "\r\n", " ");
+			String sql = StringUtils.replace(_request.getSql(), "\r\n", " ");
 
 			List<MemoBlock> memoBlockArray = findMemoBlocks(sql, MemoBlock.MEMO_TAG_BINARY);
 			if (memoBlockArray == null) {
@@ -335,7 +334,7 @@ public final class WsSqlConnection implements SqlConnection {
 	}
 
 	final String getElementValue(WDWSEntiteXSD _xsdRequest, String _sElement) throws SqlException {
-		WDEntite element = _xsdRequest.getElement(_sElement);
+		WDObjet element = _xsdRequest.getElement(_sElement);
 		if (element == null) {
 			throw new SqlException(Messages.getMessage("#ELEMENT_INCONNU", _sElement));
 		}

@@ -4,19 +4,21 @@ import debug.Assert;
 import fr.pcsoft.wdjava.api.WDAPISQL;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.Conversions;
+import fr.pcsoft.wdjava.core.ConversionUtils;
+import fr.pcsoft.wdjava.core.TextCodec;
+import fr.pcsoft.wdjava.core.WDTypeUtils;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.database.hf.sqlexec.QueryResult;
 import fr.pcsoft.wdjava.database.hf.sqlexec.SqlConnection;
-import fr.pcsoft.wdjava.database.hf.sqlexec.SqlExecException;
+import fr.pcsoft.wdjava.database.hf.sqlexec.SqlException;
+import fr.pcsoft.wdjava.database.hf.sqlexec.SqlRequest;
 import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
 
 import java.lang.ref.SoftReference;
 
-public class XsdResultSet implements QueryResult {
+public class XsdResultSet implements SqlRequest {
     private static final int TYPE_TEXT = 1;
     private static final int TYPE_NUMERIC = 2;
     private static final int TYPE_BINARY = 3;
@@ -58,7 +60,7 @@ public class XsdResultSet implements QueryResult {
     }
 
     @Override
-    public final String getSourceText() {
+    public final String getSql() {
         return sourceText;
     }
 
@@ -70,8 +72,8 @@ public class XsdResultSet implements QueryResult {
         return null;
     }
 
-    void loadFromXsd(WDWSEntiteXSD root) throws SqlExecException {
-        description = owner.getValue(root, "Description");
+    void loadFromXsd(WDWSEntiteXSD root) throws SqlException {
+        description = owner.getElementValue(root, "Description");
         if (!StringUtils.isEmpty(description)) {
             String[] lines = StringUtils.splitLines(description);
             columnCount = lines.length;
@@ -80,7 +82,7 @@ public class XsdResultSet implements QueryResult {
             for (String line : lines) {
                 String[] parts = StringUtils.splitFields(line);
                 if (parts.length >= 3) {
-                    int serialType = Conversions.toInt(parts[2]);
+                    int serialType = ConversionUtils.toInt(parts[2]);
                     // serial types 4, 5 and 6 hold binary data
                     if (serialType == 4 || serialType == 5 || serialType == 6) {
                         columnKinds[idx] = TYPE_BINARY;
@@ -93,19 +95,19 @@ public class XsdResultSet implements QueryResult {
                 idx++;
             }
         }
-        WDWSEntiteXSD dataSet = root.getChild("DataSet");
+        WDWSEntiteXSD dataSet = root.getElement("DataSet");
         if (dataSet != null) {
-            String nAttr = owner.getValue(dataSet, "n");
-            rowCount = Conversions.toInt(nAttr);
+            String nAttr = owner.getElementValue(dataSet, "n");
+            rowCount = ConversionUtils.toInt(nAttr);
             cells = new WDObjet[rowCount][columnCount];
-            WDWSEntiteXSD rows = dataSet.getChild("r");
+            WDWSEntiteXSD rows = dataSet.getElement("r");
             if (rows != null && rows instanceof IWDCollection) {
                 IWDCollection rowColl = (IWDCollection) rows;
                 Assert.assertEquals(rowCount, rowColl.getNbElementTotal(), "Nombre d'enregistrements invalide");
                 for (int row = 0; row < rowCount; row++) {
                     WDWSEntiteXSD rowNode = (WDWSEntiteXSD) rowColl.getElementByIndice(row);
                     if (rowNode != null) {
-                        WDWSEntiteXSD cellsNode = rowNode.getChild("c");
+                        WDWSEntiteXSD cellsNode = rowNode.getElement("c");
                         if (cellsNode != null && cellsNode instanceof IWDCollection) {
                             IWDCollection cellColl = (IWDCollection) cellsNode;
                             Assert.assertEquals(columnCount, cellColl.getNbElementTotal(), "Nombre de colonnes invalide");
@@ -115,7 +117,7 @@ public class XsdResultSet implements QueryResult {
                                     cells[row][col] = null;
                                 } else if (columnKinds[col] == TYPE_BINARY) {
                                     String encoded = cell.getString();
-                                    String decoded = Conversions.decode(encoded, "iso8859-1");
+                                    String decoded = TextCodec.decode(encoded);
                                     cells[row][col] = new WDBuffer(StringUtils.toBytes(decoded));
                                 } else {
                                     cells[row][col] = cell.getValeur();
@@ -157,7 +159,7 @@ public class XsdResultSet implements QueryResult {
     @Override
     public void setRowValues(int rowNum, String values) {
         if (rowNum < 0 || rowNum >= rowCount) {
-            WDErreurManager.raiseError(Messages.format("#NUMERO_LIGNE_REQUETE_INVALIDE", String.valueOf(rowNum), name, "1", String.valueOf(rowCount)));
+            WDErreurManager.declencherErreur(Messages.getMessage("#NUMERO_LIGNE_REQUETE_INVALIDE", String.valueOf(rowNum), name, "1", String.valueOf(rowCount)));
             return;
         }
         String[] parts = StringUtils.splitFields(values);
@@ -203,7 +205,7 @@ public class XsdResultSet implements QueryResult {
                 entry.setValeur(title);
             }
         }
-        owner.update();
+        owner.updateGlobals();
     }
 
     public XsdResultSet(String name, WsSqlConnection owner, String sqlText) {
@@ -214,7 +216,7 @@ public class XsdResultSet implements QueryResult {
 
     private final void refreshAppState() {
         WDAPISQL.EnDehors.setValeur(outOfRange);
-        WDAPISQL.EnCours.setValeur(rowIndex >= 0 ? Conversions.toOneBased(rowIndex) : 0);
+        WDAPISQL.EnCours.setValeur(rowIndex >= 0 ? WDTypeUtils.toOneBased(rowIndex) : 0);
         WDAPISQL.EnDehors.setValeur(outOfRange);
         WDAPISQL.NbCol.setValeur(columnCount);
         WDAPISQL.NbLig.setValeur(rowCount);
@@ -294,8 +296,62 @@ public class XsdResultSet implements QueryResult {
     }
 
     @Override
-    public SqlConnection getOwner() {
+    public SqlConnection getConnection() {
         return owner;
+    }
+
+    // The SQL is sent as text to the web service: no parameters (SqlManager.executeSqlWithParams writes their values in).
+    @Override
+    public boolean isValid() {
+        return owner != null;
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return cells != null;
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return false;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public boolean hasResult() {
+        return rowCount > 0;
+    }
+
+    @Override
+    public void clearParameters() {
+    }
+
+    @Override
+    public WDObjet getParameter(int i) {
+        return null;
+    }
+
+    @Override
+    public boolean hasParameter(int i) {
+        return false;
+    }
+
+    @Override
+    public void setParameters(WDObjet... params) {
+    }
+
+    @Override
+    public void setParameter(int index, String text) {
+    }
+
+    @Override
+    public void reset() {
+        rowIndex = -1;
+        outOfRange = true;
     }
 
     @Override
