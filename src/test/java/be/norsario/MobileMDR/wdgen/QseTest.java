@@ -366,6 +366,7 @@ public class QseTest
 		idle();
 		assertEquals(1, ph.mWD_ZR.getNbLignes());
 
+		fr.pcsoft.wdjava.api.WDAPIAlbumTest.installerAlbum(a);
 		clic(ph.mWD_BTN_PHOTO_SELECTIONNER);
 		IntentForResult choix = shadowOf(a).getNextStartedActivityForResult();
 		Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);

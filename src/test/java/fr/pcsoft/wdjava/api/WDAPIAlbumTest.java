@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -109,6 +110,17 @@ public class WDAPIAlbumTest
 		}
 	}
 
+	/** An album app on the device: it answers GET_CONTENT for images; its provider (photos.example) gives no file path. */
+	public static void installerAlbum(Context c)
+	{
+		Robolectric.setupContentProvider(Photos.class, "photos.example");
+		ResolveInfo album = new ResolveInfo();
+		album.activityInfo = new ActivityInfo();
+		album.activityInfo.packageName = "photos.example";
+		album.activityInfo.name = "Album";
+		shadowOf(c.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), album);
+	}
+
 	@After
 	public void apres()
 	{
@@ -120,12 +132,7 @@ public class WDAPIAlbumTest
 	{
 		fr.pcsoft.wdjava.core.application.Application.getInstance().setContext(RuntimeEnvironment.getApplication());
 		a = Robolectric.buildActivity(Fenetre.class).setup().get();
-		Robolectric.setupContentProvider(Photos.class, "photos.example");
-		ResolveInfo album = new ResolveInfo();
-		album.activityInfo = new ActivityInfo();
-		album.activityInfo.packageName = "photos.example";
-		album.activityInfo.name = "Album";
-		shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), album);
+		installerAlbum(a);
 
 		UiThread.executerEvenement(null, 0, () -> res[0] = WDAPIAlbum.albumSelecteur(new WDEntier4(1)).getString());
 		IntentForResult choix = shadowOf(a).getNextStartedActivityForResult();
