@@ -102,7 +102,7 @@ public final class WDAPIHF
 
 	public static WDBooleen hEnDehors(WDObjet f)
 	{
-		return new WDBooleen(lire(f).getHEnDehors());
+		return new WDBooleen(lire(f).getHEndehors());
 	}
 
 	public static WDEntier8 hNumEnr(WDObjet f)

@@ -36,6 +36,21 @@ public final class WDAppelContexte
 		}
 	}
 
+	/** Enters the code an element runs for an event (a list reading its rows): a context until leave(). */
+	public void enter(int evenement, Object element)
+	{
+		ouvrir(element instanceof fr.pcsoft.wdjava.ui.Control ? ((fr.pcsoft.wdjava.ui.Control) element).getName() : "", evenement);
+	}
+
+	/** Leaves the context entered last. */
+	public void leave()
+	{
+		WDContexte c = courant.get();
+		if (c != null) {
+			fermer(c);
+		}
+	}
+
 	/** The window of the running code (WDFenetre.getFenetreEnCours), or null. */
 	public Object getFenetre()
 	{

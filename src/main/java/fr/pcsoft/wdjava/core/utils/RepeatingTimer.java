@@ -50,8 +50,17 @@ public abstract class RepeatingTimer
 
 	public void stop()
 	{
+		boolean arrete = enCours;
 		enCours = false;
 		handler.removeCallbacks(tic);
+		if (arrete) {
+			onStopped();
+		}
+	}
+
+	/** The timer was stopped. */
+	protected void onStopped()
+	{
 	}
 
 	public boolean isRunning()

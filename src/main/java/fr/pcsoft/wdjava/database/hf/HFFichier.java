@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.database.hf.requete.HFRequete;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -19,9 +20,9 @@ import java.util.Map;
 
 /**
  * A data file (table of the SQL database) and the base of the queries: its items (from the database's schema), the
- * current record, and the HF reads and writes done in SQL. A walk (read first, search, next) reads the rows in
- * blocks ordered by the key (then the record number, the rowid); a query is read whole. Composite keys are the
- * indexes named file_key.
+ * current record, and the HF reads and writes done in SQL. A walk (read first or last, search, next or previous)
+ * reads the rows in blocks ordered by the key (then the record number, the rowid), forward or back; a query is read
+ * whole. Composite keys are the indexes named file_key.
  */
 public class HFFichier extends WDObjet implements HFDataSource, TableDescription<HFRubrique>
 {
@@ -40,7 +41,8 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	private String nomPhysique;
 	private boolean decrit = false;
 	private Map<String, HFRubrique[]> composites = new LinkedHashMap<>();
-	private HFRubrique rubNumEnr;
+	private final Map<String, HFRubrique> clesComposees = new LinkedHashMap<>();
+	private HFRubrique rubNumEnr, derniereRubrique;
 
 	// current record and walk
 	private Parcours parcours;
@@ -50,13 +52,25 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	private long numEnr = 0;
 	private String filtre;
 
-	/** A walk: key items, fixed condition, searched values, and whether every row has been read. */
+	/** A walk: key items, fixed condition, searched values, direction, and whether every row has been read. */
 	private static final class Parcours
 	{
 		HFRubrique[] cle;
 		String condition;
 		WDObjet[] valeurs;
-		boolean generique, complet;
+		boolean generique, complet, desc;
+
+		Parcours copie()
+		{
+			Parcours p = new Parcours();
+			p.cle = cle;
+			p.condition = condition;
+			p.valeurs = valeurs;
+			p.generique = generique;
+			p.complet = complet;
+			p.desc = desc;
+			return p;
+		}
 	}
 
 	public HFFichier(String nomLogique)
@@ -259,12 +273,34 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** The items of a key: those of a composite key, or the item itself; an unknown key is an error. */
 	public HFRubrique[] getCle(WDObjet cle)
 	{
-		if (cle instanceof HFRubrique) {
+		if (cle instanceof HFRubrique && !clesComposees.containsValue(cle)) {
 			return new HFRubrique[] { (HFRubrique) getRubriqueSansCasseNiAccent(((HFRubrique) cle).getNom()) };
 		}
+		String nom = cle instanceof HFRubrique ? ((HFRubrique) cle).getNom() : cle.getString();
 		chargerDescription();
-		HFRubrique[] rubs = composites.get(cle(cle.getString()));
-		return rubs != null ? rubs : new HFRubrique[] { (HFRubrique) getRubriqueSansCasseNiAccent(cle.getString()) };
+		HFRubrique[] rubs = composites.get(cle(nom));
+		return rubs != null ? rubs : new HFRubrique[] { (HFRubrique) getRubriqueSansCasseNiAccent(nom) };
+	}
+
+	/** The item of this name, or the item standing for the composite key of this name; null if none. */
+	public HFRubrique getRubriqueInterne(String nom)
+	{
+		HFRubrique r = (HFRubrique) getRubriqueByName(nom);
+		if (r == null && nom != null && composites.containsKey(cle(nom))) {
+			r = clesComposees.get(cle(nom));
+			if (r == null) {
+				r = new HFRubrique(nom);
+				r.setFichier(this);
+				r.setNomFichier(nomLogique);
+				clesComposees.put(cle(nom), r);
+			}
+		}
+		return r;
+	}
+
+	public HFRubrique chercherRubrique(String nom)
+	{
+		return getRubriqueInterne(nom);
 	}
 
 	/** Value of a composite key from its components (hConstruitValCle). */
@@ -396,11 +432,17 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** ORDER BY on the items (each in its direction), "" for none. */
 	public String getOrderBy(Object[] rubs, boolean fFirstRub)
 	{
+		return ordre(rubs, false);
+	}
+
+	/** ORDER BY on the items, each in its direction or (desc) the other one. */
+	private String ordre(Object[] rubs, boolean desc)
+	{
 		DatabaseConnector db = getDBAccess();
 		StringBuilder sb = new StringBuilder();
 		for (Object o : rubs) {
 			HFRubrique r = (HFRubrique) o;
-			sb.append(sb.length() == 0 ? " ORDER BY " : ", ").append(r.getNomSQL(false, db)).append(r.isAscending() ? "" : " DESC");
+			sb.append(sb.length() == 0 ? " ORDER BY " : ", ").append(r.getNomSQL(false, db)).append(r.isAscending() != desc ? "" : " DESC");
 		}
 		return sb.toString();
 	}
@@ -480,7 +522,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		hEnDehors = f;
 	}
 
-	public boolean getHEnDehors()
+	public boolean getHEndehors()
 	{
 		return hEnDehors;
 	}
@@ -541,19 +583,87 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	public boolean lireSuivant(WDObjet cle)
 	{
 		HFRubrique[] rubs = cle == null ? new HFRubrique[0] : getCle(cle);
-		if (parcours == null || !java.util.Arrays.equals(rubs, parcours.cle)) {
+		if (parcours == null || !Arrays.equals(rubs, parcours.cle)) {
 			return lirePremier(cle);
+		}
+		return deplacer(rubs, false, 1);
+	}
+
+	/**
+	 * Moves nb records along the key, forward or back (desc): on along the walk, else from the current record, else from
+	 * the first (last) record. False on error.
+	 */
+	private boolean deplacer(HFRubrique[] cle, boolean desc, long nb)
+	{
+		if (parcours == null || !Arrays.equals(cle, parcours.cle) || parcours.desc != desc) {
+			if (!(getEnregCourant() == null ? lire(cle, null, false, null, desc) : repartir(cle, desc, false))) {
+				return false;
+			}
+			nb--;
+		}
+		for (; nb > 0 && !hEnDehors; nb--) {
+			if (!avancer()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** One record further along the walk (a query's rows are kept in ascending order). */
+	private boolean avancer()
+	{
+		if (isRequete() && parcours.desc) {
+			position--;
+			return lireLigneOuFin();
 		}
 		position++;
 		return position >= lignes.size() && !parcours.complet ? chargerSuite() : lireLigneOuFin();
 	}
 
+	/** A walk along the key from the current record, forward or back, reading it again (inclus) or the next one. */
+	private boolean repartir(HFRubrique[] cle, boolean desc, boolean inclus)
+	{
+		Object[] courant = (Object[]) getEnregCourant();
+		if (!isRequete()) {
+			return lire(cle, null, false, suite(courant, cle, desc ? inclus ? "<=" : "<" : inclus ? ">=" : ">"), desc);
+		}
+		if (!Arrays.equals(cle, parcours.cle)) {
+			// the query's rows in the order of the new key: the current row is found again among them
+			if (!lire(cle, null, false, null, false)) {
+				return false;
+			}
+			for (position = 0; position < lignes.size() && !Arrays.equals(lignes.getRecord(position), courant); position++) {
+			}
+		}
+		parcours = parcours.copie();
+		parcours.desc = desc;
+		return inclus ? lireLigneOuFin() : avancer();
+	}
+
+	/** Condition of the rows after (op) a row along the key, the record number last: "(key..., rowid) op (values...)". */
+	private String suite(Object[] ligne, HFRubrique[] cle, String op)
+	{
+		DatabaseConnector db = getDBAccess();
+		StringBuilder g = new StringBuilder(), d = new StringBuilder();
+		for (HFRubrique r : cle) {
+			g.append(r.getNomSQL(false, db)).append(", ");
+			d.append(DatabaseConnector.formaterValeur(db, ligne[r.getIndex()])).append(", ");
+		}
+		return "(" + g + "rowid) " + op + " (" + d + ligne[rubriques.size()] + ")";
+	}
+
 	private boolean lire(HFRubrique[] cle, WDObjet[] valeurs, boolean generique, String condition)
+	{
+		return lire(cle, valeurs, generique, condition, false);
+	}
+
+	private boolean lire(HFRubrique[] cle, WDObjet[] valeurs, boolean generique, String condition, boolean desc)
 	{
 		parcours = new Parcours();
 		parcours.cle = cle;
 		parcours.valeurs = valeurs;
 		parcours.generique = generique;
+		parcours.desc = desc;
 		parcours.condition = et(filtre, condition);
 		String debut = null;
 		if (valeurs != null && valeurs.length > 0) {
@@ -571,16 +681,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** The next block of a table walk: the rows after the last one read, in the walk's order. */
 	private boolean chargerSuite()
 	{
-		Object[] der = lignes.getRecord(lignes.size() - 1);
-		DatabaseConnector db = getDBAccess();
-		StringBuilder g = new StringBuilder(), d = new StringBuilder();
-		for (HFRubrique r : parcours.cle) {
-			g.append(r.getNomSQL(false, db)).append(", ");
-			d.append(DatabaseConnector.formaterValeur(db, der[r.getIndex()])).append(", ");
-		}
-		g.append("rowid");
-		d.append(der[rubriques.size()]);
-		return charger("(" + g + ") > (" + d + ")", lignes.getBlockSize()) && lireLigneOuFin();
+		return charger(suite(lignes.getRecord(lignes.size() - 1), parcours.cle, parcours.desc ? "<" : ">"), lignes.getBlockSize()) && lireLigneOuFin();
 	}
 
 	/** Runs the SELECT of the walk into the buffer; position before the first row. */
@@ -596,11 +697,11 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		}
 		Object[] seq = parcours.cle.length > 0 ? parcours.cle : getRubSequence(null);
 		String source = getFrom(null, false);
-		String ordre = getOrderBy(seq, true);
+		String ordre = requete ? getOrderBy(seq, true) : ordre(seq, parcours.desc);
 		String colonnes = String.join(", ", db.getFileFields(this));
 		if (!requete) {
 			colonnes += ", rowid";
-			ordre += (ordre.isEmpty() ? " ORDER BY " : ", ") + "rowid";
+			ordre += (ordre.isEmpty() ? " ORDER BY " : ", ") + "rowid" + (parcours.desc ? " DESC" : "");
 			if (rubNumEnr == null || rubNumEnr.getIndex() != rubriques.size()) {
 				rubNumEnr = new HFRubrique("rowid");
 				rubNumEnr.setType(HFRubrique.TYPE_ENTIER);
@@ -620,7 +721,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 			return erreurBase(db);
 		}
 		lignes = buffer;
-		position = 0;
+		position = requete && parcours.desc ? buffer.size() - 1 : 0;
 		parcours.complet = requete || n < nb;
 		return true;
 	}
@@ -628,7 +729,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** Reads the row at the position into the items, or marks the end. */
 	private boolean lireLigneOuFin()
 	{
-		if (position >= lignes.size()) {
+		if (position < 0 || position >= lignes.size()) {
 			hEnDehors = true;
 			hTrouve = false;
 			return true;
@@ -798,6 +899,18 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** Number of records (of the query's result). */
 	public long getNbEnr()
 	{
+		return compter(null);
+	}
+
+	/** Number of records read through the filter (fFiltre), or of all of them. */
+	public long getNbEnreg(int mode, String condition, Object options, boolean fFiltre)
+	{
+		return compter(fFiltre ? filtre : null);
+	}
+
+	/** Number of records meeting the SQL condition (null: all). */
+	private long compter(String condition)
+	{
 		DatabaseConnector db = getDBAccess();
 		if (db == null || !chargerDescription()) {
 			erreurBase(db);
@@ -809,7 +922,8 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		Object[] seq = getRubSequence(null);
 		String source = getFrom(null, false);
 		getOrderBy(seq, true);
-		Integer n = db.execute("SELECT COUNT(*) FROM " + source, true) ? db.readIntResult(1, true) : null;
+		String where = condition == null || condition.isEmpty() ? "" : " WHERE " + condition;
+		Integer n = db.execute("SELECT COUNT(*) FROM " + source + where, true) ? db.readIntResult(1, true) : null;
 		if (n == null) {
 			erreurBase(db);
 			return 0;
@@ -823,11 +937,106 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		return false;
 	}
 
+	// ---- walks of the bindings (lists filled from the file) ----
+	private HFRubrique[] cleDe(HFRubrique rub)
+	{
+		return rub == null ? new HFRubrique[0] : getCle(rub);
+	}
+
+	@Override
+	public boolean _HLitPremierDernier(HFRubrique rub, boolean premier, boolean fBloque, long options)
+	{
+		derniereRubrique = rub;
+		return lire(cleDe(rub), null, false, null, !premier) && !hEnDehors;
+	}
+
+	@Override
+	public boolean _HLitSuivantPrecedent(HFRubrique rub, boolean suivant, boolean fBloque, long nb, long options)
+	{
+		derniereRubrique = rub;
+		return deplacer(cleDe(rub), !suivant, nb) && !hEnDehors;
+	}
+
+	@Override
+	public void annulerRecherche(HFRubrique rub)
+	{
+		if (parcours != null) {
+			parcours = parcours.copie();
+			parcours.valeurs = null;
+		}
+	}
+
+	@Override
+	public void _HChangeCle(HFRubrique rub, long options)
+	{
+		HFRubrique[] cle = cleDe(rub);
+		if (getEnregCourant() != null && !Arrays.equals(cle, parcours.cle)) {
+			repartir(cle, false, true);
+		}
+	}
+
+	@Override
+	public int _HPositionCourante(HFRubrique rub, int options)
+	{
+		Object[] courant = (Object[]) getEnregCourant();
+		if (courant == null || lignes.size() == 0) {
+			return 0;
+		}
+		if (isRequete()) {
+			return (int) (position * 1000L / lignes.size());
+		}
+		long total = compter(filtre);
+		return total == 0 ? 0 : (int) (compter(et(filtre, suite(courant, cleDe(rub), "<"))) * 1000 / total);
+	}
+
+	@Override
+	public Object getEnregCourant()
+	{
+		return !hEnDehors && parcours != null && position >= 0 && position < lignes.size() ? lignes.getRecord(position) : null;
+	}
+
+	@Override
+	public HFRubrique getDerniereRubrique()
+	{
+		return derniereRubrique;
+	}
+
+	@Override
+	public void setDerniereRubrique(HFRubrique rub)
+	{
+		derniereRubrique = rub;
+	}
+
+	@Override
+	public void _HFiltre(HFRubrique rub, int mode, WDObjet condition)
+	{
+		filtre = condition.getString();
+		finParcours();
+	}
+
+	@Override
+	public boolean _HSupprime(long numEnr, long options)
+	{
+		return supprimer();
+	}
+
+	@Override
+	public boolean _HRetourPosition(int position, int options)
+	{
+		return WDHF_Manager.restorePosition(position, options);
+	}
+
+	@Override
+	public void supprimerPosition(int position, boolean fHF, boolean fTout)
+	{
+		WDHF_Manager.releasePosition(position);
+	}
+
 	// ---- positions (bindings) ----
 	/** Saves the current record and walk; WDHF_Manager.restorePosition gives them back. */
 	public int _HSauvePosition(HFRubrique rub, int options)
 	{
-		final Parcours p = parcours;
+		final Parcours p = parcours == null ? null : parcours.copie();
 		final RecordBuffer l = lignes;
 		final int pos = position;
 		final boolean t = hTrouve, d = hEnDehors;
@@ -837,7 +1046,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 			valeurs.add(r.getValeur());
 		}
 		return WDHF_Manager.ajouterPosition(() -> {
-			parcours = p;
+			parcours = p == null ? null : p.copie();
 			lignes = l;
 			position = pos;
 			hTrouve = t;

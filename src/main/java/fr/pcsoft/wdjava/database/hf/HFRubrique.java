@@ -337,6 +337,18 @@ public class HFRubrique extends DatabaseField implements IHFRubrique, FieldDescr
 		return type;
 	}
 
+	/** The item's id for the native engine: its rank (the native engine is not in this runtime). */
+	public long getIdRubriqueHF()
+	{
+		return index;
+	}
+
+	/** The positions the item keeps for the bindings: none, WDHF_Manager keeps them all. */
+	public java.util.Set<Integer> getPositionCache()
+	{
+		return null;
+	}
+
 	@Override
 	public boolean isNotRead()
 	{

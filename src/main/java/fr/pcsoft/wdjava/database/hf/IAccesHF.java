@@ -20,4 +20,15 @@ public interface IAccesHF
 			WDCallback apres) throws WDJNIException;
 
 	HFDescRubrique[] getDescriptionFichier(long idFichier) throws WDJNIException;
+
+	/** Whether the engine already knows the number of records of the file (a query still running may not). */
+	boolean isRecordCountAvailable(long idFichier) throws WDJNIException;
+
+	/** Number of records; negative while the engine is still counting. */
+	long getRecordCount(long idFichier) throws WDJNIException;
+
+	boolean isKeyCountAvailable(long idFichier, long idRubrique) throws WDJNIException;
+
+	/** Counts up to max keys from the current position along the key. */
+	long countKeys(long idFichier, long idRubrique, long max, int options) throws WDJNIException;
 }

@@ -207,6 +207,15 @@ public final class WDHF_Contexte
 		return f;
 	}
 
+	/** Registers a file or query a list reads (keeps the one already known unless fRemplace). */
+	public synchronized void addSource(HFDataSource source, boolean fRemplace)
+	{
+		String cle = HFFichier.cle(source.getNomLogiqueFichier());
+		if (fRemplace || !fichiers.containsKey(cle)) {
+			fichiers.put(cle, (HFFichier) source);
+		}
+	}
+
 	/** The project's query class GWDR + name (made once), null if none. */
 	public ParsedRequest chercherRequete(String nom)
 	{

@@ -59,12 +59,25 @@ public final class WDHF_Manager
 		return dernierePosition;
 	}
 
-	/** Gives back the saved position and forgets it. */
-	public static synchronized void restorePosition(int position, int options)
+	/** Gives back the saved position; with option 2 it is kept for a later return, else forgotten. False if unknown. */
+	public static synchronized boolean restorePosition(int position, int options)
 	{
-		Runnable r = positions.remove(position);
+		Runnable r = (options & 2) != 0 ? positions.get(position) : positions.remove(position);
 		if (r != null) {
 			r.run();
 		}
+		return r != null;
+	}
+
+	/** Forgets a saved position. */
+	public static synchronized void releasePosition(int position)
+	{
+		positions.remove(position);
+	}
+
+	/** The data file or query of this name (a list's source); an unknown name is an error. */
+	public static HFDataSource findSource(String nom)
+	{
+		return WDHF_Contexte.getInstance().getFichier(nom);
 	}
 }

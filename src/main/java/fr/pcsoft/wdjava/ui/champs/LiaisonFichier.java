@@ -36,7 +36,12 @@ public final class LiaisonFichier
 	/** The value of the bound item in the current record, or null when the file or the item is unknown. */
 	public static WDObjet lire(String[] noms)
 	{
-		IDataBinding b = creer(noms);
+		return lire(creer(noms));
+	}
+
+	/** The value of the binding's item in the current record, or null when the file or the item is unknown. */
+	public static WDObjet lire(IDataBinding b)
+	{
 		WDObjet v = b == null ? null : b.getValue();
 		return v == null || v == Bindable.PLACEHOLDER ? null : v.getValeur().getClone();
 	}

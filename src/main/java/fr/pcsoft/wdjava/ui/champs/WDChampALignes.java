@@ -7,20 +7,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.binding.Binding;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.liaison.IDataBinding;
 import fr.pcsoft.wdjava.thread.UiThread;
+import fr.pcsoft.wdjava.ui.binding.hf.scroller.NotifyingScroller;
+import fr.pcsoft.wdjava.ui.binding.hf.scroller.ScrollerBinding;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,33 +34,78 @@ import java.util.Map;
  * "NAME..PROP_X" for one of its properties, "..PROP_X" for a property of the whole row. The control's value is the
  * selected row (-1: none); during the row display event it is the displayed row. row[i] is a WL value whose members
  * are the cells (row[i].NAME, with their properties). The rows are filled by the program (add, delete) or read from a
- * data file or query (setSourceRemplissage: one row a record, each bound cell taking its item; the selected row's
- * record becomes the file's current record). The view is a vertical LinearLayout of rows in a ScrollView, rebuilt
- * on the UI thread after each change; a tap selects the row and runs the selection event.
+ * data file or query (setSourceRemplissage) through a list binding (ScrollerBinding, see {@link #creerBinding()}):
+ * one row a record, each bound cell taking its item, the row keeping its record's position; the selected row's
+ * record becomes the file's current record. The rows held (the model) are all of them in memory mode, those around
+ * the visible ones in direct access. The view is a vertical LinearLayout of rows in a ScrollView, rebuilt on the UI
+ * thread after each change; a tap selects the row and runs the selection event.
  */
-public abstract class WDChampALignes extends ChampContainer
+public abstract class WDChampALignes extends ChampContainer implements ListControl, SelectionModel
 {
 	public static final int EVT_AFFICHAGE_LIGNE = 20, EVT_DOUBLE_CLIC = 21;
 	private static final String PROP = "..";
 
-	/** A row: its cells' values by key and the record it was read from. */
-	protected static final class Ligne
+	/** A row: its cells' values by key and the saved position of the record it was read from. */
+	protected final class Ligne implements BoundListItem
 	{
 		final Map<String, WDObjet> valeurs = new HashMap<>();
-		long numEnr = -1;
+		int position = -1;
 		boolean selectionnee;
+		WDObjet memorisee;
+
+		@Override
+		public int getRecord()
+		{
+			return position;
+		}
+
+		@Override
+		public void setRecord(int position)
+		{
+			this.position = position;
+		}
+
+		/** Each bound cell takes its item's value in the current record; the display event runs for row indice + 1. */
+		@Override
+		public void bind(int indice, boolean fAffichage)
+		{
+			if (liaisonsBinding == null) {
+				initLiaisonsBinding();
+			}
+			for (Map.Entry<String, IDataBinding> e : liaisonsBinding.entrySet()) {
+				WDObjet v = LiaisonFichier.lire(e.getValue());
+				if (v != null) {
+					synchronized (lignes) {
+						valeurs.put(e.getKey(), v);
+					}
+				}
+			}
+			if (fAffichage && ecouteAffichage) {
+				// rows read over time are read on the UI thread: their display event runs on the WL thread
+				if (UiThread.isUiThread()) {
+					lancerEvenement(EVT_AFFICHAGE_LIGNE, () -> executerAffichage(this, indice + 1));
+				}
+				else {
+					executerAffichage(this, indice + 1);
+				}
+			}
+		}
 	}
 
 	private final List<Ligne> lignes = new ArrayList<>();
 	private volatile int selection = -1;
 	private int ligneAffichee = 0;
+	private Ligne enAffichage;
 	private boolean multiSelection;
 	private boolean ecouteAffichage, ecouteDoubleClic;
 	private int couleurSelection = 0xF0F0F0;
-	private String source, rubriqueParcours = "";
-	private boolean croissant = true;
+	private ScrollerBinding binding;
+	private Map<String, IDataBinding> liaisonsBinding;
+	private volatile int premiereVisible;
+	private boolean selectionParProgrammation, initFaite;
 	private volatile boolean majDemandee;
 	private LinearLayout vueEntete, vueLignes;
+	private ScrollView defilement;
 	private int dernierClic;
 	private long tempsClic;
 
@@ -139,11 +185,32 @@ public abstract class WDChampALignes extends ChampContainer
 
 	// ==== rows ====
 
+	/** Number of rows: those of the source in direct access, else those held. */
 	public int getNbLignes()
 	{
+		if (isAccesDirect()) {
+			return binding.getCount();
+		}
 		synchronized (lignes) {
 			return lignes.size();
 		}
+	}
+
+	private boolean isAccesDirect()
+	{
+		return binding != null && binding.getMode() == Binding.AccessMode.DIRECT_ACCESS;
+	}
+
+	/** Number of rows before the first one held. */
+	private int premiere()
+	{
+		return isAccesDirect() ? premiereVisible : 0;
+	}
+
+	/** The index in the model of a row (from 1). */
+	private int indiceModele(int ligne)
+	{
+		return ligne - 1 - premiere();
 	}
 
 	/** The selected row (-1: none). */
@@ -183,6 +250,10 @@ public abstract class WDChampALignes extends ChampContainer
 
 	public void supprimerTout()
 	{
+		if (binding != null) {
+			binding.removeItems(getModelItemCount(), true);
+			binding.update();
+		}
 		synchronized (lignes) {
 			lignes.clear();
 		}
@@ -193,6 +264,13 @@ public abstract class WDChampALignes extends ChampContainer
 
 	private Ligne getLigne(int i)
 	{
+		if (enAffichage != null && i == ligneAffichee) {
+			return enAffichage;
+		}
+		if (binding != null && binding.isReady()) {
+			// a filled list's row: held, or read from its record (the binding raises the errors of a wrong index)
+			return (Ligne) binding.elementAt(i - 1);
+		}
 		synchronized (lignes) {
 			if (i < 1 || i > lignes.size()) {
 				WDErreurManager.declencherErreur("La ligne " + i + " n'existe pas dans " + getName() + " (" + lignes.size() + " ligne(s)).");
@@ -240,9 +318,13 @@ public abstract class WDChampALignes extends ChampContainer
 	public void selectionner(int i)
 	{
 		if (i >= 1 && i <= getNbLignes()) {
+			if (isAccesDirect()) {
+				binding.scrollIntoView(i - 1, true, false);
+			}
+			int avant = selection;
 			selection = i;
 			getLigne(i).selectionnee = multiSelection;
-			lireEnregistrement(i);
+			lireEnregistrement(i, avant, false);
 			ligneCouranteChangee();
 			rafraichir();
 		}
@@ -258,10 +340,17 @@ public abstract class WDChampALignes extends ChampContainer
 	public List<Integer> getLignesSelectionnees()
 	{
 		List<Integer> l = new ArrayList<>();
+		if (!multiSelection) {
+			if (selection >= 1) {
+				l.add(selection);
+			}
+			return l;
+		}
+		int premiere = premiere();
 		synchronized (lignes) {
 			for (int i = 1; i <= lignes.size(); i++) {
-				if (multiSelection ? lignes.get(i - 1).selectionnee : i == selection) {
-					l.add(i);
+				if (lignes.get(i - 1).selectionnee) {
+					l.add(premiere + i);
 				}
 			}
 		}
@@ -307,29 +396,41 @@ public abstract class WDChampALignes extends ChampContainer
 	/** Runs the row display event for a row (on the running thread: the WL code's). */
 	protected void executerAffichage(int i)
 	{
+		executerAffichage(getLigne(i), i);
+	}
+
+	private void executerAffichage(Ligne l, int i)
+	{
 		if (!ecouteAffichage) {
 			return;
 		}
 		int avant = ligneAffichee;
+		Ligne avantL = enAffichage;
 		ligneAffichee = i;
+		enAffichage = l;
 		ligneCouranteChangee();
 		try {
 			affichageLigne();
 		}
 		finally {
 			ligneAffichee = avant;
+			enAffichage = avantL;
 			ligneCouranteChangee();
 		}
 	}
 
-	/** TableAffiche / ZoneRépétéeAffiche: a filled list reads its source again, the others display their rows again. */
+	/**
+	 * TableAffiche / ZoneRépétéeAffiche: a filled list reads its source again along the mode ("I", "Reset",
+	 * "Reexecute", "P"; none: from the current record), the others display their rows again.
+	 */
 	public void afficher(String mode)
 	{
-		if (source != null) {
-			int garde = "reset".equalsIgnoreCase(mode) ? 1 : selection;
-			charger();
-			if (getNbLignes() > 0) {
-				selectionner(garde >= 1 && garde <= getNbLignes() ? garde : 1);
+		if (binding != null) {
+			if (binding.isReady()) {
+				binding.setPath(mode.isEmpty() ? "*" : mode);
+			}
+			else {
+				charger();
 			}
 			return;
 		}
@@ -339,61 +440,78 @@ public abstract class WDChampALignes extends ChampContainer
 		rafraichir();
 	}
 
-	// ==== filling from a data file or query ====
-
-	/** Fills the list from a data file or query (read along the item or key, ascending or not). */
-	public void setSourceRemplissage(String source, String rubriqueParcours, String filtre, boolean croissant, String borne, boolean memoire)
+	/** ListeAffiche: mode 1 shows the list again from its first row. */
+	public void listeAffiche(int mode)
 	{
-		this.source = source;
-		this.rubriqueParcours = rubriqueParcours == null ? "" : rubriqueParcours;
-		this.croissant = croissant;
+		afficher(mode == 1 ? "I" : "P");
 	}
 
-	/** Reads every record of the source into the rows (each bound cell takes its item's value). */
+	/** TablePosition: makes the row (from 1) the first visible one; returns the former one. */
+	public int getPosition(int ligne)
+	{
+		int avant = premiereVisible + 1;
+		setFirstVisibleElement(ligne - 1);
+		return avant;
+	}
+
+	// ==== filling from a data file or query ====
+
+	/** Fills the list from a data file or query, read along the item or key, ascending or not, through the filter. */
+	public void setSourceRemplissage(String source, String rubriqueParcours, String filtre, boolean croissant, String borne, boolean memoire)
+	{
+		binding = creerBinding();
+		binding.init(source, new String[] { rubriqueParcours == null ? "" : rubriqueParcours, "", "", "" }, filtre, croissant);
+	}
+
+	/** The binding of the list's mode: direct access (the rows around the visible ones are read as they show). */
+	protected ScrollerBinding creerBinding()
+	{
+		return new NotifyingScroller(this);
+	}
+
+	/** Reads the source into the rows (first time: opens it), the first row selected. */
 	protected void charger()
 	{
-		HFFichier f = WDAPIHF.getFichierSansCasseNiAccent(source);
-		WDObjet rub = rubriqueParcours.isEmpty() ? null : WDAPIHF.getRubriqueSansCasseNiAccent(rubriqueParcours);
-		Map<String, String[]> liaisons = getLiaisons();
-		List<Ligne> lues = new ArrayList<>();
-		boolean ok = (rub == null ? WDAPIHF.hLitPremier(f) : WDAPIHF.hLitPremier(f, rub)).getBoolean();
-		while (ok && !WDAPIHF.hEnDehors(f).getBoolean()) {
-			Ligne l = new Ligne();
-			for (Map.Entry<String, String[]> e : liaisons.entrySet()) {
-				WDObjet v = LiaisonFichier.lire(e.getValue());
-				if (v != null) {
-					l.valeurs.put(e.getKey(), v);
-				}
-			}
-			l.numEnr = WDAPIHF.hNumEnr(f).getLong();
-			lues.add(l);
-			ok = (rub == null ? WDAPIHF.hLitSuivant(f) : WDAPIHF.hLitSuivant(f, rub)).getBoolean();
+		if (binding.isReady()) {
+			binding.setPath("I");
+			return;
 		}
-		if (!croissant) {
-			Collections.reverse(lues);
+		binding.load();
+		if (getNbLignes() > 0) {
+			setSelectionInterval(0, 0);
 		}
-		synchronized (lignes) {
-			lignes.clear();
-			lignes.addAll(lues);
-		}
-		selection = lues.isEmpty() ? -1 : 1;
-		lireEnregistrement(selection);
-		ligneCouranteChangee();
-		for (int i = 1; i <= lues.size(); i++) {
-			executerAffichage(i);
-		}
-		rafraichir();
 	}
 
 	/** The record of a filled list's row becomes the source's current record. */
-	private void lireEnregistrement(int i)
+	private void lireEnregistrement(int i, int avant, boolean fUtilisateur)
 	{
-		if (source != null && i >= 1) {
-			long n = getLigne(i).numEnr;
-			if (n >= 0) {
-				WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent(source), n);
+		if (binding != null && i >= 1) {
+			binding.onItemSelected(indiceModele(i), indiceModele(avant), fUtilisateur);
+		}
+	}
+
+	/** Deletes a row; a filled list's row deletes its record from the source (hSupprime). */
+	public void supprimer(int i)
+	{
+		getLigne(i);
+		int m = indiceModele(i);
+		if (binding != null) {
+			if (!binding.deleteRow(m)) {
+				return;
+			}
+			removeBindingItemAt(m);
+			binding.syncItemCount();
+		}
+		else {
+			synchronized (lignes) {
+				lignes.remove(m);
 			}
 		}
+		if (selection > getNbLignes()) {
+			selection = getNbLignes() > 0 ? getNbLignes() : -1;
+		}
+		ligneCouranteChangee();
+		rafraichir();
 	}
 
 	/** Names given to setLiaisonFichier by key: the controls (or columns) bound to an item. */
@@ -462,14 +580,16 @@ public abstract class WDChampALignes extends ChampContainer
 	@Override
 	public void init()
 	{
-		if (source != null) {
+		if (binding != null) {
 			charger();
 		}
+		initFaite = true;
 	}
 
 	/** A tap on a row (UI thread): selects it and runs the selection event (and the double click on a second tap). */
 	private void clicLigne(int i)
 	{
+		int avant = selection;
 		long t = SystemClock.uptimeMillis();
 		boolean double_ = ecouteDoubleClic && i == dernierClic && t - tempsClic < 400;
 		dernierClic = i;
@@ -486,9 +606,9 @@ public abstract class WDChampALignes extends ChampContainer
 		}
 		ligneCouranteChangee();
 		rafraichir();
-		if (source != null || isEcouteSelection()) {
+		if (binding != null || isEcouteSelection()) {
 			lancerEvenement(EVT_SELECTION, () -> {
-				lireEnregistrement(i);
+				lireEnregistrement(i, avant, true);
 				if (isEcouteSelection()) {
 					selectionLigne();
 				}
@@ -514,12 +634,13 @@ public abstract class WDChampALignes extends ChampContainer
 		racine.setOrientation(LinearLayout.VERTICAL);
 		vueEntete = new LinearLayout(c);
 		racine.addView(vueEntete);
-		ScrollView defilement = new ScrollView(c);
+		defilement = new ScrollView(c);
 		// the window scrolls too: the list keeps the vertical moves that start in it
 		defilement.setOnTouchListener((v, e) -> {
 			v.getParent().requestDisallowInterceptTouchEvent(true);
 			return false;
 		});
+		defilement.setOnScrollChangeListener((v, x, y, avantX, avantY) -> defilementLignes(y));
 		vueLignes = new LinearLayout(c);
 		vueLignes.setOrientation(LinearLayout.VERTICAL);
 		defilement.addView(vueLignes);
@@ -555,12 +676,13 @@ public abstract class WDChampALignes extends ChampContainer
 		if (getCompPrincipal() == null) {
 			return;
 		}
+		int premiere = premiere();
 		List<Map<String, WDObjet>> copies = new ArrayList<>();
 		List<Boolean> choisies = new ArrayList<>();
 		synchronized (lignes) {
 			for (Ligne l : lignes) {
 				copies.add(new HashMap<>(l.valeurs));
-				choisies.add(multiSelection ? l.selectionnee : copies.size() == selection);
+				choisies.add(multiSelection ? l.selectionnee : premiere + copies.size() == selection);
 			}
 		}
 		Context c = vueLignes.getContext();
@@ -568,6 +690,10 @@ public abstract class WDChampALignes extends ChampContainer
 		remplirEntete(c, vueEntete);
 		vueLignes.removeAllViews();
 		float d = c.getResources().getDisplayMetrics().density;
+		int hauteur = Math.round(getHauteurLigne() * d);
+		// direct access: the rows not held take their room above and below those held
+		int apres = isAccesDirect() ? Math.max(0, getNbLignes() - premiere - copies.size()) : 0;
+		vueLignes.setPadding(0, premiere * hauteur, 0, apres * hauteur);
 		for (int i = 0; i < copies.size(); i++) {
 			Map<String, WDObjet> valeurs = copies.get(i);
 			View v = creerVueLigne(c, valeurs);
@@ -580,9 +706,28 @@ public abstract class WDChampALignes extends ChampContainer
 			}
 			v.setVisibility(valeur(valeurs, cle("", EWDPropriete.PROP_VISIBLE), true).getBoolean() ? View.VISIBLE : View.GONE);
 			v.setSelected(choisies.get(i));
-			int ligne = i + 1;
+			int ligne = premiere + i + 1;
 			v.setOnClickListener(x -> clicLigne(ligne));
-			vueLignes.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(getHauteurLigne() * d)));
+			vueLignes.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hauteur));
+		}
+		if (binding != null) {
+			defilement.post(() -> defilement.scrollTo(0, premiereVisible * hauteur));
+		}
+	}
+
+	/** The user scrolled the rows (UI thread): the first visible row follows; in direct access the rows around it are read. */
+	private void defilementLignes(int y)
+	{
+		int hauteur = Math.round(getHauteurLigne() * defilement.getResources().getDisplayMetrics().density);
+		if (binding == null || hauteur <= 0 || y / hauteur == premiereVisible) {
+			return;
+		}
+		int premiere = y / hauteur;
+		if (isAccesDirect()) {
+			lancerEvenement(0, () -> setFirstVisibleElement(premiere));
+		}
+		else {
+			premiereVisible = premiere;
 		}
 	}
 
@@ -590,6 +735,236 @@ public abstract class WDChampALignes extends ChampContainer
 	{
 		WDObjet v = valeurs.get(cle);
 		return v != null ? v : WDObjet.toWD(defaut);
+	}
+
+	// ==== the model the list binding fills (ListControl) ====
+
+	@Override
+	public ListItem getItemAt(int indice)
+	{
+		synchronized (lignes) {
+			return indice >= 0 && indice < lignes.size() ? lignes.get(indice) : null;
+		}
+	}
+
+	@Override
+	public int getModelItemCount()
+	{
+		synchronized (lignes) {
+			return lignes.size();
+		}
+	}
+
+	@Override
+	public ListItem addBindingItem(int indice)
+	{
+		Ligne l = new Ligne();
+		synchronized (lignes) {
+			lignes.add(Math.min(indice, lignes.size()), l);
+		}
+		l.bind(premiere() + indice, true);
+		rafraichir();
+		return l;
+	}
+
+	@Override
+	public void removeBindingItemAt(int indice)
+	{
+		synchronized (lignes) {
+			lignes.remove(indice);
+		}
+		rafraichir();
+	}
+
+	@Override
+	public ListItem createBindingItem()
+	{
+		return new Ligne();
+	}
+
+	/** The bindings of the cells to the items, by key (those given to setLiaisonFichier). */
+	@Override
+	public void initLiaisonsBinding()
+	{
+		Map<String, IDataBinding> m = new LinkedHashMap<>();
+		for (Map.Entry<String, String[]> e : getLiaisons().entrySet()) {
+			IDataBinding b = LiaisonFichier.creer(e.getValue());
+			if (b != null) {
+				m.put(e.getKey(), b);
+			}
+		}
+		liaisonsBinding = m;
+	}
+
+	@Override
+	public int getItemCount()
+	{
+		return getNbLignes();
+	}
+
+	@Override
+	public int getRowCount()
+	{
+		return (getModelItemCount() + getMaxItemCountPerRow() - 1) / getMaxItemCountPerRow();
+	}
+
+	@Override
+	public int getRowCount(int n)
+	{
+		int nb = getModelItemCount(), parRangee = getMaxItemCountPerRow(), reste = nb % parRangee;
+		return Math.min(nb, (n - 1) * parRangee + (reste == 0 ? parRangee : reste));
+	}
+
+	/** One row a display row. */
+	@Override
+	public int getMaxItemCountPerRow()
+	{
+		return 1;
+	}
+
+	/** The rows the control's height shows (one at least). */
+	@Override
+	public int getMaxVisibleRowCount()
+	{
+		int h = getHauteurLigne();
+		return h <= 0 ? 1 : Math.max(1, (getHauteur() + h - 1) / h);
+	}
+
+	@Override
+	public int getElementHeight()
+	{
+		return getHauteurLigne();
+	}
+
+	@Override
+	public int getFirstVisibleElement()
+	{
+		return premiereVisible;
+	}
+
+	/** Shows the row first; the binding reads the rows around it. */
+	@Override
+	public void setFirstVisibleElement(int indice)
+	{
+		int avant = premiereVisible;
+		premiereVisible = Math.max(0, indice);
+		if (binding != null && premiereVisible != avant) {
+			binding.onScroll(premiereVisible, avant);
+		}
+		rafraichir();
+	}
+
+	@Override
+	public SelectionModel getSelectionModel()
+	{
+		return this;
+	}
+
+	@Override
+	public boolean isSelectionParProgrammation()
+	{
+		return selectionParProgrammation;
+	}
+
+	@Override
+	public void setSelectionParProgrammation(boolean f)
+	{
+		selectionParProgrammation = f;
+	}
+
+	@Override
+	public boolean isExecPCodeInit()
+	{
+		return initFaite;
+	}
+
+	@Override
+	public boolean isChangeSourcePositionOnSelection()
+	{
+		return true;
+	}
+
+	@Override
+	public void setItemStoredValue(int indice, WDObjet valeur)
+	{
+		Ligne l = (Ligne) getItemAt(indice);
+		if (l != null) {
+			l.memorisee = copie(valeur);
+		}
+	}
+
+	@Override
+	public void notifyDataSetChanged()
+	{
+		rafraichir();
+	}
+
+	/** The rows' views are made again from the model at each refresh. */
+	@Override
+	public void invalidateDrawCache()
+	{
+		rafraichir();
+	}
+
+	/** The current row changed: the controls of the row show it. */
+	@Override
+	public void onValueChanged()
+	{
+		ligneCouranteChangee();
+		rafraichir();
+	}
+
+	// ==== selection (SelectionModel, indices from 0) ====
+
+	@Override
+	public void setSelectionInterval(int debut, int fin)
+	{
+		selectionner(fin + 1);
+	}
+
+	@Override
+	public void removeSelectionInterval(int debut, int fin)
+	{
+		for (int i = debut; i <= fin; i++) {
+			deselectionner(i + 1);
+		}
+	}
+
+	@Override
+	public void clearSelection()
+	{
+		synchronized (lignes) {
+			for (Ligne l : lignes) {
+				l.selectionnee = false;
+			}
+		}
+		selection = -1;
+		ligneCouranteChangee();
+		rafraichir();
+	}
+
+	@Override
+	public boolean isSelected(int indice)
+	{
+		return getLignesSelectionnees().contains(indice + 1);
+	}
+
+	@Override
+	public int getSelectedIndex()
+	{
+		return selection < 1 ? -1 : selection - 1;
+	}
+
+	@Override
+	public boolean isMultiSelection()
+	{
+		return multiSelection;
+	}
+
+	@Override
+	public boolean isNotificationSuspended()
+	{
+		return selectionParProgrammation;
 	}
 
 	// @formatter:off

@@ -2,7 +2,10 @@ package fr.pcsoft.wdjava.ui.utils;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.exception.MessageException;
+import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.Releasable;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** UI helpers of the WLangage functions. */
 public final class UIUtils
@@ -25,5 +28,15 @@ public final class UIUtils
 	public static void post(Runnable r)
 	{
 		fr.pcsoft.wdjava.thread.UiThread.post(r);
+	}
+
+	/** The window of the running code is drawn again (the changes of its views show). */
+	public static void refreshView()
+	{
+		WDFenetre f = WDFenetre.getFenetreEnCours();
+		WDActivite a = f == null ? null : f.getActivite();
+		if (a != null) {
+			UiThread.post(() -> a.getWindow().getDecorView().invalidate());
+		}
 	}
 }

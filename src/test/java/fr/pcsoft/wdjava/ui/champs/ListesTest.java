@@ -16,9 +16,7 @@ import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
-import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -35,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Loopers and tables: rows added by the program or read from a file or query, selection event, binding of controls. */
+/** Loopers and tables: rows added by the program, selection event, binding of controls (filled lists: ListesFichierTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ListesTest
 {
@@ -173,32 +171,6 @@ public class ListesTest
 		WDAPITable.tableSupprimeTout(t);
 		assertEquals(0, lignes.getChildCount());
 		assertEquals(-1, WDAPITable.tableSelect(t).getInt());
-	}
-
-	@Test
-	public void listesRempliesParUnFichierEtUneRequete()
-	{
-		base("INSERT INTO article (id_article, famille, nom) VALUES ('A2', 'F1', 'Clou'), ('A1', 'F1', 'Vis'), ('A3', 'F2', 'Colle')");
-		ZR zr = new ZR();
-		zr.id.setLiaisonFichier("article", "id_article");
-		zr.nom.setLiaisonFichier("article", "nom");
-		zr.setSourceRemplissage("article", "id_article", "", false, "", false);
-		zr.construireVue(activite);
-		UiThread.executerEvenement(zr, ChampContainer.EVT_INIT, zr::init);
-		assertEquals("Colle", texte(zr.getVueLignes(), 0, 1));
-		assertEquals("Vis", texte(zr.getVueLignes(), 2, 1));
-		// selecting a row makes its record the current one
-		zr.getVueLignes().getChildAt(2).performClick();
-		assertEquals("A1", WDAPIHF.getFichierSansCasseNiAccent("article").getRubriqueSansCasseNiAccent("id_article").getString());
-
-		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_article"), new WDEntier4(0), new WDChaineU("F1"));
-		Table t = new Table();
-		t.colNom.setLiaisonFichier("req_article", "nom");
-		t.setSourceRemplissage("req_article", "", "", true, "", false);
-		t.construireVue(activite);
-		t.init();
-		assertEquals(2, t.getVueLignes().getChildCount());
-		assertEquals("Clou", t.colNom.get(1).getString());
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class WDParcoursFichier implements IWDParcours
 			lire();
 		}
 		pret = false;
-		return !fichier.getHEnDehors() && fichier.getHTrouve();
+		return !fichier.getHEndehors() && fichier.getHTrouve();
 	}
 
 	@Override

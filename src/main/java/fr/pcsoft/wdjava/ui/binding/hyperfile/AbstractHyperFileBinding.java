@@ -7,9 +7,9 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.database.hf.DrawableConverter;
 import fr.pcsoft.wdjava.database.hf.HFDataSource;
 import fr.pcsoft.wdjava.database.hf.HFRubrique;
+import fr.pcsoft.wdjava.database.hf.IHFRubrique;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.database.hf.requete.HFRequete;
@@ -89,10 +89,10 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
         public boolean openSource(String source) throws WDException {
                 update();
                 if (!source.equals("")) {
-                        this.source = WDHF_Manager.findSource(StringUtils.extractName(StringUtils.normalize(source)));
+                        this.source = WDHF_Manager.findSource(StringUtils.unquote(StringUtils.normalize(source)));
                         if (!this.source.ouvrirFichier(null, 3)) {
-                                WDErreurManager.raiseError(WDAPIHF.hErreurInfo(1089).getString(),
-                                                new String[] { WDAPIHF.hErreurInfo(1070).getString() });
+                                WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo().getString(),
+                                                new String[] { WDAPIHF.hErreurInfo().getString() });
                         }
                         if (this.source != null && this.source.isRequete() && !((HFRequete) this.source).isInit())
                                 return true;
@@ -233,12 +233,12 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
         }
         
         @Override
-        public DrawableConverter isEnabled() {
+        public IHFRubrique isEnabled() {
                 return auxRubrique;
         }
 
         @Override
-        public DrawableConverter getSecondaryField() {
+        public IHFRubrique getSecondaryField() {
                 return secondaryRubrique;
         }
 
@@ -258,15 +258,15 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
         
         @Override
         public String getValue() {
-                return auxRubrique != null ? auxRubrique.getName() : params != null ? params[3] : ""; //$NON-NLS-1$
+                return auxRubrique != null ? auxRubrique.getNom() : params != null ? params[3] : ""; //$NON-NLS-1$
         }
         @Override
         public String getSecondaryValue() {
-                return secondaryRubrique != null ? secondaryRubrique.getName() : params != null ? params[2] : ""; //$NON-NLS-1$
+                return secondaryRubrique != null ? secondaryRubrique.getNom() : params != null ? params[2] : ""; //$NON-NLS-1$
         }
         @Override
         public String getPrimaryValue() {
-                String value = primaryRubrique != null ? primaryRubrique.getName() : params != null ? params[1] : ""; //$NON-NLS-1$
+                String value = primaryRubrique != null ? primaryRubrique.getNom() : params != null ? params[1] : ""; //$NON-NLS-1$
                 return !ascending ? "-" + value : value; //$NON-NLS-1$
         }
         
@@ -283,7 +283,7 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
                         boolean asc = !rub.startsWith("-");
                         if (!asc)
                                 rub = rub.substring(1,rub.length());
-                        if (primaryRubrique != null && primaryRubrique.getName().equalsIgnoreCase(rub) && ascending == asc) return false;
+                        if (primaryRubrique != null && primaryRubrique.getNom().equalsIgnoreCase(rub) && ascending == asc) return false;
                         if(!rub.equals("")){
                                 ascending = asc;
                                 newRub = source.chercherRubrique(rub);
@@ -405,8 +405,8 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
 
                         if (source.isRequete() && !((HFRequete) source).isInit()) {
                                 if (!((HFRequete) source).executer("", 0, null, false))
-                                        WDErreurManager.raiseError(WDAPIHF.hErreurInfo(1089).getString(),
-                                                        new String[] { WDAPIHF.hErreurInfo(1070).getString() });
+                                        WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo().getString(),
+                                                        new String[] { WDAPIHF.hErreurInfo().getString() });
                         }
                         WDHF_Contexte.getInstance().addSource(source, true);
                         int pos = savePosition();

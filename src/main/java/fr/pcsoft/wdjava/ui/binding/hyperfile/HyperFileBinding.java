@@ -24,4 +24,6 @@ public interface HyperFileBinding extends Binding<HFBindingData> {
 	String getFilterText();
     int savePosition();
     String getSourceFileName();
+	void setSource(String source);
+	boolean hasAuxRubrique();
 }

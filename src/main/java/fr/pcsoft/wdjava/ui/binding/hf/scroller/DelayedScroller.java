@@ -53,6 +53,12 @@ public class DelayedScroller extends MemoryScroller
   }
 
   @Override
+  protected void reloadRows()
+  {
+    // the ticker reads the rows (syncScroll)
+  }
+
+  @Override
   protected void initScroll()
   {    
     ticker=new Ticker();

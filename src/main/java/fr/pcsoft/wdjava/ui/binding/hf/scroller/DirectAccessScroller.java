@@ -2,22 +2,21 @@ package fr.pcsoft.wdjava.ui.binding.hf.scroller;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.PlatformType;
-import fr.pcsoft.wdjava.core.binding.DataBinding.AccessMode;
+import fr.pcsoft.wdjava.core.binding.Binding.AccessMode;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
-import fr.pcsoft.wdjava.database.hf.DrawableConverter;
-import fr.pcsoft.wdjava.database.hf.HyperFileFile;
-import fr.pcsoft.wdjava.ui.UiComponent;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
+import fr.pcsoft.wdjava.database.hf.IHFRubrique;
 import fr.pcsoft.wdjava.ui.champs.BoundListItem;
+import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
-import fr.pcsoft.wdjava.ui.champs.ListField;
 import fr.pcsoft.wdjava.ui.champs.ListItem;
-import fr.pcsoft.wdjava.ui.utils.UiUtils;
+import fr.pcsoft.wdjava.ui.champs.WDChampALignes;
+import fr.pcsoft.wdjava.ui.utils.UIUtils;
 
 public abstract class DirectAccessScroller extends SelectionScroller {
    boolean limited;
@@ -25,23 +24,23 @@ public abstract class DirectAccessScroller extends SelectionScroller {
    private boolean scrolling;
 
    @Override
-   public int searchRecord(DrawableConverter database, String value, int mode, int mark) {
+   public int searchRecord(IHFRubrique database, String value, int mode, int mark) {
       if (!isBound()) {
          return -1;
       }
 
-      final DrawableConverter target = database==null ? file : database;
+      final IHFRubrique target = database==null ? primaryRubrique : database;
       if (target==null) {
          return -1;
       }
       if ((mode==2) || (mark>1)) {
-         WDErreurManager.raiseError(Messages.getMessage("#FONCTIONNALITE_NON_SUPPORTEE_ACCES_FICHIER_DIRECT", listControl.getName()));
+         WDErreurManager.declencherErreur(Messages.getMessage("#FONCTIONNALITE_NON_SUPPORTEE_ACCES_FICHIER_DIRECT", listControl.getName()));
       }
       final int n = (mode==0?4096:0)+16384;
-      if (source.getRubriqueByName2(target.getKeyItemName())==null) {
+      if (source.getRubriqueByName2(target.getNom())==null) {
          return -1;
       }
-      final HyperFileFile fichier = (HyperFileFile) target;
+      final HFRubrique fichier = (HFRubrique) target;
       int result = -1;
       int position = source._HSauvePosition(fichier, 0);
       source._HLitRecherche(fichier, new WDChaine(value), ascending, true, n);
@@ -51,7 +50,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       }
       source.annulerRecherche(fichier);
       if (source.getHTrouve()) {
-         result = computeIndex(fichier != file, false);
+         result = computeIndex(fichier != primaryRubrique, false);
          if (result >= 0) {
             result++;
          }
@@ -79,12 +78,12 @@ public abstract class DirectAccessScroller extends SelectionScroller {
 
    @Override
    public boolean setValue(WDObjet value) {
-      if (searchFile != null && isBound()) {
-         final int position = source._HSauvePosition(searchFile, 0);
-         this.source._HLitRecherche(searchFile, value, ascending, true, 0);
-         this.source.annulerRecherche(this.file);
+      if (auxRubrique != null && isBound()) {
+         final int position = source._HSauvePosition(auxRubrique, 0);
+         this.source._HLitRecherche(auxRubrique, value, ascending, true, 0);
+         this.source.annulerRecherche(this.primaryRubrique);
          if (this.source.getHTrouve()) {
-            computeIndex(this.file != searchFile, true);
+            computeIndex(this.primaryRubrique != auxRubrique, true);
             this.source._HRetourPosition(position, 0);
             return true;
          }
@@ -104,15 +103,15 @@ public abstract class DirectAccessScroller extends SelectionScroller {
             balanceCount = removeItems(offset, true);
             offset -= balanceCount;
             offset++;
-            source._HLitSuivantPrecedent(file, ascending, true, offset, 0L);
+            source._HLitSuivantPrecedent(primaryRubrique, ascending, true, offset, 0L);
          } else {
             this.removeItems(listControl.getModelItemCount(), true);
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
             if (source.getHEndehors()) {
                update();
             } else {
                if (getFirstVisible() > 0) {
-                  source._HLitSuivantPrecedent(file, ascending, true, getFirstVisible(), 0L);
+                  source._HLitSuivantPrecedent(primaryRubrique, ascending, true, getFirstVisible(), 0L);
                }
             }
          }
@@ -136,12 +135,12 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                 removeCount -= isLimited() ? ScrollerBinding.extraRows * getCurrentRow() : ScrollerBinding.extraRows * listControl.getMaxItemCountPerRow();
             }
             removeItems(removeCount, false);
-            source._HLitSuivantPrecedent(file, !ascending, true, offset, 0L);
+            source._HLitSuivantPrecedent(primaryRubrique, !ascending, true, offset, 0L);
          } else {
             this.removeItems(listControl.getModelItemCount(), true);
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
             if (getFirstVisible() > 0) {
-               source._HLitSuivantPrecedent(file, ascending, true, getFirstVisible(), 0L);
+               source._HLitSuivantPrecedent(primaryRubrique, ascending, true, getFirstVisible(), 0L);
             }
             applyScroll(true, true);
             return;
@@ -155,7 +154,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       ListItem item = null;
       final int count = getCount();
       if (count == 0 || !isBound()) {
-         WDErreurManager.raiseError(Messages.getMessage("#LISTE_VIDE") + "\n" + Messages.getMessage("#INDICE_INVALIDE_CHAMP", listControl.getName(), String.valueOf(index + 1)));
+         WDErreurManager.declencherErreur(Messages.getMessage("#LISTE_VIDE") + "\n" + Messages.getMessage("#INDICE_INVALIDE_CHAMP", listControl.getName(), String.valueOf(index + 1)));
       }
       if (index >= 0 && index < count) {
          final int itemFirstIndex = getFirstVisible();
@@ -163,19 +162,19 @@ public abstract class DirectAccessScroller extends SelectionScroller {
          if (index >= itemFirstIndex && index < itemLastIndex) {
             item = listControl.getItemAt(index - itemFirstIndex);
          } else {
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
             if (index > 0) {
-               source._HLitSuivantPrecedent(file, ascending, true, index, 0L);
+               source._HLitSuivantPrecedent(primaryRubrique, ascending, true, index, 0L);
             }
             if (!source.getHEndehors()) {
                item = listControl.createBindingItem();
                item.bind(index, false);
-               ((BoundListItem) item).setPosition(savePosition());
+               ((BoundListItem) item).setRecord(savePosition());
             }
          }
       }
       if (item == null) {
-         WDErreurManager.raiseError(Messages.getMessage("#INDICE_INVALIDE_LISTE_FICHIER", String.valueOf(index + 1), listControl.getName()));
+         WDErreurManager.declencherErreur(Messages.getMessage("#INDICE_INVALIDE_LISTE_FICHIER", String.valueOf(index + 1), listControl.getName()));
       }
       return item;
    }
@@ -184,15 +183,15 @@ public abstract class DirectAccessScroller extends SelectionScroller {
    public void setIndex(int index) {
       listControl.invalidateDrawCache();
       listControl.setSelectionParProgrammation(true);
-      if (source != null && file != null) {
+      if (source != null && primaryRubrique != null) {
          invalidate();
          if (index >= 0) {
             removeItems(listControl.getModelItemCount(), true);
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
             // premier élément de la ligne contenant l'indice
             int rowStart = index - index % listControl.getMaxItemCountPerRow();
             if (rowStart > 0) {
-               source._HLitSuivantPrecedent(file, ascending, true, rowStart, 0L);
+               source._HLitSuivantPrecedent(primaryRubrique, ascending, true, rowStart, 0L);
             }
             if (!isRowVisible(rowStart)) {
                applyScroll(true, true);
@@ -218,7 +217,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       try {
          if (listControl.getModelItemCount() == 0 && front) {
             balanceCount = getPageSize();
-            source._HLitPremierDernier(file, !ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, !ascending, true, 16384L);
             if (source.getHEndehors()) {
                update();
                return;
@@ -227,7 +226,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                applyScroll(true, true);
                return;
             }
-            source._HLitSuivantPrecedent(file, !ascending, true, balanceCount, 0L);
+            source._HLitSuivantPrecedent(primaryRubrique, !ascending, true, balanceCount, 0L);
             if (source.getHEndehors()) {
                update();
                return;
@@ -238,13 +237,13 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                 return;
             }
             balanceCount = getFirstVisible() - 1;
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
             if (source.getHEndehors()) {
                update();
                return;
             }
             if (balanceCount > 0) {
-               source._HLitSuivantPrecedent(file, ascending, true, balanceCount, 0L);
+               source._HLitSuivantPrecedent(primaryRubrique, ascending, true, balanceCount, 0L);
             }
             applyScroll(false, false);
          }
@@ -264,8 +263,8 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       if (!isBound()) {
          return;
       }
-      WDContexte helper = WDAppelContexte.getContexte();
-      helper.enter(1159, (UiComponent) listControl);
+      WDAppelContexte helper = WDAppelContexte.getContexte();
+      helper.enter(1159, (ChampContainer) listControl);
       try {
          if (!source.getHEndehors()) {
             boolean forward = force ? ascending : !ascending;
@@ -278,7 +277,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
             }
             for (i = 0; listControl.getRowCount(1) <= lastRowCount && i < maxIndex; i++) {
                if (i > 0) {
-                  source._HLitSuivantPrecedent(file, forward, true, 1, 0L);
+                  source._HLitSuivantPrecedent(primaryRubrique, forward, true, 1, 0L);
                }
                if (source.getHEndehors()) {
                   break;
@@ -296,7 +295,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
 
    @Override
    public void refresh() {
-      source._HLitPremierDernier(file, ascending, true, 16384L);
+      source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
       applyScroll(true, true);
    }
 
@@ -315,13 +314,13 @@ public abstract class DirectAccessScroller extends SelectionScroller {
          if (end != start) {
             if (end==0) {
                this.removeItems(listControl.getModelItemCount(), true);
-               source._HLitPremierDernier(file, ascending, true, 24576L);
+               source._HLitPremierDernier(primaryRubrique, ascending, true, 24576L);
                applyScroll(true, true);
                scrolling = false;
             } else if (isRowsFixed()) {
                scrolling = true;
                this.removeItems(listControl.getModelItemCount(), false);
-               source._HLitPremierDernier(file, !ascending, true, 24576L);
+               source._HLitPremierDernier(primaryRubrique, !ascending, true, 24576L);
                applyScroll(false, false);
             } else {
                if (start < end) {
@@ -350,22 +349,22 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       boolean validPosition;
       listControl.invalidateDrawCache();
       if (restore) {
-          source._HChangeCle(file, 16384);
+          source._HChangeCle(primaryRubrique, 16384);
       }
-      validPosition = source.isHyperFile() || source.getEnregCourant() != null || source._HLitPremierDernier(file, ascending, true, 16384L);
+      validPosition = source.isHyperFile() || source.getEnregCourant() != null || source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
       if (validPosition) {
 
          try {
-            idx = source._HPositionCourante(file, 1041);
+            idx = source._HPositionCourante(primaryRubrique, 1041);
          } catch (WDException e) {
             if (!source.isHyperFile() || e.getCode() != 70019) {
                throw e;
             }
-            if (!source._HLitPremierDernier(file, ascending, true, 16384L)) {
-               ((ListField) listControl).listeAffiche(1);
+            if (!source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L)) {
+               ((WDChampALignes) listControl).listeAffiche(1);
                return -1;
             }
-            idx = source._HPositionCourante(file, 1041);
+            idx = source._HPositionCourante(primaryRubrique, 1041);
          }
          if (!ascending) {
             idx=1000-idx;
@@ -382,7 +381,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                // position estimée faible : comptage exact des enregistrements précédents
                int savedPosition=savePosition();
                for (idx = 0; ; idx++) {
-                  source._HLitSuivantPrecedent(file, !ascending, true, 1, 0L);
+                  source._HLitSuivantPrecedent(primaryRubrique, !ascending, true, 1, 0L);
                   if (source.getHEndehors()) {
                      break;
                   }
@@ -395,7 +394,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                if (idx >= 1000) {
                   int vpos2=savePosition();
                   for (idx=totalRow-1; ; idx--) {
-                     source._HLitSuivantPrecedent(file, ascending, true, 1, 0L);
+                     source._HLitSuivantPrecedent(primaryRubrique, ascending, true, 1, 0L);
                      if (source.getHEndehors()) {
                         break;
                      }
@@ -404,7 +403,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                }
                if (totalRow <= getVisibleCount(true)) {
                   removeItems(listControl.getModelItemCount(), true);
-                  source._HLitPremierDernier(file, ascending, true, 16384L);
+                  source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
                   if (source.getHEndehors()) {
                      update();
                   } else {
@@ -412,19 +411,19 @@ public abstract class DirectAccessScroller extends SelectionScroller {
                   }
                } else {
                   loadMore(true);
-                  UiUtils.refreshView();
+                  UIUtils.refreshView();
                }
                return idx;
             }
             if (vpos != 0) {
                int segment = (idx % listControl.getMaxItemCountPerRow());
                if (segment > 0) {
-                  source._HLitSuivantPrecedent(file, !ascending, true, segment, 0L);
+                  source._HLitSuivantPrecedent(primaryRubrique, !ascending, true, segment, 0L);
                }
             }
             removeItems(listControl.getModelItemCount(), true);
             applyScroll(true, true);
-            if (DeviceVersion.getPlatform() != PlatformType.ANDROID) {
+            if (DeviceVersion.getPlatformType() != PlatformType.ANDROID) {
                scrollTo((int) Math.floor((double) idx / (double) listControl.getMaxItemCountPerRow()) * listControl.getElementHeight(), false);
             } else {
                scrollTo(idx, false);
@@ -432,7 +431,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
             return idx;
          }
       }
-      ((ListField) listControl).listeAffiche(1);
+      ((WDChampALignes) listControl).listeAffiche(1);
       return -1;
    }
 

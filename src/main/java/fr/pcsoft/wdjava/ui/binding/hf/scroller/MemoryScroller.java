@@ -2,16 +2,15 @@ package fr.pcsoft.wdjava.ui.binding.hf.scroller;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.IndexUtil;
-import fr.pcsoft.wdjava.core.binding.DataBinding.AccessMode;
+import fr.pcsoft.wdjava.core.binding.Binding.AccessMode;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.database.hf.DrawableConverter;
-import fr.pcsoft.wdjava.ui.UiComponent;
+import fr.pcsoft.wdjava.database.hf.IHFRubrique;
+import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
-import fr.pcsoft.wdjava.ui.champs.ListField;
+import fr.pcsoft.wdjava.ui.champs.WDChampALignes;
 
 public abstract class MemoryScroller extends SelectionScroller {
    protected int batchLimit = 0;
@@ -20,8 +19,8 @@ public abstract class MemoryScroller extends SelectionScroller {
 
    @Override
    protected void applyScroll(boolean pInitialize, boolean pAccount) {
-      WDContexte context = WDAppelContexte.getContexte();
-      context.enter(1159, (UiComponent) listControl);
+      WDAppelContexte context = WDAppelContexte.getContexte();
+      context.enter(1159, (ChampContainer) listControl);
       try {
          boolean endOfFile = source.getHEndehors();
          if (!endOfFile) {
@@ -31,7 +30,7 @@ public abstract class MemoryScroller extends SelectionScroller {
                int position = savePosition();
                addItem(listControl.getModelItemCount(), position);
                i++;
-               source._HLitSuivantPrecedent(file, ascending, true, 1, 0L);
+               source._HLitSuivantPrecedent(primaryRubrique, ascending, true, 1, 0L);
             }
             // lot chargé rapidement : le suivant sera deux fois plus grand
             long elapsedMillis = System.currentTimeMillis() - startTimestamp;
@@ -56,9 +55,9 @@ public abstract class MemoryScroller extends SelectionScroller {
       } else {
          item = null;
          if (listControl.getModelItemCount() == 0) {
-            WDErreurManager.raiseError(Messages.getMessage("#LISTE_VIDE") + "\n" + Messages.getMessage("#INDICE_INVALIDE_CHAMP", listControl.getName(), String.valueOf(IndexUtil.toDisplayIndex(index))));
+            WDErreurManager.declencherErreur(Messages.getMessage("#LISTE_VIDE") + "\n" + Messages.getMessage("#INDICE_INVALIDE_CHAMP", listControl.getName(), String.valueOf(IndexUtil.toDisplayIndex(index))));
          }
-         WDErreurManager.raiseError(Messages.getMessage("#APPEL_OPERATEUR_CROCHET", listControl.getName()) + "\n" + Messages.getMessage("#VALEUR_VALIDE_CHAMP_2", IndexUtil.toDisplayIndex(index) + "", listControl.getName(), "1", String.valueOf(modelCount)));
+         WDErreurManager.declencherErreur(Messages.getMessage("#APPEL_OPERATEUR_CROCHET", listControl.getName()) + "\n" + Messages.getMessage("#VALEUR_VALIDE_CHAMP_2", IndexUtil.toDisplayIndex(index) + "", listControl.getName(), "1", String.valueOf(modelCount)));
       }
       return item;
    }
@@ -120,11 +119,11 @@ public abstract class MemoryScroller extends SelectionScroller {
       if (!isBound()) {
          return;
       }
-      boolean workingRecordAlreadySet = file.getCurrentRecord()!=null;
+      boolean workingRecordAlreadySet = source.getEnregCourant()!=null;
       if (!workingRecordAlreadySet) {
-         source._HLitPremierDernier(file, ascending, true, 16384L);
+         source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
       }
-      int position = getSource()._HSauvePosition(file, 0);
+      int position = getSource()._HSauvePosition(primaryRubrique, 0);
       int index = listControl.getModelItemCount()-1;
       while (index >= 0) {
          int recordIndex = getRecordIndex(index);
@@ -136,11 +135,11 @@ public abstract class MemoryScroller extends SelectionScroller {
       if (index<0) {
          if (workingRecordAlreadySet) {
             // aucun élément repositionnable : lecture du premier enregistrement
-            source._HLitPremierDernier(file, ascending, true, 16384L);
+            source._HLitPremierDernier(primaryRubrique, ascending, true, 16384L);
          }
       } else {
          // passe à l'enregistrement qui suit le dernier élément chargé
-         source._HLitSuivantPrecedent(file, ascending, true, 1, 0L);
+         source._HLitSuivantPrecedent(primaryRubrique, ascending, true, 1, 0L);
       }
       applyScroll(true, true);
       if (position>=0) {
@@ -160,7 +159,7 @@ public abstract class MemoryScroller extends SelectionScroller {
    }
 
    @Override
-   public int searchRecord(DrawableConverter fichier, String searchedValue, int mark, int begin) {
+   public int searchRecord(IHFRubrique fichier, String searchedValue, int mark, int begin) {
       return 0;
    }
 
@@ -171,7 +170,7 @@ public abstract class MemoryScroller extends SelectionScroller {
       listControl.invalidateDrawCache();
       int idx;
       if ((idx=getRecordPosition(restore))<0) {
-         ((ListField) listControl).listeAffiche(1);
+         ((WDChampALignes) listControl).listeAffiche(1);
       } else {
          setIndex(idx);
       }
@@ -180,7 +179,7 @@ public abstract class MemoryScroller extends SelectionScroller {
 
    @Override
    public void setIndex(int index) {
-      if (source != null && file != null) {
+      if (source != null && primaryRubrique != null) {
          listControl.invalidateDrawCache();
          clearRows();
          invalidate();
@@ -188,7 +187,7 @@ public abstract class MemoryScroller extends SelectionScroller {
             removeItems(listControl.getModelItemCount() - index, false);
             refresh();
             if (index>=0 && index<listControl.getItemCount()) {
-               ((ListField) listControl).getPosition(index+1);
+               ((WDChampALignes) listControl).getPosition(index+1);
             }
          }
       }

@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.ui.binding.hf.scroller;
 
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.utils.UiUtils;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
+import fr.pcsoft.wdjava.ui.utils.UIUtils;
 
 public class NotifyingScroller extends fr.pcsoft.wdjava.ui.binding.hf.scroller.DirectAccessScroller
 {
@@ -40,9 +40,9 @@ public class NotifyingScroller extends fr.pcsoft.wdjava.ui.binding.hf.scroller.D
     if( refreshView )
     {
       super.setFirstVisibleIndex( firstVisibleIndex, refreshView );
-      if( !WDAppelContexte.getContexte().isProcessing( 1138, null ) )
+      if( !WDAppelContexte.getContexte().isInEvent( 1138, null ) )
       {
-        UiUtils.prepareRefresh();
+        UIUtils.refreshView();
         listControl.notifyDataSetChanged();
       }
     }
@@ -67,7 +67,7 @@ public class NotifyingScroller extends fr.pcsoft.wdjava.ui.binding.hf.scroller.D
   public void setIndex( int index )
   {
     super.setIndex( index );
-    UiUtils.prepareRefresh();
+    UIUtils.refreshView();
     listControl.onValueChanged();
   }
   

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.binding.hf.scroller;
 import fr.pcsoft.wdjava.core.application.PlatformType;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
-import fr.pcsoft.wdjava.core.utils.RepeatingTask;
+import fr.pcsoft.wdjava.core.utils.RepeatingTimer;
 import fr.pcsoft.wdjava.database.hf.HFBindingData;
 import fr.pcsoft.wdjava.database.hf.HFDataSource;
 import fr.pcsoft.wdjava.database.hf.HFRubrique;
@@ -13,14 +13,14 @@ import fr.pcsoft.wdjava.ui.binding.hyperfile.AbstractHyperFileBinding;
 import fr.pcsoft.wdjava.ui.champs.BoundListItem;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
 import fr.pcsoft.wdjava.ui.champs.ListItem;
-import fr.pcsoft.wdjava.ui.utils.EventLoopUtils;
+import fr.pcsoft.wdjava.ui.utils.EventLoop;
 import listbinding.ListBinding;
 
 public abstract class ScrollerBinding extends AbstractHyperFileBinding implements ListBinding<HFBindingData> {
         
-        private RepeatingTask pendingTask = null;
+        private RepeatingTimer pendingTask = null;
         
-        protected static final int FIRST_INDEX           = (DeviceVersion.getPlatform() == PlatformType.ANDROID) ? 1 : 0;
+        protected static final int FIRST_INDEX           = (DeviceVersion.getPlatformType() == PlatformType.ANDROID) ? 1 : 0;
         
         protected ListControl listControl;
         
@@ -58,8 +58,8 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
 
         private void releasePending(){
                 if (pendingTask != null) {
-                        if (pendingTask.isActive()) {
-                                pendingTask.cancel();
+                        if (pendingTask.isRunning()) {
+                                pendingTask.stop();
                         }
                         pendingTask = null;
                 }
@@ -69,6 +69,7 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
         public void load() throws WDException {
                 if (isReady())
                         return;
+                initScroll();
                 super.load();
                 if (source != null) {
                         listControl.initLiaisonsBinding();
@@ -107,6 +108,14 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                 
         protected abstract void onReleased();
 
+        /** Before the first load: what loads the rows over time gets ready. */
+        protected void initScroll() {
+        }
+
+        /** After setIndex. */
+        protected void afterSetIndex() {
+        }
+
         protected abstract void updateView();
 
         protected abstract void onLoaded();
@@ -126,12 +135,12 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                                                                 recordCount = (int)nbEnreg;
                                                         }else {
                                                                 pendingTask = new RecordCountTask(300);
-                                                                pendingTask.startDelayed(300);
+                                                                pendingTask.start(300);
                                                         }
                                                         return Math.abs(nbEnreg);
                                                 }else {
                                                         pendingTask = new PositionScanTask(100);
-                                                        pendingTask.startNow();
+                                                        pendingTask.start(0);
                                                         return recordCount;
                                                 }
 
@@ -151,12 +160,12 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                                                         }
                                                 }else {
                                                         pendingTask = new ProgressiveCountTask(300);
-                                                        pendingTask.startDelayed(300);
+                                                        pendingTask.start(300);
                                                 }
                                                 return count+1;
                                         }
                                 } catch (WDJNIException e) {
-                                        WDHF_Manager.handleJNIException(e, source.getAccesHF());
+                                        WDHF_Manager.handleException(e, source.getAccesHF());
                                 }
                                 return 0;
                         }
@@ -307,9 +316,9 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                 if (revalidate && pendingTask != null)
                 {
                         // waits for the pending count task to finish
-                        while (pendingTask != null && pendingTask.isActive())
+                        while (pendingTask != null && pendingTask.isRunning())
                         {
-                                EventLoopUtils.processEvents(-1);
+                                EventLoop.processEvents();
                         }
                 }
            return getSize();
@@ -322,7 +331,7 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                 listControl = null;                
         }
         
-        class PositionScanTask extends RepeatingTask{
+        class PositionScanTask extends RepeatingTimer{
                 int lastPosition = -1;
             
                 public PositionScanTask(int delay) {
@@ -330,7 +339,7 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                 }
 
                 @Override
-                public void execute() {
+                public void onTick() {
                         int currentPos = savePosition();
                         try{
                         int previousPos = -1;
@@ -387,14 +396,14 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                 }
         }
 
-        class ProgressiveCountTask extends RepeatingTask{
+        class ProgressiveCountTask extends RepeatingTimer{
             
                 public ProgressiveCountTask(int delay) {
                     super(delay);
                 }
 
                 @Override
-                public void execute() {
+                public void onTick() {
                         long count = (long) (Math.max(1000, recordCount) * 1.5);
                         try {
                                 long added = source.getAccesHF().countKeys(source.getIdFichierHF(),primaryRubrique.getIdRubriqueHF(),count,0);
@@ -406,19 +415,19 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                                         loadFrom(getFirstVisible());
                                 }
                         } catch (WDJNIException e) {
-                                WDHF_Manager.handleJNIException(e, source.getAccesHF());
+                                WDHF_Manager.handleException(e, source.getAccesHF());
                         }
                 }
         }
                 
-        class RecordCountTask extends RepeatingTask{
+        class RecordCountTask extends RepeatingTimer{
             
                 public RecordCountTask(int delay) {
                 super(delay);
                 }
 
                 @Override
-                public void execute() {
+                public void onTick() {
 
             try {
                         long count = source.getAccesHF().getRecordCount(source.getIdFichierHF());
@@ -433,7 +442,7 @@ public abstract class ScrollerBinding extends AbstractHyperFileBinding implement
                         } else
                                 listControl.notifyDataSetChanged();
             } catch (WDJNIException e) {
-                        WDHF_Manager.handleJNIException(e, source.getAccesHF());
+                        WDHF_Manager.handleException(e, source.getAccesHF());
             }
         }
 }

@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.database.hf.requete.HFRequete;
-import fr.pcsoft.wdjava.ui.PCodeCaller;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
 import fr.pcsoft.wdjava.ui.champs.SelectionModel;
@@ -78,7 +77,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
     if (reset || index.equalsIgnoreCase( "I" ))
     {
       if (reset)
-        ((PCodeCaller)listControl).appelPCode( 14 );
+        ((ChampContainer)listControl).declencherTraitement( 14 );
 
       try
       {
@@ -96,7 +95,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
       finally
       {
         if (reset)
-          ((PCodeCaller)listControl).appelPCode( 35 );
+          ((ChampContainer)listControl).declencherTraitement( 35 );
       }
     }
     else if (index.equalsIgnoreCase( "Reexecute" ))
@@ -112,7 +111,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
       final HFRequete req = (HFRequete)source;
       if( !req.executer( "", 0, null, true ) )
       {
-        WDErreurManager.showErrorDetails(WDAPIHF.hErreurInfo( 1089 ).getString(),new String[]{WDAPIHF.hErreurInfo( 1070 ).getString()} );
+        WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo().getString(),new String[]{WDAPIHF.hErreurInfo().getString()} );
         return;
       }
       if( params[1].equals( "" ) )
@@ -134,7 +133,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
     }
     else
     {
-      WDErreurManager.showError(
+      WDErreurManager.declencherErreur(
           Messages.getMessage("#VALEUR_CONSTANTE_INVALIDE",index)
           );
       return;
@@ -147,7 +146,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
       selectionModel.setSelectionInterval( 0, 0 );
 
       if( !selectionModel.isNotificationSuspended() && selectionModel.isSelected(0)) 
-        ((ChampContainer)listControl).appelPCode( 33 );
+        ((ChampContainer)listControl).declencherTraitement( 33 );
     }
   }
     
