@@ -102,7 +102,7 @@ public final class WDAPIHF
 
 	public static WDBooleen hEnDehors(WDObjet f)
 	{
-		return new WDBooleen(lire(f).getHEnDehors());
+		return new WDBooleen(lire(f).getHEndehors());
 	}
 
 	public static WDEntier8 hNumEnr(WDObjet f)
@@ -179,12 +179,6 @@ public final class WDAPIHF
 	public static WDChaineU hErreurInfo()
 	{
 		return new WDChaineU(WDHF_Manager.getMessageErreur());
-	}
-
-	/** hErreurInfo with the kind of information asked: the message, the only one this runtime keeps. */
-	public static WDChaineU hErreurInfo(int info)
-	{
-		return hErreurInfo();
 	}
 
 	// ---- queries ----

@@ -3,6 +3,7 @@ package be.norsario.MobileMDR.wdgen;
 import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.idle;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
+import static be.norsario.MobileMDR.wdgen.Fenetres.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -256,6 +257,21 @@ public class QseTest
 		assertFalse(a.isFinishing());
 	}
 
+	@Test
+	public void lesDatesSAffichentAuMasqueSysteme()
+	{
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_FORM_ZR));
+		idle();
+		assertTrue(textes(p.mWD_QSE_FORM_ZR.mWD_ZR.getVueLignes().getChildAt(0)).contains("10/01/2024"));
+		clicLigne(p.mWD_QSE_FORM_ZR.mWD_ZR, 0);
+		suivante();
+		assertEquals("10/01/2024", texte(p.mWD_QSE_FORM_FIC.mWD_LIB_DATE));
+		// a date-time under a date mask: the date
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_ADT_ZR));
+		idle();
+		assertTrue(textes(p.mWD_QSE_ADT_ZR.mWD_ZR.getVueLignes().getChildAt(0)).contains("15/01/2024"));
+	}
+
 	// ---- the rules they rest on ----
 
 	@Test
@@ -350,6 +366,7 @@ public class QseTest
 		idle();
 		assertEquals(1, ph.mWD_ZR.getNbLignes());
 
+		fr.pcsoft.wdjava.api.WDAPIAlbumTest.installerAlbum(a);
 		clic(ph.mWD_BTN_PHOTO_SELECTIONNER);
 		IntentForResult choix = shadowOf(a).getNextStartedActivityForResult();
 		Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);

@@ -61,9 +61,8 @@ public final class WDHF_Manager
 	}
 
 	/**
-	 * Gives back the saved position and forgets it; with option 2 the record is read again from the file and the
-	 * position is kept for later returns (the record of a card, of a row). False when the position is unknown or its
-	 * record is gone.
+	 * Gives back the saved position; with option 2 its record is read again from the file and the position is kept for
+	 * a later return, else forgotten. False if unknown, or if its record is gone.
 	 */
 	public static synchronized boolean restorePosition(int position, int options)
 	{
@@ -72,13 +71,13 @@ public final class WDHF_Manager
 	}
 
 	/** Forgets a saved position. */
-	public static synchronized void freePosition(int position)
+	public static synchronized void releasePosition(int position)
 	{
 		positions.remove(position);
 	}
 
-	/** The data file or query of that name (an unknown name is an error). */
-	public static HFDataSource getSource(String nom)
+	/** The data file or query of this name (a list's source); an unknown name is an error. */
+	public static HFDataSource findSource(String nom)
 	{
 		return WDHF_Contexte.getInstance().getFichier(nom);
 	}

@@ -58,7 +58,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				}else {
 					hfSource._HLitSuivantPrecedent(currentRub,true,true,1,0);
 				}
-				if(hfSource.getHEnDehors()) {
+				if(hfSource.getHEndehors()) {
 					break;
 				}
 				int historyCounter = savePosition(currentRub);
@@ -85,14 +85,14 @@ public class KanbanHfBinding extends KanbanBinding {
 	public void clearModel() {
 		super.clearModel();
 		if(hfSource==null && !StringUtils.isEmpty(listName)) {
-			hfSource = WDHF_Manager.getSource(listName);
+			hfSource = WDHF_Manager.findSource(listName);
 		}
 		if(hfSource != null && hfSource.isRequete()) {
 			// On commence par initialiser la requête, si besoin
 			if(!((HFRequete)hfSource).isInit()) {
 				// On vérifie que la requête se soit bien exécutée
 				if(!((HFRequete)hfSource).executer("",0,null,false)) {
-					WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo(1089).getString(),new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+					WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo().getString(),new String[] {WDAPIHF.hErreurInfo().getString()});
 				};
 			}
 		}
@@ -254,7 +254,7 @@ public class KanbanHfBinding extends KanbanBinding {
 				int historicalItem = getCardPosition(_card);
 				int h = savePosition(null);
 				if(restorePosition(historicalItem,true)) {
-					WDHF_Manager.freePosition(historicalItem);
+					WDHF_Manager.releasePosition(historicalItem);
 					hfSource._HSupprime(0,0);
 					if(_list.indexOf(_card) < _list.getCardCount()-1) {
 						// S'il y a eu un repositionnement, on réalise l'actualisation de la liste
