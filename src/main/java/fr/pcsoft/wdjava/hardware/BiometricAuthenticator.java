@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import debug.Assert;
 
-import fr.pcsoft.wdjava.core.CallbackProcedure;
+import fr.pcsoft.wdjava.core.ProcedureReference;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
@@ -26,7 +26,7 @@ public class BiometricAuthenticator {
 
 	private static WDCallback pendingCallback;
 
-	public static synchronized void authenticate2(CallbackProcedure callback, String subtitle, String negativeButtonText)
+	public static synchronized void authenticate2(ProcedureReference callback, String subtitle, String negativeButtonText)
 	{
 		if(pendingCallback != null)
 		{

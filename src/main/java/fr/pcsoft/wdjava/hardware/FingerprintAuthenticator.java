@@ -97,17 +97,17 @@ public final synchronized void authenticate(ProcedureReference noProc, String me
 		String title=application.getTitle();
 		builder.setTitle(title==null?application.getName():title);
 
-		WDFenetre w= (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
+		WDFenetre w= (WDFenetre) WDAppelContexte.getContexte().getFenetre();
 		String res;
-		if(w!=null&&w.isDark())
+		if(w!=null&&w.isGabaritSombre())
 			res= FINGERPRINT_RESOURCE +"_white";
 		else
 			res= FINGERPRINT_RESOURCE +"_black";
 
-		int resource=application.getResources().getIdentifier(res,"raw",application.getPackageName());
+		int resource=application.getResources().getIdentifier(res,"raw",application.getAppPackageName());
 		if(resource>0)
 		{
-			final int size = DisplayMetrics2.convertToPixels(72.0F, 3);
+			final int size = DisplayMetrics2.dpToPixels(72.0F, 3);
 
 			Bitmap bmp=SvgImage.loadBitmap(resource,size,size);
 			if(bmp!=null)

@@ -241,6 +241,24 @@ public final class Application
 		return context != null ? context.getFilesDir() : getRepertoireDefaut();
 	}
 
+	/** Title of the app (its label in the manifest), or null. */
+	public String getTitle()
+	{
+		if (context == null) {
+			return null;
+		}
+		CharSequence titre = context.getApplicationInfo().loadLabel(context.getPackageManager());
+		return titre == null ? null : titre.toString();
+	}
+
+	/** Fails unless called on the UI thread (code that shows a dialog or starts a system prompt). */
+	public void ensureUiThread()
+	{
+		if (!fr.pcsoft.wdjava.thread.UiThread.isUiThread()) {
+			throw new IllegalStateException("Cette fonction doit être appelée depuis le thread principal de l'application.");
+		}
+	}
+
 	/** Name of the app (last part of its package, e.g. MobileMDR), the default name of its database. */
 	public String getName()
 	{

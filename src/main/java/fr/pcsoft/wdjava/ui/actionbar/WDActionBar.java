@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.ui.actionbar;
 
-import android.app.ActionBar;
-import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.thread.UiThread;
@@ -17,17 +17,17 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 
 /**
- * The action bar of a window, shown by the activity's ActionBar: its background and title colours (..CouleurFond,
- * ..Couleur), its left button (1: back, closes the window; 3: opens the sliding menu) and the main menu's options
- * (those asked for in the bar, the others in its overflow).
+ * The action bar of a window, shown by the activity's (AppCompat) ActionBar: its background and title colours
+ * (..CouleurFond, ..Couleur), its left button (1: back, closes the window; 3: the sliding menu's drawer toggle) and the
+ * main menu's options (those asked for in the bar, the others in its overflow).
  */
 public class WDActionBar extends ChampContainer
 {
 	private static final int BOUTON_RETOUR = 1, BOUTON_MENU = 3;
 
-	private boolean boutonGauche;
+	private boolean boutonGauche, homeAsUp;
 	private int typeBoutonGauche;
-	private Activity activite;
+	private AppCompatActivity activite;
 
 	/** True for a bar drawn by the window itself (not used by the app: the system bar is shown). */
 	public boolean isBarrePersonnalisee()
@@ -38,7 +38,14 @@ public class WDActionBar extends ChampContainer
 	public void setParamBoutonGauche(boolean visible, int type, String libelle, String image)
 	{
 		boutonGauche = visible;
+		homeAsUp = visible;
 		typeBoutonGauche = type;
+	}
+
+	/** What the left button does: its type (1 back, 3 sliding menu…) when it is shown, else 0. */
+	public int getNavigationButtonAction()
+	{
+		return boutonGauche ? typeBoutonGauche : 0;
 	}
 
 	/** Right button: none in the app. */
@@ -77,9 +84,44 @@ public class WDActionBar extends ChampContainer
 	@Override
 	public View construireVue(Context c)
 	{
-		activite = c instanceof Activity ? (Activity) c : null;
+		activite = c instanceof AppCompatActivity ? (AppCompatActivity) c : null;
 		appliquer();
 		return null;
+	}
+
+	/** The left button shown as "up" (the sliding menu's drawer sets it too). */
+	public void setDisplayHomeAsUpEnabled(boolean afficher)
+	{
+		homeAsUp = afficher;
+		appliquer();
+	}
+
+	/** The application's icon shown in the bar (UI thread). */
+	public void setDisplayShowHomeEnabled(boolean afficher)
+	{
+		ActionBar barre = activite == null ? null : activite.getSupportActionBar();
+		if (barre != null) {
+			barre.setDisplayShowHomeEnabled(afficher);
+		}
+	}
+
+	/** The icons (the drawer toggle) take the text colour when the bar has one (..Couleur). */
+	public boolean isUseTextColorForIcons()
+	{
+		return getProp(EWDPropriete.PROP_COULEUR).getInt() >= 0;
+	}
+
+	/** The text colour as an Android colour. */
+	public int getTextColor()
+	{
+		return versCouleurAndroid(getProp(EWDPropriete.PROP_COULEUR).getInt());
+	}
+
+	/** The Toolbar that shows the activity's action bar, or null. */
+	public Toolbar getToolbar()
+	{
+		View v = activite == null ? null : activite.findViewById(androidx.appcompat.R.id.action_bar);
+		return v instanceof Toolbar ? (Toolbar) v : null;
 	}
 
 	@Override
@@ -92,30 +134,26 @@ public class WDActionBar extends ChampContainer
 	/** Colours and left button on the activity's bar (UI thread). */
 	private void appliquer()
 	{
-		ActionBar barre = activite == null ? null : activite.getActionBar();
+		ActionBar barre = activite == null ? null : activite.getSupportActionBar();
 		if (barre == null) {
 			return;
 		}
-		int fond = getProp(EWDPropriete.PROP_COULEURFOND).getInt(), texte = getProp(EWDPropriete.PROP_COULEUR).getInt();
+		int fond = getProp(EWDPropriete.PROP_COULEURFOND).getInt();
 		if (fond >= 0) {
 			barre.setBackgroundDrawable(new ColorDrawable(versCouleurAndroid(fond)));
 		}
-		View titre = activite.findViewById(Resources.getSystem().getIdentifier("action_bar_title", "id", "android"));
-		if (texte >= 0 && titre instanceof TextView) {
-			((TextView) titre).setTextColor(versCouleurAndroid(texte));
+		Toolbar toolbar = getToolbar();
+		if (isUseTextColorForIcons() && toolbar != null) {
+			toolbar.setTitleTextColor(getTextColor());
 		}
-		barre.setDisplayHomeAsUpEnabled(boutonGauche);
+		barre.setDisplayHomeAsUpEnabled(homeAsUp);
 	}
 
-	/** The left button: type 3 opens or closes the sliding menu, type 1 (back) closes the window. */
+	/** The left button: type 1 (back) closes the window; type 3 is the sliding menu's drawer toggle (SlidingMenuDrawer). */
 	public void clicBoutonGauche()
 	{
 		WDFenetre f = getFenetreMere();
-		ChampContainer menu = f.getSlidingMenu();
-		if (menu != null && typeBoutonGauche == BOUTON_MENU) {
-			menu.setVisible(!menu.isVisible());
-		}
-		else {
+		if (typeBoutonGauche != BOUTON_MENU || f.getSlidingMenu() == null) {
 			UiThread.executerEvenement(f, EVT_FERMETURE, f::fermer);
 		}
 	}

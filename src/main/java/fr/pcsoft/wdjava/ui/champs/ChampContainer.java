@@ -621,10 +621,16 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 		return etat;
 	}
 
+	/** Whether the control's view is shown (VISIBLE) or left out (GONE): its Visible. */
+	protected boolean isVueAffichee()
+	{
+		return isVisible();
+	}
+
 	private void appliquerVisible()
 	{
 		if (vue != null) {
-			vue.setVisibility(isVisible() ? View.VISIBLE : View.GONE);
+			vue.setVisibility(isVueAffichee() ? View.VISIBLE : View.GONE);
 			for (ChampListener l : ecouteursChamp) {
 				l.onVisibilityChanged(this, isVisible());
 			}

@@ -7,13 +7,12 @@ import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
-import fr.pcsoft.wdjava.ui.gesture.GestureDetector2;
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 
 public class CustomScrollView extends ScrollView implements Scrollable {
     private ScrollListener scrollListener = null;
     private boolean programmaticScroll = false;
-    private GestureDetector2 gestureHandler = null;
+    private ScrollGestureListener gestureHandler = null;
     private int lastScrollY = 0;
     private boolean ignoreScrollRequests = false;
     private ChampContainer fieldControl;
@@ -59,7 +58,7 @@ public class CustomScrollView extends ScrollView implements Scrollable {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (this.gestureHandler == null || !this.gestureHandler.handleTouchEvent(this, motionEvent)) {
+        if (this.gestureHandler == null || !this.gestureHandler.handleTouchEvent(motionEvent)) {
             return super.dispatchTouchEvent(motionEvent);
         }
         return true;
@@ -205,7 +204,7 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    public void setGestureDetector(GestureDetector2 gestureDetector2) {
+    public void setGestureDetector(ScrollGestureListener gestureDetector2) {
         this.gestureHandler = gestureDetector2;
     }
 

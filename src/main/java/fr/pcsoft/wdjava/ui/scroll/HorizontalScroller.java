@@ -7,7 +7,6 @@ import android.widget.HorizontalScrollView;
 
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
-import fr.pcsoft.wdjava.ui.gesture.GestureDetector2;
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 
 /**
@@ -18,7 +17,7 @@ public class HorizontalScroller extends HorizontalScrollView implements Scrollab
 	private ScrollListener scrollListener = null;
 	private boolean scrollingProgrammatically = false;
 	
-	private GestureDetector2 gestureDetector = null;
+	private ScrollGestureListener gestureDetector = null;
 	int lastScrollX = 0;
 	private boolean suppressScroll = false;
 	private ScrollStateMonitor scrollMonitor = null;
@@ -87,7 +86,7 @@ public class HorizontalScroller extends HorizontalScrollView implements Scrollab
 	public boolean dispatchTouchEvent(MotionEvent pEvent) {
 		boolean handled = false;
 		if(gestureDetector != null) {
-			handled = gestureDetector.handleTouchEvent(this, pEvent);
+			handled = gestureDetector.handleTouchEvent(pEvent);
 		}
 		if(!handled){
 			handled = super.dispatchTouchEvent(pEvent);
@@ -240,7 +239,7 @@ public class HorizontalScroller extends HorizontalScrollView implements Scrollab
 		ViewUtils.applyBorder(this, pBorder);
 	}
 
-	public void setGestureDetector(GestureDetector2 pDetector) {
+	public void setGestureDetector(ScrollGestureListener pDetector) {
 		gestureDetector = pDetector;
 	}
 

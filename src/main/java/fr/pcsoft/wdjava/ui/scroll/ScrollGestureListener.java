@@ -15,9 +15,9 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     public interface ScrollTarget {
         int getHorizontalScrollPosition();
 
-        int getMaxHorizontalScrollPosition();
+        int getMaxHorizontalScrollDistance();
 
-        int getMaxVerticalScrollPosition();
+        int getMaxVerticalScrollDistance();
 
         int getVerticalScrollPosition();
 
@@ -32,8 +32,8 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     private final int orientation;
 
     public boolean handleTouchEvent(MotionEvent event) {
-        if ((this.orientation == 1 && this.target.getMaxVerticalScrollPosition() == 0)
-                || (this.orientation == 0 && this.target.getMaxHorizontalScrollPosition() == 0)) {
+        if ((this.orientation == 1 && this.target.getMaxVerticalScrollDistance() == 0)
+                || (this.orientation == 0 && this.target.getMaxHorizontalScrollDistance() == 0)) {
             return false;
         }
         return this.gestureDetector.onTouchEvent(event);
@@ -66,7 +66,7 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
             if (i < 0) {
                 i = 0;
             } else {
-                maxScrollPosition = this.target.getMaxVerticalScrollPosition();
+                maxScrollPosition = this.target.getMaxVerticalScrollDistance();
                 if (i > maxScrollPosition) {
                     i = maxScrollPosition;
                 }
@@ -79,7 +79,7 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
             if (i < 0) {
                 i = 0;
             } else {
-                maxScrollPosition = this.target.getMaxHorizontalScrollPosition();
+                maxScrollPosition = this.target.getMaxHorizontalScrollDistance();
                 if (i > maxScrollPosition) {
                     i = maxScrollPosition;
                 }
@@ -110,10 +110,10 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
         int verticalScrollPosition;
         this.scroller.forceFinished(true);
         if (this.orientation == 1) {
-            this.scroller.fling(0, this.target.getVerticalScrollPosition(), 0, -((int) f2), 0, 0, 0, this.target.getMaxVerticalScrollPosition(), 0, 50);
+            this.scroller.fling(0, this.target.getVerticalScrollPosition(), 0, -((int) f2), 0, 0, 0, this.target.getMaxVerticalScrollDistance(), 0, 50);
             verticalScrollPosition = this.target.getVerticalScrollPosition();
         } else {
-            this.scroller.fling(this.target.getHorizontalScrollPosition(), 0, -((int) f), 0, 0, this.target.getMaxHorizontalScrollPosition(), 0, 0, 50, 0);
+            this.scroller.fling(this.target.getHorizontalScrollPosition(), 0, -((int) f), 0, 0, this.target.getMaxHorizontalScrollDistance(), 0, 0, 50, 0);
             verticalScrollPosition = this.target.getHorizontalScrollPosition();
         }
         applyScrollPosition(verticalScrollPosition);

@@ -1,12 +1,11 @@
 package fr.pcsoft.wdjava.ui.scroll;
 
 import fr.pcsoft.wdjava.ui.cadre.Border;
-import fr.pcsoft.wdjava.ui.gesture.GestureDetector2;
 
 /**
  * \u00c9l\u00e9ment scrollable avec des possibilit\u00e9s de d\u00e9filement.
  */
-public interface Scrollable {
+public interface Scrollable extends ScrollGestureListener.ScrollTarget {
 	// Balises de direction
 	int DIRECTION_VERTICAL = 1;
 	int DIRECTION_HORIZONTAL = 2;
@@ -101,7 +100,7 @@ public interface Scrollable {
 	 * Positionne le d\u00e9tecteur de gestes pour la gestion des mouvements tactiles (click, long-click, scroll, etc)
 	 * @param pDetector Le d\u00e9tecteur de gestes
 	 */
-	void setGestureDetector(GestureDetector2 pDetector);
+	void setGestureDetector(ScrollGestureListener pDetector);
 	
 	/**
 	 * Lib\u00e8re les ressources associ\u00e9es \u00e0 l'objet.

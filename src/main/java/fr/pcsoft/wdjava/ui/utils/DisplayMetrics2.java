@@ -34,7 +34,7 @@ public final class DisplayMetrics2
 	}
 
 	/** dp to pixels of the screen; arrondi: 1 rounds down, 2 up, otherwise to the nearest. */
-	public static int dpToPixels(int dp, int arrondi)
+	public static int dpToPixels(float dp, int arrondi)
 	{
 		float px = dp * Resources.getSystem().getDisplayMetrics().density;
 		return arrondi == 1 ? (int) Math.floor(px) : arrondi == 2 ? (int) Math.ceil(px) : Math.round(px);

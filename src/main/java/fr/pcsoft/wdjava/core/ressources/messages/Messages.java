@@ -73,6 +73,8 @@ public final class Messages
 			"EXTENSION_NON_RECONNUE", "L'extension <%1> n'est pas reconnue.",
 			// misc
 			"ACTION_ANNULEE_UTILISATEUR", "Action annulée par l'utilisateur.",
+			"ECHEC_AUTHENTIFICATION", "Échec de l'authentification.",
+			"AUTHENTIFICATION_BIOMETRIQUE_EN_COURS", "Une authentification biométrique est déjà en cours.",
 			"PERMISSION_REQUISE", "La permission <%1> est requise.",
 			"ERR_TIMEOUT", "Le délai d'attente est dépassé.",
 			// labels
@@ -120,8 +122,8 @@ public final class Messages
 		return java.util.Locale.FRENCH;
 	}
 
-	/** A label (a word used inside messages). */
-	public static String getLabel(String cle)
+	/** A label (a word used inside messages; the callers' empty argument list is allowed). */
+	public static String getLabel(String cle, String... args)
 	{
 		String texte = textes.get(cle(cle));
 		return texte != null ? texte : cle(cle);

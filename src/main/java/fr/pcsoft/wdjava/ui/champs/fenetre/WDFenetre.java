@@ -16,8 +16,13 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.activite.ActivityListener;
+import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuController;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuPanel;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.cover.SlidingMenuDrawer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +48,9 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	private final Map<String, ChampContainer> champsParNom = new HashMap<>();
 	private final Map<String, WDObjet> variablesGlobales = new HashMap<>();
 	private final List<ChampContainer> menusContextuels = new ArrayList<>();
-	private ChampContainer actionBar, slidingMenu, menuPrincipal;
+	private WDActionBar actionBar;
+	private ChampContainer slidingMenu, menuPrincipal;
+	private SlidingMenuController controleurMenus;
 	private String titre = "";
 	private int planFenetre = 1;
 	private WDObjet valeurRenvoyee;
@@ -211,14 +218,34 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 
 	// ---- elements the other control types attach (action bar, sliding menu, menus) ----
 
-	public void ajouterActionBar(ChampContainer barre)
+	public void ajouterActionBar(WDActionBar barre)
 	{
 		actionBar = barre;
 	}
 
-	public ChampContainer getActionBar()
+	public WDActionBar getActionBar()
 	{
 		return actionBar;
+	}
+
+	/** The content is never laid under the system (status) bar here. */
+	public boolean isSystemBarTransparent()
+	{
+		return false;
+	}
+
+	/** Height of the system (status) bar in pixels. */
+	public int getHauteurBarreSysteme()
+	{
+		android.content.res.Resources r = activite != null ? activite.getResources() : android.content.res.Resources.getSystem();
+		int id = r.getIdentifier("status_bar_height", "dimen", "android");
+		return id > 0 ? r.getDimensionPixelSize(id) : 0;
+	}
+
+	/** The windows' activities have an AppCompat (Material) theme. */
+	public boolean isMaterialDesign()
+	{
+		return true;
 	}
 
 	public void ajouterSlidingMenu(ChampContainer menu, int cote)
@@ -229,6 +256,25 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	public ChampContainer getSlidingMenu()
 	{
 		return slidingMenu;
+	}
+
+	/** The drawer that shows the window's sliding menu while the window is shown, else null. */
+	public SlidingMenuController getSlidingMenuController()
+	{
+		return controleurMenus;
+	}
+
+	/** The drawer of the previous showing goes (UI thread). */
+	private void libererControleurMenus()
+	{
+		SlidingMenuController c = controleurMenus;
+		controleurMenus = null;
+		if (c != null) {
+			c.release();
+			if (c instanceof ActivityListener) {
+				supprimerEcouteurActivite((ActivityListener) c);
+			}
+		}
 	}
 
 	public void ajouterMenuPrincipal(ChampContainer menu)
@@ -316,6 +362,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 			}
 		}
 		ouverte = true;
+		libererControleurMenus();
 		champs.clear();
 		champsParNom.clear();
 		menusContextuels.clear();
@@ -335,7 +382,20 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		if (fond >= 0) {
 			defilement.setBackgroundColor(versCouleurAndroid(fond));
 		}
-		a.setContentView(defilement);
+		if (slidingMenu instanceof SlidingMenuPanel) {
+			// the sliding menu's drawer goes between the activity and the window's content
+			SlidingMenuDrawer tiroir = new SlidingMenuDrawer(this);
+			controleurMenus = tiroir;
+			tiroir.attachToActivity(a, defilement, 0);
+			tiroir.addOnLayoutChangeListener((v, g, h, d, b, g0, h0, d0, b0) -> {
+				if (d - g != d0 - g0 || b - h != b0 - h0) {
+					v.post(() -> tiroir.layoutMenus(this));
+				}
+			});
+		}
+		else {
+			a.setContentView(defilement);
+		}
 		a.setTitle(titre);
 		// the action bar, the sliding menu and the context menus attach themselves to the activity
 		List<ChampContainer> elements = new ArrayList<>(menusContextuels);
@@ -345,6 +405,9 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 			if (c != null) {
 				c.construireVue(a);
 			}
+		}
+		if (controleurMenus != null) {
+			controleurMenus.attachMenu((SlidingMenuPanel) slidingMenu);
 		}
 	}
 
@@ -383,6 +446,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 				for (ChampContainer c : vues) {
 					c.libererVue();
 				}
+				libererControleurMenus();
 			});
 		}
 	}
@@ -411,21 +475,21 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		}
 	}
 
-	private final List<fr.pcsoft.wdjava.ui.activite.WDActivityListener> ecouteursActivite = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private final List<ActivityListener> ecouteursActivite = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-	/** Adds a listener told of the pause and resume of the window's activity. */
-	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	/** Adds a listener told of the life and events of the window's activity. */
+	public void ajouterEcouteurActivite(ActivityListener ecouteur)
 	{
 		ecouteursActivite.add(ecouteur);
 	}
 
-	public void supprimerEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	public void supprimerEcouteurActivite(ActivityListener ecouteur)
 	{
 		ecouteursActivite.remove(ecouteur);
 	}
 
 	/** The listeners of the window's activity (WDActivite tells them). */
-	public List<fr.pcsoft.wdjava.ui.activite.WDActivityListener> getEcouteursActivite()
+	public List<ActivityListener> getEcouteursActivite()
 	{
 		return ecouteursActivite;
 	}

@@ -57,6 +57,14 @@ public abstract class WDFenetreInterne extends WDFenetre
 		return hote;
 	}
 
+	/** Open while the window that shows it is (the window of its controls' code, WDFenetre.getFenetreEnCours). */
+	@Override
+	public boolean estOuverte()
+	{
+		WDFenetre h = hote;
+		return h != null && h.estOuverte();
+	}
+
 	/** The sliding menu is the host's (FenCoulissanteVisible from the internal window's code). */
 	@Override
 	public ChampContainer getSlidingMenu()

@@ -21,7 +21,7 @@ import app.resources.ResourceManager;
 import debug.Assert;
 import fr.pcsoft.wdjava.android.version.VersionCompat;
 import fr.pcsoft.wdjava.thread.UiThread;
-import fr.pcsoft.wdjava.ui.actionbar.ActionBarWrapper;
+import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.ActivityListener;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -85,7 +85,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     
     if (leftMenu==menu)
       {
-      ActionBarWrapper bar = fen.getActionBar();
+      WDActionBar bar = fen.getActionBar();
       if (bar!=null)
         {
         int actionAfficherBoutton = bar.getNavigationButtonAction();
@@ -248,7 +248,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     {
     super(fenetre.getActivite());
     
-    ActionBarWrapper actionBar = fenetre.getActionBar();
+    WDActionBar actionBar = fenetre.getActionBar();
     if (actionBar!=null && !actionBar.isBarrePersonnalisee())
       {
       // Si on a une ActionBar standard (sans toolbar personnalisée) on crée l'item assurant la gestion 
@@ -272,7 +272,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
                 return;
                 }
               
-              ActionBarWrapper actionBar = fenetre.getActionBar();
+              WDActionBar actionBar = fenetre.getActionBar();
               if (actionBar!=null)
                 {
                 if (actionBar.isUseTextColorForIcons())
@@ -427,7 +427,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     
     if (rightMenu!=null && leftMenu==null)
       {
-      ActionBarWrapper bar = ((WDFenetre)((ChampContainer)rightMenu).getFenetreMere()).getActionBar();
+      WDActionBar bar = ((WDFenetre)((ChampContainer)rightMenu).getFenetreMere()).getActionBar();
       if (bar!=null)
         {
         int actionAfficherBoutton = bar.getNavigationButtonAction();
