@@ -23,6 +23,18 @@ public final class ColorUtils
 		return ((rgb & 0xFF) << 16) | (rgb & 0xFF00) | ((rgb >> 16) & 0xFF);
 	}
 
+	/** The alpha (0-255) of an ARGB colour. */
+	public static int getAlpha(int argb)
+	{
+		return Color.alpha(argb);
+	}
+
+	/** The ARGB colour with that alpha (0-255). */
+	public static int setAlpha(int argb, int alpha)
+	{
+		return (argb & 0x00FFFFFF) | (alpha << 24);
+	}
+
 	/** A darker shade of an ARGB colour, for the border of a filled shape. */
 	public static ColorValue deriveBorderColor(int argb)
 	{

@@ -211,6 +211,12 @@ public final class Application
 		return context;
 	}
 
+	/** The app's folder of temporary files (its cache folder). */
+	public File getTempDirectory()
+	{
+		return context.getCacheDir();
+	}
+
 	/** The app's package name. */
 	public String getAppPackageName()
 	{

@@ -17,6 +17,12 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	public abstract String getNomProjet();
 
+	/** The app's package, where its resources are. */
+	public String getPackageRacine()
+	{
+		return Application.getInstance().getAppPackageName();
+	}
+
 	@Override
 	public String getNomEnsemble()
 	{

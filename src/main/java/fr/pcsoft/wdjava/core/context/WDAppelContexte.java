@@ -57,6 +57,13 @@ public final class WDAppelContexte
 		return fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreEnCours();
 	}
 
+	/** The control or window whose event code runs (MoiMême), or null. */
+	public WDObjet getCallerObject()
+	{
+		Object e = fr.pcsoft.wdjava.thread.UiThread.getElementEnCours();
+		return e instanceof WDObjet ? (WDObjet) e : null;
+	}
+
 	/** The innermost open context, or null. */
 	public WDContexte getContexteCourant()
 	{

@@ -28,6 +28,12 @@ public abstract class WDActivite extends AppCompatActivity
 	/** The project's object of the window this activity shows. */
 	protected abstract WDFenetre getFenetre();
 
+	/** The window the activity shows (null before its creation). */
+	public WDFenetre getFenetreAffichee()
+	{
+		return fenetre;
+	}
+
 	/** Tells each activity listener of the window. */
 	private void avertir(Consumer<ActivityListener> evenement)
 	{

@@ -23,20 +23,20 @@ import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.core.types.TypedElement;
 import fr.pcsoft.wdjava.core.utils.Task;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.activite.ActivityHost;
 import fr.pcsoft.wdjava.ui.activite.WDActivityListener;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenu;
-import fr.pcsoft.wdjava.ui.champs.zml.MultilineZone;
-import fr.pcsoft.wdjava.ui.champs.zr.RepeatedZone;
-import fr.pcsoft.wdjava.ui.utils.UiUtils;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.champs.zml.WDZoneMultiLigne;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import fr.pcsoft.wdjava.ui.utils.UIUtils;
 
 import colors.ColorUtils;
 import debug.Assert;
@@ -165,7 +165,7 @@ public class TransitionUtils {
 				getIdentifier(
 						animationName + (pEnter?"_in":"_out"),
 						"anim",
-						WDAppelContexte.getContexte().getProject().getPackageRacine());
+						WDAppelContexte.getContexte().getProjet().getPackageRacine());
 		return resId;
 	}
 	
@@ -212,17 +212,17 @@ public class TransitionUtils {
 				// L'animation n'est jouée qu'en fenêtre maximisée, lorsque le contexte d'appel
 				// est lié à une zone répétée ou multiligne en dehors d'un menu coulissant
 				if(pActivity.getFenetre()!=null && pActivity.getFenetre().isMaximisee()) {
-					final TypedElement contexteAppel = WDAppelContexte.getContexte().getCallerObject();
+					final WDObjet contexteAppel = WDAppelContexte.getContexte().getCallerObject();
 					
 					if(contexteAppel!=null) {
 						final ChampContainer champContainerAppel = contexteAppel.checkType(ChampContainer.class);
 						if(champContainerAppel!=null) {
-							jouerAnimation = (champContainerAppel.checkType(RepeatedZone.class)!=null
-									|| champContainerAppel.checkType(MultilineZone.class)!=null
-									|| champContainerAppel.getParentOfType(RepeatedZone.class)!=null
-									|| champContainerAppel.getParentOfType(MultilineZone.class)!=null);
+							jouerAnimation = (champContainerAppel.checkType(WDZoneRepetee.class)!=null
+									|| champContainerAppel.checkType(WDZoneMultiLigne.class)!=null
+									|| champContainerAppel.getParentOfType(WDZoneRepetee.class)!=null
+									|| champContainerAppel.getParentOfType(WDZoneMultiLigne.class)!=null);
 							
-							if(jouerAnimation && champContainerAppel.getParentOfType(SlidingMenu.class)!=null) {
+							if(jouerAnimation && champContainerAppel.getParentOfType(WDSlidingMenu.class)!=null) {
 								// Pas d'animation dans un menu coulissant
 								jouerAnimation = false;
 							}
@@ -315,7 +315,7 @@ public class TransitionUtils {
     public final static void playAnimation(int pAnimationID, int pDuration) {
     	if(pendingTransition==null) {
     		// Appel d'animation, mauvais usage 
-    		WDErreurManager.signalerErreur(Messages.getMessage("#ERR_APPEL_ANIMATION_JOUE", new String[0]));
+    		WDErreurManager.declencherErreur(Messages.getMessage("#ERR_APPEL_ANIMATION_JOUE", new String[0]));
     	}
     	
     	try {
@@ -331,7 +331,7 @@ public class TransitionUtils {
     public final static void prepareAnimation(ChampContainer pContainer, int pLeft, int pTop, int pWidth, int pHeight) {
     	if(pendingTransition!=null) {
     		// Appel d'animation, mauvais usage 
-    		WDErreurManager.signalerErreur(Messages.getMessage("#ERR_APPEL_ANIMATION_PREPARE", new String[0]));
+    		WDErreurManager.declencherErreur(Messages.getMessage("#ERR_APPEL_ANIMATION_PREPARE", new String[0]));
     	}
     	
     	Rect bounds = new Rect();
@@ -506,7 +506,7 @@ public class TransitionUtils {
     			vw.addView(this, lp);
     		}
     		
-    		UiUtils.refresh();
+    		UIUtils.refreshView();
     	}
     	
     	private final void releaseBitmaps() {

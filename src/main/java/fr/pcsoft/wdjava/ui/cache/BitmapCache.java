@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import debug.Assert;
 import fr.pcsoft.wdjava.core.utils.BackgroundTask;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
-import fr.pcsoft.wdjava.ui.champs.image.ChampImage;
+import fr.pcsoft.wdjava.ui.champs.image.ImageChamp;
 import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
 import java.lang.ref.SoftReference;
@@ -37,7 +37,7 @@ public class BitmapCache
     private LinkedList<AsyncTask> pendingTasks=null;
     private boolean clipped=false;
     
-    public Drawable getDrawable( ChampImage wd )
+    public Drawable getDrawable( ImageChamp wd )
     {
       // the drawable is kept while other loads are still pending
       return drawables!=null?(pendingTasks==null || pendingTasks.isEmpty()?drawables.remove( ((ChampContainer)wd).getName() ):drawables.get( ((ChampContainer)wd).getName() ) ):null;
@@ -82,7 +82,7 @@ public class BitmapCache
       }
     }
 
-    public boolean containsDrawable( ChampImage wdTemp )
+    public boolean containsDrawable( ImageChamp wdTemp )
     {
       return drawables!=null && drawables.containsKey( ((ChampContainer)wdTemp).getName() );
     }
@@ -133,7 +133,7 @@ public class BitmapCache
       return bitmap;
     }    
     
-    public void loadDrawable( final ImageLoader.LoadJob lj, final ChampImage owner ,final IndexListener listener)
+    public void loadDrawable( final ImageLoader.LoadJob lj, final ImageChamp owner ,final IndexListener listener)
     {
       ImageLoader.LoadTask task=new ImageLoader.LoadTask( lj )
       {

@@ -18,10 +18,12 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.Control;
 import fr.pcsoft.wdjava.ui.Releasable;
+import fr.pcsoft.wdjava.ui.animation.TransitionUtils;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.focus.FocusNavigator;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
+import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -82,7 +84,8 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	private int etat = ETAT_ACTIF;
 	private String libelle = "";
 	private boolean presenceLibelle = true;
-	private int couleur = -1, couleurFond = -1, opacite = 100;
+	private int couleur = -1, opacite = 100;
+	protected int couleurFond = -1;
 	private int cadrageHorizontal = -1, cadrageVertical = -1;
 	private DefaultFont police;
 	private Border cadre, cadreInterne;
@@ -263,6 +266,32 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 			t = groupe.checkType(classe);
 		}
 		return t == null && fenetreMere != null && fenetreMere != this ? fenetreMere.checkType(classe) : t;
+	}
+
+	/** The control holding this one (its looper, its multiline zone row), or null. */
+	private ChampContainer champParent;
+
+	public void setChampParent(ChampContainer parent)
+	{
+		champParent = parent;
+	}
+
+	/** The control holding this one: its looper or row, else the control hosting its internal window, else null. */
+	public ChampContainer getChampParent()
+	{
+		return champParent != null ? champParent : fenetreMere != null && fenetreMere != this ? fenetreMere.getChampParent() : null;
+	}
+
+	/** The first of the controls holding this one that is of that type, or null. */
+	public <T> T getParentOfType(Class<T> classe)
+	{
+		for (ChampContainer p = getChampParent(); p != null; p = p.getChampParent()) {
+			T t = p.checkType(classe);
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
 	}
 
 	public void setMenuContextuel(ChampContainer menu)
@@ -583,7 +612,38 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	public void setVisible(boolean visible)
 	{
 		this.visible = visible;
-		UiThread.post(this::appliquerVisible);
+		UiThread.post(this::appliquerVisibleAnime);
+	}
+
+	/** Event of setParamAnimationChamp: the control is shown or hidden. */
+	private static final int ANIMATION_AFFICHAGE = 42;
+	/** Animation (TransitionUtils' number; 0: none) and duration (ms) of the control's showing and hiding. */
+	private int animationAffichage, dureeAnimationAffichage;
+
+	public void setParamAnimationChamp(int evenement, int animation, int duree)
+	{
+		if (evenement == ANIMATION_AFFICHAGE) {
+			animationAffichage = animation;
+			dureeAnimationAffichage = duree;
+		}
+	}
+
+	/**
+	 * Shows the visibility (UI thread); a control shown in its window that appears or goes plays its animation: a snapshot
+	 * of its place covers the change, then gives way to the new look (TransitionUtils), once the window is laid out again.
+	 */
+	private void appliquerVisibleAnime()
+	{
+		View v = vue, conteneur = fenetreMere == null ? null : fenetreMere.getCompConteneur();
+		if (animationAffichage <= 0 || v == null || conteneur == null || !v.isAttachedToWindow() || v.isShown() == isVueAffichee()) {
+			appliquerVisible();
+			return;
+		}
+		int[] p = new int[2];
+		ViewUtils.getRelativeLocation(v, p, conteneur);
+		TransitionUtils.prepareAnimation(this, p[0], p[1], v.getWidth(), v.getHeight());
+		appliquerVisible();
+		conteneur.post(() -> TransitionUtils.playAnimation(animationAffichage, dureeAnimationAffichage / 10));
 	}
 
 	public boolean isVisible()
@@ -1076,7 +1136,6 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	public void setAncrageInitial(int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options, boolean ancrageCentre) {}
 	public void setParamAccessibilite(boolean actif, String libelle, String description) {}
 	public void setTauxParallaxe(int tauxX, int tauxY, boolean actif) {}
-	public void setParamAnimationChamp(int evenement, int animation, int duree) {}
 	public void setParamAnimationClignotementLibelle(int duree, int nombre, boolean actif) {}
 	public void setMenuContextuelSysteme() {}
 	public void setNavigable(boolean navigable) {}

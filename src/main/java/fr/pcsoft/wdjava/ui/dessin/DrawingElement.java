@@ -13,6 +13,12 @@ public interface DrawingElement
 	/** A painter on the image (copie: on a copy of it); null when the image is empty. */
 	DrawingPainter getImagePeintre(int mode, boolean copie);
 
+	/** The file the image is drawn from; "" for an image held in memory (as every image of this runtime is). */
+	default String getCheminImage()
+	{
+		return "";
+	}
+
 	/** The image's content (its file bytes) as a buffer. */
 	default fr.pcsoft.wdjava.core.types.WDBuffer toBuffer()
 	{

@@ -203,7 +203,7 @@ public class ImageLoader {
 
 		public final void startLoading(boolean additionalParallelism) {
 			if (additionalParallelism && progressBar == null) {
-				progressBar = new ProgressBar(ActivityHolder.getActivity(), null,
+				progressBar = new ProgressBar(ActivityHolder.getCurrentActivity(), null,
 				    android.R.attr.progressBarStyle) {
 					// Définition de l'arrière-plan des barres
 					private Paint paint = new Paint();
@@ -383,7 +383,7 @@ public class ImageLoader {
 		public Bitmap applyTransforms(Bitmap bitmap) {
 			if ((bitmap != null) && needsTransform()) {	
 				if (orientation != ExifInterface.ORIENTATION_NORMAL) {
-					bitmap = TextDrawUtils.applyFlip(bitmap, orientation);
+					bitmap = ExifHelper.applyOrientation(bitmap, orientation);
 				}
 				if (rotation != 0) {
 					bitmap = TextDrawUtils.rotate(bitmap, rotation);
@@ -462,13 +462,13 @@ public class ImageLoader {
 				options.exifData=ExifHelper.readExif(path);
 			}
 			
-			boolean isSVG = FileUtils.getExtension(path, 8).equalsIgnoreCase(".svg");
+			boolean isSVG = FileUtils.extractPathParts(path, 8).equalsIgnoreCase(".svg");
 			// On tente de charger une ressource Android
 			if (resources != null) {
 				final int resId = ResourceManager.getResourceId(path);
 				if (resId > 0) {
 					if (isSVG) {
-						bitmap = SvgImage.renderResource(resId, options.requestedWidth, options.requestedHeight);
+						bitmap = SvgImage.loadBitmap(resId, options.requestedWidth, options.requestedHeight);
 						if (bitmap != null) {
 							return bitmap;
 						}
@@ -488,9 +488,9 @@ public class ImageLoader {
 					return bitmap;
 				}
 			}
-			File file = findDensityFile(path, DisplayMetrics2.getDpi());
+			File file = findDensityFile(path, DisplayMetrics2.getDensityDpi());
 			if (file == null) {
-				file = FileUtils.resolveFile(path);
+				file = FileUtils.getFile(path);
 				if (!file.exists()) {
 					return null;
 				}
@@ -563,7 +563,7 @@ public class ImageLoader {
 		}
 		try {
 			// On tente d'abord de charger une image vectorielle
-			String extension = FileUtils.getExtension(path, 8);
+			String extension = FileUtils.extractPathParts(path, 8);
 			if (extension.equalsIgnoreCase(".svg")) {
 				Drawable drawable = loadSvgDrawable(path, options);
 				if (drawable != null) {
@@ -771,7 +771,7 @@ public class ImageLoader {
 							case 640:
 								search = (dpiVariant) ? "@dpi640": "@dpi4x";
 								sb.insert(pos, search);
-								File f640 = FileUtils.resolveFile(sb.toString());
+								File f640 = FileUtils.getFile(sb.toString());
 								if (f640.exists()) {
 									return f640;
 								}
@@ -784,7 +784,7 @@ public class ImageLoader {
 							case 480:
 								search = (dpiVariant) ? "@dpi480": "@dpi3x";
 								sb.insert(pos, search);
-								File f480 = FileUtils.resolveFile(sb.toString());
+								File f480 = FileUtils.getFile(sb.toString());
 								if (f480.exists()) {
 									return f480;
 								}
@@ -796,7 +796,7 @@ public class ImageLoader {
 							case 320:
 								search = (dpiVariant) ? "@dpi320": "@dpi2x";
 								sb.insert(pos, search);
-								File f320 = FileUtils.resolveFile(sb.toString());
+								File f320 = FileUtils.getFile(sb.toString());
 								if (f320.exists()) {
 									return f320;
 								}
@@ -808,7 +808,7 @@ public class ImageLoader {
 							case 240:
 								search = (dpiVariant) ? "@dpi240": "@dpi1_5x";
 								sb.insert(pos, search);
-								File f240 = FileUtils.resolveFile(sb.toString());
+								File f240 = FileUtils.getFile(sb.toString());
 								if (f240.exists()) {
 									return f240;
 								}
@@ -820,7 +820,7 @@ public class ImageLoader {
 					}
 					search = (dpiVariant) ? "@dpi160": "@dpi1x";
 					sb.insert(pos, search);
-					File filePath = FileUtils.resolveFile(sb.toString());
+					File filePath = FileUtils.getFile(sb.toString());
 					if (filePath.exists()) {
 						return filePath;
 					}
@@ -835,7 +835,7 @@ public class ImageLoader {
 		SvgImage svg = SvgImage.load(path);
 		if (svg != null) {
 			if ((options.rows > 1) || (options.columns > 1)) {
-				RectF bounds = svg.getBounds((float) DisplayMetrics2.getDpi());
+				RectF bounds = svg.getBounds((float) DisplayMetrics2.getDensityDpi());
 				int spriteSheetWidth;
 				int spriteSheetHeight;
 				if ((options.requestedWidth > 0) && (options.requestedHeight > 0)) {
@@ -999,9 +999,9 @@ public class ImageLoader {
 				Resources resources = Application.getInstance().getResources();
 				BitmapFactory.decodeResource(resources, resId, boundsOptions);
 			} else {
-				File file = findDensityFile(path, DisplayMetrics2.getDpi());
+				File file = findDensityFile(path, DisplayMetrics2.getDensityDpi());
 				if (file == null) {
-					file = FileUtils.resolveFile(path);
+					file = FileUtils.getFile(path);
 					if (!file.exists()) {
 						result.reset();
 						return false;

@@ -31,7 +31,7 @@ public class InternalFramePopup extends BasePopup
 
 		// On récupere la fenêtre en cours
 		Activity activity=ActivityHolder.getCurrentActivity();
-		WDFenetre f=activity instanceof WDActivite ? ((WDActivite)activity).getFenetre(): null;
+		WDFenetre f=activity instanceof WDActivite ? ((WDActivite)activity).getFenetreAffichee(): null;
 		debug.Assert.assertIsNull(f,"Pas de fenêtre courante");
 		if(f == null)
 		{

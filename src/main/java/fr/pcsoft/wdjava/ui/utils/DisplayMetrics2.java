@@ -18,6 +18,8 @@ public final class DisplayMetrics2
 	public static final int ARROW_OVERLAP = Math.round(2 * Resources.getSystem().getDisplayMetrics().density);
 	public static final int LIST_PADDING = Math.round(8 * Resources.getSystem().getDisplayMetrics().density);
 	public static final int DEFAULT_MARGIN = SPACING;
+	/** Padding around a progress indicator, and the radius of its rounded background (4 dp). */
+	public static final int PADDING = SPACING;
 	/** Width of the thin lines of a chart (grid, crosshair): 1 dp. */
 	public static final float STROKE_WIDTH = Resources.getSystem().getDisplayMetrics().density;
 
@@ -38,6 +40,13 @@ public final class DisplayMetrics2
 	{
 		float px = dp * Resources.getSystem().getDisplayMetrics().density;
 		return arrondi == 1 ? (int) Math.floor(px) : arrondi == 2 ? (int) Math.ceil(px) : Math.round(px);
+	}
+
+	/** Pixels of the screen to dp; arrondi: 1 rounds down, 2 up, otherwise to the nearest. */
+	public static int roundTo(int pixels, int arrondi)
+	{
+		float dp = pixels / Resources.getSystem().getDisplayMetrics().density;
+		return arrondi == 1 ? (int) Math.floor(dp) : arrondi == 2 ? (int) Math.ceil(dp) : Math.round(dp);
 	}
 
 	/** Density of the screen in dots per inch (DisplayMetrics.densityDpi). */

@@ -11,7 +11,16 @@ public final class DisplayUtils
 	public static final int CORNER_SIZE = Math.round(8 * DENSITE), CORNER_MARGIN = Math.round(4 * DENSITE);
 	public static final float DEFAULT_LINE_WIDTH = DENSITE;
 
+	/** Unit of convertDimension: typographic points (1/72 inch). */
+	private static final int POINTS = 4;
+
 	private DisplayUtils()
 	{
+	}
+
+	/** A size in that unit (4: points) as pixels of the screen; another unit is taken as pixels already. */
+	public static int convertDimension(int taille, int unite)
+	{
+		return unite == POINTS ? Math.round(taille * Resources.getSystem().getDisplayMetrics().densityDpi / 72f) : taille;
 	}
 }

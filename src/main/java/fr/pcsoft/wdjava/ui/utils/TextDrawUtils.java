@@ -39,6 +39,34 @@ public final class TextDrawUtils
 		return debut.startsWith("RIFF") && debut.startsWith("WEBP", 8) ? "WEBP" : null;
 	}
 
+	/** The bitmap turned by that angle (degrees, clockwise). */
+	public static Bitmap rotate(Bitmap b, int degres)
+	{
+		android.graphics.Matrix m = new android.graphics.Matrix();
+		m.setRotate(degres);
+		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
+	}
+
+	/** A copy of the bitmap that can be drawn on. */
+	public static Bitmap makeMutable(Bitmap b)
+	{
+		return b.copy(Bitmap.Config.ARGB_8888, true);
+	}
+
+	/** The drawable drawn in a new bitmap of that size (0 or less: its own size; null when it has none). */
+	public static Bitmap drawableToBitmap(android.graphics.drawable.Drawable d, int largeur, int hauteur)
+	{
+		largeur = largeur > 0 ? largeur : d.getIntrinsicWidth();
+		hauteur = hauteur > 0 ? hauteur : d.getIntrinsicHeight();
+		if (largeur <= 0 || hauteur <= 0) {
+			return null;
+		}
+		Bitmap b = Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888);
+		d.setBounds(0, 0, largeur, hauteur);
+		d.draw(new Canvas(b));
+		return b;
+	}
+
 	/** A copy of the drawable that does not share its state (bounds, alpha…) with the cached one. */
 	public static android.graphics.drawable.Drawable cloneDrawable(android.graphics.drawable.Drawable d)
 	{

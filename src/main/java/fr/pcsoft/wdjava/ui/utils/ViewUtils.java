@@ -22,6 +22,20 @@ public final class ViewUtils
 		}
 	}
 
+	/** The view's width in pixels: laid out, else the one its layout parameters ask for, else 0. */
+	public static int getViewWidth(View vue)
+	{
+		android.view.ViewGroup.LayoutParams lp = vue.getLayoutParams();
+		return vue.getWidth() > 0 ? vue.getWidth() : lp != null ? Math.max(0, lp.width) : 0;
+	}
+
+	/** The view's height in pixels: laid out, else the one its layout parameters ask for, else 0. */
+	public static int getViewHeight(View vue)
+	{
+		android.view.ViewGroup.LayoutParams lp = vue.getLayoutParams();
+		return vue.getHeight() > 0 ? vue.getHeight() : lp != null ? Math.max(0, lp.height) : 0;
+	}
+
 	/** Gives the view this size in pixels (its layout parameters, made when it has none). */
 	public static void setSize(View vue, int largeur, int hauteur)
 	{

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -17,9 +18,12 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.activite.ActivityHost;
 import fr.pcsoft.wdjava.ui.activite.ActivityListener;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.animation.TransitionUtils;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuController;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuPanel;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.cover.SlidingMenuDrawer;
@@ -39,7 +43,7 @@ import java.util.Map;
  * init on the WL thread. {@link #fermer()} runs the closing code and finishes the activity; a modal opening (Ouvre)
  * waits for it and returns the value set by setValeurRenvoyee.
  */
-public abstract class WDFenetre extends ChampContainer implements Window2, WindowOpenable
+public abstract class WDFenetre extends ChampContainer implements Window2, WindowOpenable, ActivityHost
 {
 	/** Open windows, in opening order. */
 	private static final List<WDFenetre> ouvertes = new ArrayList<>();
@@ -58,6 +62,12 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	private volatile boolean ouverte = false;
 	private volatile boolean fermee = true;
 	private volatile WDActivite activite;
+	/** The layout of the controls' views while the window is shown. */
+	private FrameLayout conteneur;
+	/** Opening and closing transition (TransitionUtils' TRANSITION_*; 0: the default one). */
+	private int animationFenetre;
+	/** The internal windows loaded in the window (popups): their controls are the window's too. */
+	private final List<WDFenetreInterne> fenetresInternes = new ArrayList<>();
 
 	public WDFenetre()
 	{
@@ -123,7 +133,22 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	/** A control of the window by name (case-insensitive), or null. */
 	public ChampContainer getChamp(String nom)
 	{
-		return champsParNom.get(nom.toUpperCase());
+		ChampContainer c = champsParNom.get(nom.toUpperCase());
+		for (int i = 0; c == null && i < fenetresInternes.size(); i++) {
+			c = fenetresInternes.get(i).getChamp(nom);
+		}
+		return c;
+	}
+
+	/** The internal window's controls are found by the window's too, until it goes (supprimerFenetreInterne). */
+	public void ajouterFenetreInterne(WDFenetreInterne fenetre)
+	{
+		fenetresInternes.add(fenetre);
+	}
+
+	public void supprimerFenetreInterne(WDFenetreInterne fenetre)
+	{
+		fenetresInternes.remove(fenetre);
 	}
 
 	public List<ChampContainer> getChamps()
@@ -192,13 +217,17 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 
 	public void setPositionFenetre(int position) {}
 	public void setGFI(boolean gfi) {}
-	public void setAnimationFenetre(int animation) {}
 	public void setImageFond(String image, int mode, int x, int y) {}
 	public void setCouleurTexteAutomatique(int couleur) {}
 	public void setCouleurBarreSysteme(int couleur) {}
 	public void setCopieEcranAutorisee(boolean autorisee) {}
 	public void setAncrageAuContenu(int ancrage) {}
 	// @formatter:on
+
+	public void setAnimationFenetre(int animation)
+	{
+		animationFenetre = animation;
+	}
 
 	public void setTitre(String titre)
 	{
@@ -311,6 +340,44 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		return activite;
 	}
 
+	@Override
+	public WDActivite getActivity()
+	{
+		return activite;
+	}
+
+	@Override
+	public WDFenetre getFenetre()
+	{
+		return this;
+	}
+
+	/** The layout holding the controls' views (null while the window is not shown). */
+	@Override
+	public View getCompConteneur()
+	{
+		return conteneur;
+	}
+
+	/** Makes the layout of the controls' views, each at its position and size (UI thread). */
+	protected FrameLayout creerConteneur(Context c)
+	{
+		conteneur = new fr.pcsoft.wdjava.ui.champs.AbsoluteLayout(c);
+		placerChamps(conteneur);
+		return conteneur;
+	}
+
+	/** Adds the controls' views to the layout, each at its position and size (UI thread). */
+	protected void placerChamps(android.view.ViewGroup layout)
+	{
+		for (ChampContainer c : champs) {
+			View v = c.construireVue(layout.getContext());
+			if (v != null) {
+				layout.addView(v, parametres(layout.getContext(), c.getX(), c.getY(), c.getLargeur(), c.getHauteur()));
+			}
+		}
+	}
+
 	/**
 	 * Ouvre / OuvreFille (WL thread): keeps the parameters and starts the window's activity; modal, waits until the
 	 * window is closed and returns its value.
@@ -368,13 +435,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		menusContextuels.clear();
 		creerChamps();
 		initialiserObjet();
-		FrameLayout conteneur = new fr.pcsoft.wdjava.ui.champs.AbsoluteLayout(a);
-		for (ChampContainer c : champs) {
-			View v = c.construireVue(a);
-			if (v != null) {
-				conteneur.addView(v, parametres(a, c.getX(), c.getY(), c.getLargeur(), c.getHauteur()));
-			}
-		}
+		FrameLayout conteneur = creerConteneur(a);
 		ScrollView defilement = new ScrollView(a);
 		defilement.addView(conteneur);
 		planFenetre = 1;
@@ -409,12 +470,19 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		if (controleurMenus != null) {
 			controleurMenus.attachMenu((SlidingMenuPanel) slidingMenu);
 		}
+		TransitionUtils.applyActivityTransition(this, animationFenetre);
 	}
 
 	/** WL part of the opening (WL thread): the globals from the parameters, the controls' init, then the window's. */
 	public void executerOuverture()
 	{
 		declarerGlobale(parametres);
+		executerInit();
+	}
+
+	/** The controls' init, then the window's (WL thread). */
+	protected void executerInit()
+	{
 		for (ChampContainer c : new ArrayList<>(champs)) {
 			UiThread.executerEvenement(c, EVT_INIT, c::init);
 		}
@@ -446,6 +514,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 				for (ChampContainer c : vues) {
 					c.libererVue();
 				}
+				conteneur = null;
 				libererControleurMenus();
 			});
 		}

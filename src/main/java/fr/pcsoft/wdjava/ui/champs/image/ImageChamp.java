@@ -14,6 +14,9 @@ public interface ImageChamp
 	/** The control's widget (an ImageView), null while its window is not shown. */
 	View getCompPrincipal();
 
+	/** True while the control has no view (its window is closed or not yet shown). */
+	boolean isReleased();
+
 	/** CoordonnéeChampImageVersImage: rect, in the control's pixels, becomes the image's pixels it covers. */
 	default void convertRectViewToImage(WDGraphicObjects.Rect rect)
 	{

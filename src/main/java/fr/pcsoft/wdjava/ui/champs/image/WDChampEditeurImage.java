@@ -4,19 +4,17 @@ import debug.Assert;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.ui.WindowBase;
 import fr.pcsoft.wdjava.ui.cadre.Border;
-import fr.pcsoft.wdjava.ui.champs.ChampBase;
+import fr.pcsoft.wdjava.ui.champs.BaseChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampWL;
-import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindow;
-import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindowBase;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindowListener;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.dessin.WDImage;
 
 /**
  * Champ éditeur d'image, hébergé dans une fenêtre interne.
  */
-public class WDChampEditeurImage extends ChampBase {
+public class WDChampEditeurImage extends BaseChamp {
 
     /**
      * Options de la barre d'outils et du chargement d'image, combinables par OU binaire.
@@ -38,7 +36,7 @@ public class WDChampEditeurImage extends ChampBase {
 	{
         int ancienneCouleurFond = couleurFond;
 		super.appliquerCadreExterieur( cadre );
-        WindowBase lFenetreInterne = fenetreInterne;
+        WDFenetreInterne lFenetreInterne = fenetreInterne;
         if( lFenetreInterne != null && ancienneCouleurFond != couleurFond ) {
             lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( couleurFond ) );
         }
@@ -48,14 +46,14 @@ public class WDChampEditeurImage extends ChampBase {
     @Override
    public void setModifie(boolean modifie)
    {
-        WindowBase lFenetreInterne = fenetreInterne;
+        WDFenetreInterne lFenetreInterne = fenetreInterne;
         lFenetreInterne.invoquerMethode( "SetModifie" , new WDBooleen( modifie ) );
    }
 
    @Override
    public WDBooleen getModifie()
    {
-        WindowBase lFenetreInterne = fenetreInterne;
+        WDFenetreInterne lFenetreInterne = fenetreInterne;
 		return new WDBooleen( lFenetreInterne.invoquerMethode( "GetModifie" ) );
    }
 
@@ -67,7 +65,7 @@ public class WDChampEditeurImage extends ChampBase {
 	@Override
 	public WDObjet getValeur()
 	{		
-		InternalWindow lFenetreInterne = fenetreInterne;
+		WDFenetreInterne lFenetreInterne = fenetreInterne;
 		
 		if( lFenetreInterne != null && lFenetreInterne.isLoaded() )
 		{
@@ -88,7 +86,7 @@ public class WDChampEditeurImage extends ChampBase {
 	@Override
 	public void setValeur(WDObjet oNouvelleValeur)
 	{
-        WindowBase lFenetreInterne = fenetreInterne;
+        WDFenetreInterne lFenetreInterne = fenetreInterne;
 		if( lFenetreInterne != null )
 		{						
 			fenetreInterne.invoquerMethode( "setImage" , oNouvelleValeur  );			
@@ -104,7 +102,7 @@ public class WDChampEditeurImage extends ChampBase {
 	protected void appliquerCouleurFond( int _nSurcharge )
 	{
 		super.appliquerCouleurFond(_nSurcharge);
-		WindowBase lFenetreInterne = fenetreInterne;
+		WDFenetreInterne lFenetreInterne = fenetreInterne;
 		if( lFenetreInterne != null )
 		{
 			lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( _nSurcharge ) );
@@ -118,7 +116,7 @@ public class WDChampEditeurImage extends ChampBase {
 	protected void appliquerCouleurFondTransparent()
 	{
 		super.appliquerCouleurFondTransparent();
-		WindowBase lFenetreInterne = fenetreInterne;
+		WDFenetreInterne lFenetreInterne = fenetreInterne;
 		if( lFenetreInterne != null )
 		{
 			lFenetreInterne.invoquerMethode( "OnChangementCouleurFond" , new WDEntier4( -1 ) );
@@ -160,7 +158,7 @@ public class WDChampEditeurImage extends ChampBase {
 	{
 		int ancienneCouleur = pictoColor;
 		pictoColor = _pictoColor;
-		WindowBase lFenetreInterne = fenetreInterne;
+		WDFenetreInterne lFenetreInterne = fenetreInterne;
 		if( lFenetreInterne != null )
 		{
 			if( ancienneCouleur != pictoColor )
@@ -176,7 +174,7 @@ public class WDChampEditeurImage extends ChampBase {
 		super.terminerInitialisation();
 		
 		Assert.assertIsNull( fenetreInterne, "La fenêtre interne du champ n'a pas pu être chargée."); 
-		WindowBase lFenetreInterne = fenetreInterne;
+		WDFenetreInterne lFenetreInterne = fenetreInterne;
 		if( lFenetreInterne != null )
 		{
 			lFenetreInterne.invoquerMethode( "SetOptionBarreOutils" , new WDBooleen( ( optionFlags & OPTION_BARRE_1 ) > 0 ), new WDBooleen( ( optionFlags & OPTION_BARRE_2 ) > 0 ) , new WDBooleen( ( optionFlags & OPTION_BARRE_3 ) > 0 ) );
@@ -184,7 +182,7 @@ public class WDChampEditeurImage extends ChampBase {
 			
 			fenetreInterne.addListener( new InternalWindowListener(){
 				@Override
-				public void onFinInit(InternalWindowBase _fenetreInterne)
+				public void onFinInit(WDFenetreInterne _fenetreInterne)
 				{
 					WDChampEditeurImage.this.fenetreInterne.invoquerMethode( "SetCouleurPicto", new WDEntier4( pictoColor ) );
 					if( WDChampEditeurImage.this.fond != null )
@@ -193,13 +191,13 @@ public class WDChampEditeurImage extends ChampBase {
 					}
 				}
 				@Override
-				public void onLoad(InternalWindowBase _fenetreInterne)
+				public void onLoad(WDFenetreInterne _fenetreInterne)
 				{
 					WDChampEditeurImage.this.fenetreInterne.invoquerMethode( "DeclareChampHote" , new WDChampWL( WDChampEditeurImage.this ) );
 				}
 				
 				@Override
-				public void onRelease(InternalWindowBase _fenetreInterne)
+				public void onRelease(WDFenetreInterne _fenetreInterne)
 				{
 					
 				}

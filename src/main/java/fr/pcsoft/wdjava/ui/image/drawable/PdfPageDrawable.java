@@ -96,7 +96,7 @@ public class PdfPageDrawable extends Drawable {
 					Application.getInstance().getTempDirectory());
 			if(oTempFile != null && oTempFile.exists()) {
 				// On copie le flux source dans fichier temporaire
-				StreamUtils.copyToFile(p_oItem, oTempFile);
+				StreamUtils.copy(p_oItem, oTempFile);
 
 				// On va directement leur donner accès via la fonction conçue pour ouvrir les
 				// fichiers PDF depuis le chemin du fichier
