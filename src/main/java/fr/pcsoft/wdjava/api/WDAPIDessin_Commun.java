@@ -17,10 +17,8 @@ public class WDAPIDessin_Commun
 	/** dChargeImage(fichier ou buffer): the image read; an empty image (width 0) and ErreurDétectée if it cannot be read. */
 	public static WDObjet dChargeImage(WDObjet source)
 	{
-		WDObjet v = source.getValeur();
 		WDImage image = new WDImage();
-		boolean lue = v.isMemoBinaire() ? image.charger(v.getDonneeBinaire()) : image.charger(v.getString());
-		WDObjet.ErreurDetectee.setValeur(!lue);
+		WDObjet.ErreurDetectee.setValeur(!image.charger(source.getValeur()));
 		return image;
 	}
 

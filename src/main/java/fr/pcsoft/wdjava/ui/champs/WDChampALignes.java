@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.database.hf.liaison.IDataBinding;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.binding.hf.scroller.NotifyingScroller;
 import fr.pcsoft.wdjava.ui.binding.hf.scroller.ScrollerBinding;
+import fr.pcsoft.wdjava.ui.cache.BitmapCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -621,6 +622,15 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 
 	// ==== the view ====
 
+	/** The images of the rows' image controls, loaded in the background, one entry per row shown. */
+	private final BitmapCache cacheImages = new BitmapCache();
+
+	/** While a row's view is made, its entry is the current one (getCurrent). */
+	public BitmapCache getCacheImages()
+	{
+		return cacheImages;
+	}
+
 	/** Colour of the selected row (WinDev colour; negative: none). */
 	protected void setCouleurSelection(int couleur)
 	{
@@ -694,9 +704,13 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		// direct access: the rows not held take their room above and below those held
 		int apres = isAccesDirect() ? Math.max(0, getNbLignes() - premiere - copies.size()) : 0;
 		vueLignes.setPadding(0, premiere * hauteur, 0, apres * hauteur);
+		cacheImages.setRange(premiere, premiere + copies.size() - 1);
 		for (int i = 0; i < copies.size(); i++) {
 			Map<String, WDObjet> valeurs = copies.get(i);
+			BitmapCache.CachedCanvas cache = cacheImages.getItem(premiere + i);
+			cache.resize(0, 0);
 			View v = creerVueLigne(c, valeurs);
+			cache.drawView(v);
 			int fond = valeur(valeurs, cle("", EWDPropriete.PROP_COULEURFOND), -1).getInt();
 			if (choisies.get(i) && couleurSelection >= 0) {
 				fond = couleurSelection;

@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.ui.dessin;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,17 +9,14 @@ import android.graphics.Typeface;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.UiException;
 import fr.pcsoft.wdjava.ui.dessin.peintre.DrawingPainter;
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 import fr.pcsoft.wdjava.ui.utils.WDGraphicObjects;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * WLangage Image variable on an android.graphics.Bitmap: loaded from a file or a buffer, resized, drawn on (dTexte),
@@ -59,33 +55,16 @@ public class WDImage extends WDObjet implements DrawingElement
 		return bitmap == null ? 0 : bitmap.getHeight();
 	}
 
-	/** Reads an image file (JPEG, PNG, GIF, BMP, WebP); false if it is not one. */
-	public boolean charger(String chemin)
+	/**
+	 * Reads the image a value holds (ImageLoader): its bytes (a buffer, a binary memo), else the image file (JPEG, PNG,
+	 * GIF, BMP, WebP, SVG) or resource its string names, at its own size; false if it is not one.
+	 */
+	public boolean charger(WDObjet source)
 	{
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		if (chemin == null || !new File(chemin).isFile()) {
-			return prendre(null, o);
-		}
-		try (InputStream in = new BufferedInputStream(new FileInputStream(chemin))) {
-			return prendre(BitmapFactory.decodeStream(in, null, o), o);
-		}
-		catch (IOException e) {
-			return prendre(null, o);
-		}
-	}
-
-	/** Reads an image from its bytes; false if they are not one. */
-	public boolean charger(byte[] octets)
-	{
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		return prendre(octets == null || octets.length == 0 ? null : BitmapFactory.decodeByteArray(octets, 0, octets.length, o), o);
-	}
-
-	private boolean prendre(Bitmap b, BitmapFactory.Options o)
-	{
-		bitmap = b;
-		jpeg = b != null && "image/jpeg".equals(o.outMimeType);
-		return b != null;
+		ImageLoader.LoadOptions o = ImageLoader.copyDefaultOptions();
+		bitmap = source.isMemoBinaire() && source.getDonneeBinaire().length == 0 ? null : ImageLoader.loadBitmap(source, o);
+		jpeg = bitmap != null && "image/jpeg".equals(o.outMimeType);
+		return bitmap != null;
 	}
 
 	/** dRedimensionne: the image becomes largeur x hauteur pixels (filtered scaling). */
@@ -210,18 +189,15 @@ public class WDImage extends WDObjet implements DrawingElement
 			bitmap = image.bitmap == null ? null : image.bitmap.copy(Bitmap.Config.ARGB_8888, true);
 			jpeg = image.jpeg;
 		}
-		else if (v != null && v.isMemoBinaire()) {
-			charger(v.getDonneeBinaire());
-		}
 		else {
-			setValeur(v == null ? "" : v.getString());
+			charger(v == null ? new WDChaineU("") : v);
 		}
 	}
 
 	@Override
 	public void setValeur(String chemin)
 	{
-		charger(chemin);
+		charger(new WDChaineU(chemin));
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,14 +9,20 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.cache.BitmapCache;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
+import fr.pcsoft.wdjava.ui.champs.WDChampALignes;
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
-import java.io.File;
-
-/** An image control (ImageView): its value is an image file path or the image's bytes (a binary memo). */
+/**
+ * An image control (ImageView): its value is an image file path (or resource) or the image's bytes (a binary memo),
+ * loaded by ImageLoader at the control's size, turned as its EXIF orientation says when asked. In a row of a looper, the
+ * image is loaded in the background into the row's entry of the looper's BitmapCache and shown once loaded.
+ */
 public class WDChampImage extends ChampContainer implements ImageChamp
 {
 	private int modeImage;
+	private boolean orientationExif;
 
 	@Override
 	protected View creerVue(Context contexte)
@@ -37,16 +41,28 @@ public class WDChampImage extends ChampContainer implements ImageChamp
 	@Override
 	protected void appliquerValeur()
 	{
+		ImageView vue = (ImageView) getCompPrincipal();
 		WDObjet v = getValeur();
-		Bitmap b = null;
-		if (v.isMemoBinaire()) {
-			byte[] octets = v.getDonneeBinaire();
-			b = octets.length == 0 ? null : BitmapFactory.decodeByteArray(octets, 0, octets.length);
+		vue.setImageDrawable(null);
+		if (v.isMemoBinaire() ? v.getDonneeBinaire().length == 0 : v.getString().isEmpty()) {
+			return;
 		}
-		else if (!v.getString().isEmpty() && new File(v.getString()).isFile()) {
-			b = BitmapFactory.decodeFile(v.getString());
+		float d = vue.getResources().getDisplayMetrics().density;
+		ImageLoader.LoadOptions options = ImageLoader.copyDefaultOptions();
+		options.setExifEnabled(orientationExif);
+		options.setRequestedSize(Math.round(getLargeur() * d), Math.round(getHauteur() * d), true);
+		WDChampALignes liste = getParentOfType(WDChampALignes.class);
+		BitmapCache.CachedCanvas ligne = liste == null ? null : liste.getCacheImages().getCurrent();
+		if (ligne == null) {
+			vue.setImageDrawable(ImageLoader.loadDrawable(v, options));
 		}
-		((ImageView) getCompPrincipal()).setImageBitmap(b);
+		else if (ligne.containsDrawable(this)) {
+			vue.setImageDrawable(ligne.getDrawable(this));
+		}
+		else {
+			ligne.loadDrawable(v.isMemoBinaire() ? new ImageLoader.BytesLoader(v.getDonneeBinaire(), options) : new ImageLoader.PathLoader(v.getString(), options),
+					this, indice -> vue.setImageDrawable(ligne.getDrawable(this)));
+		}
 	}
 
 	@Override
@@ -72,6 +88,12 @@ public class WDChampImage extends ChampContainer implements ImageChamp
 		return "Image";
 	}
 
+	/** The image is turned as its EXIF orientation says. */
+	public void setOrientationExif(boolean exif)
+	{
+		orientationExif = exif;
+	}
+
 	// @formatter:off
 	public void setTransparence(int transparence) {}
 	public void setParamImage(int mode, int position, boolean a, int zoom) {}
@@ -79,7 +101,6 @@ public class WDChampImage extends ChampContainer implements ImageChamp
 	public void setZoneClicage(boolean zone) {}
 	public void setPCodeMultitouch(boolean multitouch) {}
 	public void setChargementEnTacheDeFond(boolean tacheDeFond) {}
-	public void setOrientationExif(boolean exif) {}
 	public void setParamAnimation(int a, int b, boolean c, int duree, boolean d, boolean e) {}
 	public void setAnimationInitiale(boolean animation) {}
 	// @formatter:on

@@ -63,6 +63,7 @@ public class WDSlidingMenu extends ChampContainer implements SlidingMenuPanel
 		int fond = fi == null ? -1 : fi.getProp(EWDPropriete.PROP_COULEURFOND).getInt();
 		panneau.setBackgroundColor(fond >= 0 ? versCouleurAndroid(fond) : Color.WHITE);
 		if (fi != null) {
+			fi.setChampParent(this);
 			fi.afficherDans(getFenetreMere(), panneau);
 		}
 		return panneau;

@@ -17,6 +17,7 @@ public class WDLigneZML extends ChampContainer
 	public void ajouterChamp(ChampContainer champ)
 	{
 		champs.add(champ);
+		champ.setChampParent(this);
 	}
 
 	@Override

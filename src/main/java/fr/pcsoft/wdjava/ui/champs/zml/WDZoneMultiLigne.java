@@ -19,6 +19,7 @@ public class WDZoneMultiLigne extends ChampContainer
 	public void ajouterLigne(WDLigneZML ligne)
 	{
 		lignes.add(ligne);
+		ligne.setChampParent(this);
 	}
 
 	/** Row n (1-based). */

@@ -36,6 +36,7 @@ public class WDZoneRepetee extends WDChampALignes
 	{
 		nom = nom.toUpperCase();
 		champs.add(champ);
+		champ.setChampParent(this);
 		champsParNom.put(nom, champ);
 		noms.put(champ, nom);
 		valeursInitiales.put(nom, champ.getValeur());
