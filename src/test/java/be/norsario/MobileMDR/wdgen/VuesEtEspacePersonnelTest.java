@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -48,6 +49,8 @@ public class VuesEtEspacePersonnelTest
 {
 	private final GWDPMobileMDR p = GWDPMobileMDR.getInstance();
 	private static final String J = WDDate.format(LocalDate.now());
+	/** A PNG of 2 x 1 red pixels. */
+	private static final String PNG = "X'89504E470D0A1A0A0000000D49484452000000020000000108020000007B40E8DD0000000D49444154789C63F8CFC000440008FE01FFC69E79F70000000049454E44AE426082'";
 
 	@Before
 	public void avant()
@@ -65,10 +68,11 @@ public class VuesEtEspacePersonnelTest
 			"INSERT INTO motif_absence VALUES ('M1', 70, 80, 0, 0, 1, 'Congé')",
 			"INSERT INTO pointage (id_planning, id_travailleur, datheu_deb, heure_prestee, heure_insalubrite, heure_chaleur) VALUES ('PL1', 'T1', '" + J + "070000000', 8, 1, 0.5)",
 			"INSERT INTO pointage (id_planning, id_travailleur, datheu_deb, est_absence, id_motif_absence) VALUES ('PL2', 'T1', '" + J + "080000000', 1, 'M1')",
-			"INSERT INTO planning_photo VALUES (50.85, 4.35, '20240115093000000', 'PL1', X'01', 'JD 15/01', '', X'02')",
-			"INSERT INTO safety_flash (id_safety_flash, date_deb, date_fin, est_publie, nom, type_publication, texte_fr_html, texte_nl_html, lien_video_nl) VALUES"
-					+ " ('SF1', '20010101', '20991231', 1, 'Casque', 1, '<p>Casque</p>', '<p>Helm</p>', ''), ('SF2', '20010101', '20991231', 0, 'Brouillon', 1, '', '', ''),"
-					+ " ('SF3', '20000101', '20991231', 1, 'Video', 3, '', '', 'https://example.org/nl.mp4')",
+			"INSERT INTO planning_photo VALUES (50.85, 4.35, '20240115093000000', 'PL1', " + PNG + ", 'JD 15/01', '', X'02')",
+			"INSERT INTO safety_flash (id_safety_flash, date_deb, date_fin, est_publie, nom, type_publication, texte_fr_html, texte_nl_html, lien_video_nl, image_fr) VALUES"
+					+ " ('SF1', '20010101', '20991231', 1, 'Casque', 1, '<p>Casque</p>', '<p>Helm</p>', '', NULL), ('SF2', '20010101', '20991231', 0, 'Brouillon', 1, '', '', '', NULL),"
+					+ " ('SF3', '20000101', '20991231', 1, 'Video', 3, '', '', 'https://example.org/nl.mp4', NULL),"
+					+ " ('SF4', '19990101', '20991231', 1, 'Image', 2, '', '', '', " + PNG + ")",
 			"INSERT INTO log_session (username, log_on, coord_latitude, coord_longitude, app) VALUES ('jdoe', '20240115080000000', 50.85, 4.35, 2),"
 					+ " ('asmith', '20240115090000000', 0, 0, 1), ('old', '20240114090000000', 0, 0, 1)",
 			"INSERT INTO utilisateur (username, initiales, profil, langue) VALUES ('asmith', 'AS', 3, 1), ('jdoe', 'JD', 1, 1), ('root', 'RT', 4, 2)"}));
@@ -104,6 +108,12 @@ public class VuesEtEspacePersonnelTest
 		return ((TextView) c.getCompPrincipal()).getText().toString();
 	}
 
+	/** The width of the image an image control shows. */
+	private static int largeurImage(ChampContainer c)
+	{
+		return ((ImageView) c.getCompPrincipal()).getDrawable().getIntrinsicWidth();
+	}
+
 	private static String cellule(WDChampALignes l, int i, String nom)
 	{
 		return l.get(i).get(nom).getString();
@@ -114,11 +124,21 @@ public class VuesEtEspacePersonnelTest
 	{
 		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_SAFETY_FLASH_ZR));
 		GWDFSAFETY_FLASH_ZR.GWDZR zr = p.mWD_SAFETY_FLASH_ZR.mWD_ZR;
-		assertEquals(2, zr.getNbLignes());
+		assertEquals(3, zr.getNbLignes());
 		assertEquals("Casque", cellule(zr, 1, "LIB_NOM"));
 		clicLigne(zr, 1);
 		assertEquals("<p>Casque</p>", p.mWD_VIEW_SAFETY_FLASH.mWD_HTM_FLASH.getString());
 		assertEquals("SF1", WDAPIHF.getFichierSansCasseNiAccent("req_safety_flash").getRubriqueSansCasseNiAccent("id_safety_flash").getString());
+	}
+
+	@Test
+	public void safetyFlashImageGlisseDepuisLaListe()
+	{
+		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_SAFETY_FLASH_ZR));
+		Activity flash = clicLigne(p.mWD_SAFETY_FLASH_ZR.mWD_ZR, 3);
+		assertEquals(2, largeurImage(p.mWD_VIEW_SAFETY_FLASH.mWD_IMG_IMAGE));
+		// opened from a looper's row, the maximised window slides in
+		assertEquals(be.norsario.MobileMDR.R.anim.slide_left_in, shadowOf(flash).getPendingTransitionEnterAnimationResourceId());
 	}
 
 	@Test
@@ -143,6 +163,7 @@ public class VuesEtEspacePersonnelTest
 		clicLigne(g.mWD_ZR, 1);
 		assertEquals("Client Un -  [DV1] Dossier Un", texte(p.mWD_VIEW_PHOTO.mWD_LIB_INFO_1));
 		assertEquals("JD 15/01", texte(p.mWD_VIEW_PHOTO.mWD_LIB_INFO_2));
+		assertEquals(2, largeurImage(p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO));
 		menu(a, g.mWD_MENU__Menu.mWD_OPT_Jour_2);
 		assertEquals("20240116", g.vWD_dDate.getString());
 		assertEquals(0, g.mWD_ZR.getNbLignes());

@@ -66,6 +66,8 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	private FrameLayout conteneur;
 	/** Opening and closing transition (TransitionUtils' TRANSITION_*; 0: the default one). */
 	private int animationFenetre;
+	/** The control or window whose code opened the window (Ouvre), or null. */
+	private volatile Object appelant;
 	/** The internal windows loaded in the window (popups): their controls are the window's too. */
 	private final List<WDFenetreInterne> fenetresInternes = new ArrayList<>();
 
@@ -385,6 +387,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 	public WDObjet ouvrir(WDObjet[] parametres, boolean modale)
 	{
 		this.parametres = parametres;
+		appelant = UiThread.getElementEnCours();
 		valeurRenvoyee = null;
 		fermee = false;
 		ouverte = true;
@@ -422,6 +425,7 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		if (fermee) {
 			// opened by Android (first window), not by Ouvre
 			parametres = null;
+			appelant = null;
 			fermee = false;
 			synchronized (ouvertes) {
 				ouvertes.remove(this);
@@ -470,7 +474,8 @@ public abstract class WDFenetre extends ChampContainer implements Window2, Windo
 		if (controleurMenus != null) {
 			controleurMenus.attachMenu((SlidingMenuPanel) slidingMenu);
 		}
-		TransitionUtils.applyActivityTransition(this, animationFenetre);
+		// the default transition depends on the code that opened the window: it is chosen as that code's element
+		UiThread.executerEvenement(appelant, 0, () -> UiThread.runOnUiThread(() -> TransitionUtils.applyActivityTransition(this, animationFenetre)));
 	}
 
 	/** WL part of the opening (WL thread): the globals from the parameters, the controls' init, then the window's. */

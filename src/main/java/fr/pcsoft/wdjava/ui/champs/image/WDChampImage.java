@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,11 +14,13 @@ import fr.pcsoft.wdjava.ui.cache.BitmapCache;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.WDChampALignes;
 import fr.pcsoft.wdjava.ui.image.ImageLoader;
+import fr.pcsoft.wdjava.ui.image.drawable.PdfPageDrawable;
 
 /**
- * An image control (ImageView): its value is an image file path (or resource) or the image's bytes (a binary memo),
- * loaded by ImageLoader at the control's size, turned as its EXIF orientation says when asked. In a row of a looper, the
- * image is loaded in the background into the row's entry of the looper's BitmapCache and shown once loaded.
+ * An image control (ImageView): its value is an image file path (or resource) or the image's bytes (a binary memo), of
+ * an image or of a PDF document (its first page is shown), loaded by ImageLoader at the control's size, turned as its
+ * EXIF orientation says when asked. In a row of a looper, the image is loaded in the background into the row's entry of
+ * the looper's BitmapCache and shown once loaded.
  */
 public class WDChampImage extends ChampContainer implements ImageChamp
 {
@@ -54,15 +57,24 @@ public class WDChampImage extends ChampContainer implements ImageChamp
 		WDChampALignes liste = getParentOfType(WDChampALignes.class);
 		BitmapCache.CachedCanvas ligne = liste == null ? null : liste.getCacheImages().getCurrent();
 		if (ligne == null) {
-			vue.setImageDrawable(ImageLoader.loadDrawable(v, options));
+			afficher(vue, ImageLoader.loadDrawable(v, options));
 		}
 		else if (ligne.containsDrawable(this)) {
-			vue.setImageDrawable(ligne.getDrawable(this));
+			afficher(vue, ligne.getDrawable(this));
 		}
 		else {
 			ligne.loadDrawable(v.isMemoBinaire() ? new ImageLoader.BytesLoader(v.getDonneeBinaire(), options) : new ImageLoader.PathLoader(v.getString(), options),
-					this, indice -> vue.setImageDrawable(ligne.getDrawable(this)));
+					this, indice -> afficher(vue, ligne.getDrawable(this)));
 		}
+	}
+
+	/** Shows the image; a PDF document shows its first page. */
+	private static void afficher(ImageView vue, Drawable image)
+	{
+		if (image instanceof PdfPageDrawable && ((PdfPageDrawable) image).getCurrentPage() < 0) {
+			((PdfPageDrawable) image).renderPage(0, true);
+		}
+		vue.setImageDrawable(image);
 	}
 
 	@Override
