@@ -93,10 +93,10 @@ public final class FileUtils
 		return f;
 	}
 
-	/** A new empty file prefix…suffix in the directory (null: the app's cache directory). */
+	/** A new empty file prefix…suffix in the directory (null: the app's cache directory); a short prefix is completed. */
 	public static File createTempFile(String prefixe, String suffixe, File repertoire) throws java.io.IOException
 	{
-		return File.createTempFile(prefixe, suffixe, repertoire != null ? repertoire : Application.getInstance().getContext().getCacheDir());
+		return File.createTempFile(prefixe.length() < 3 ? prefixe + "tmp" : prefixe, suffixe, repertoire != null ? repertoire : Application.getInstance().getContext().getCacheDir());
 	}
 
 	/** The path (or URL) with '/' separators and without a final separator. */

@@ -1,0 +1,132 @@
+package fr.pcsoft.wdjava.ui.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.core.application.Application;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import fr.pcsoft.wdjava.ui.image.drawable.PdfPageDrawable;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The image control through ImageLoader: a PDF page, a looper row's image from the BitmapCache, the EXIF orientation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+public class ImageLoaderTest
+{
+	private Activity activite;
+
+	@Before
+	public void avant()
+	{
+		activite = Robolectric.buildActivity(Activity.class).setup().get();
+		Application.getInstance().setContext(activite);
+	}
+
+	private WDChampImage image(int largeur, int hauteur)
+	{
+		WDChampImage i = new WDChampImage();
+		i.setNom("IMG");
+		i.setTailleInitiale(largeur, hauteur);
+		return i;
+	}
+
+	private static byte[] png(int largeur, int hauteur)
+	{
+		ByteArrayOutputStream octets = new ByteArrayOutputStream();
+		Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, octets);
+		return octets.toByteArray();
+	}
+
+	@Test
+	public void unePagePdfSAfficheDansLeChampImage() throws Exception
+	{
+		ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+		try (PDDocument d = new PDDocument()) {
+			PDPage page = new PDPage(new PDRectangle(100, 50));
+			d.addPage(page);
+			try (PDPageContentStream dessin = new PDPageContentStream(d, page)) {
+				dessin.setNonStrokingColor(java.awt.Color.RED);
+				dessin.addRect(0, 0, 100, 50);
+				dessin.fill();
+			}
+			d.save(pdf);
+		}
+		WDChampImage i = image(100, 50);
+		ImageView vue = (ImageView) i.construireVue(activite);
+		i.setValeur(new WDBuffer(pdf.toByteArray()));
+
+		PdfPageDrawable page = (PdfPageDrawable) vue.getDrawable();
+		assertEquals(1, page.getPageCount());
+		assertEquals(0, page.getCurrentPage());
+		Bitmap rendu = page.getPageBitmap();
+		assertEquals(Color.RED, rendu.getPixel(rendu.getWidth() / 2, rendu.getHeight() / 2));
+	}
+
+	@Test
+	public void lImageDUneLigneDeZoneRepeteeSeChargeEnTacheDeFond()
+	{
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		WDZoneRepetee zr = new WDZoneRepetee();
+		zr.ajouterChamp("IMG", image(40, 40));
+		zr.creerAttributAuto();
+		zr.construireVue(activite);
+		WDAPIZoneRepetee.zoneRepeteeAjouteLigne(zr, new WDBuffer(png(30, 10)));
+		ImageView vue = (ImageView) ((ViewGroup) zr.getVueLignes().getChildAt(0)).getChildAt(0);
+		assertNull(vue.getDrawable());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(30, ((BitmapDrawable) vue.getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void lOrientationExifTourneLImageQuandLeChampLeDemande() throws Exception
+	{
+		for (boolean orientationExif : new boolean[] {false, true}) {
+			File f = File.createTempFile("photo", ".jpg");
+			try (FileOutputStream out = new FileOutputStream(f)) {
+				Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			ExifInterface exif = new ExifInterface(f.getPath());
+			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+			exif.saveAttributes();
+			WDChampImage i = image(100, 100);
+			i.setOrientationExif(orientationExif);
+			ImageView vue = (ImageView) i.construireVue(activite);
+			i.setValeur(f.getPath());
+			Drawable d = vue.getDrawable();
+			assertEquals(orientationExif ? "20x40" : "40x20", d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight());
+		}
+	}
+}
