@@ -279,11 +279,8 @@ public class PlanningTest
 		assertEquals(2, compte("planning_nuoucl"));
 		toucher(r.mWD_ZR_OUT, 1);
 		assertEquals("Pose|Dépose", colonne(r.mWD_ZR_LIN, "LIB_CONTRAT_LINE"));
-		// a line taken out of the report (the tap opens its dialog, cancelled)
-		toucher(r.mWD_ZR_LIN, 2);
-		suivante();
-		clic(p.mWD_DIAL_QUANTITE_ET_HEURE.mWD_BTN_ANNULER);
-		contextuel(r.mWD_ZR_LIN, r.mWD_MnuCtx.mWD_OPT_SUP);
+		// a line taken out of the report by a long press (no dialog of the tap)
+		contextuel(r.mWD_ZR_LIN, 2, r.mWD_MnuCtx.mWD_OPT_SUP);
 		ouiNon(true);
 		assertEquals(0, compte("planning_nuoucl WHERE id_numuni_outil_conlin = 2"));
 		assertEquals("Pose", colonne(r.mWD_ZR_LIN, "LIB_CONTRAT_LINE"));
@@ -294,10 +291,10 @@ public class PlanningTest
 		assertEquals(5, retour[0].getInt());
 	}
 
-	/** Long press on the control, then the option of its context menu. */
-	private static void contextuel(ChampContainer champ, WDOptionMenu option)
+	/** Long press on row i of the list, then the option of its context menu. */
+	private static void contextuel(WDChampALignes liste, int i, WDOptionMenu option)
 	{
-		champ.getCompPrincipal().performLongClick();
+		assertTrue(liste.getVueLignes().getChildAt(i - 1).performLongClick());
 		PopupMenu m = ShadowPopupMenu.getLatestPopupMenu();
 		shadowOf(m).getOnMenuItemClickListener().onMenuItemClick(m.getMenu().findItem(option.getIdentifiant()));
 		idle();
@@ -326,6 +323,13 @@ public class PlanningTest
 		assertEquals("2 tâches ont été ajoutées au rapport.", info());
 		assertEquals("Coffrage|Ferraillage", colonne(p.mWD_PLANNING_RAPPORT_OLD.mWD_TABLE, "COL_TACHE_NOM"));
 		assertEquals(8, p.mWD_PLANNING_RAPPORT_OLD.mWD_TOT_HEURE_RESTE.getInt());
+		// hours and info typed in the first task's row (selected), saved when the row is left
+		GWDFPLANNING_RAPPORT_OLD.GWDTABLE t = p.mWD_PLANNING_RAPPORT_OLD.mWD_TABLE;
+		taper(t, 1, 1, "3");
+		taper(t, 1, 2, "coffré");
+		toucher(t, 2);
+		assertEquals(1, compte("planning_tache WHERE id_tache = 'TA1' AND heure_prestee = 3 AND info_detail = 'coffré'"));
+		assertEquals(5, p.mWD_PLANNING_RAPPORT_OLD.mWD_TOT_HEURE_RESTE.getInt());
 		a.onBackPressed();
 		idle();
 		ouvrir(ouvrirRapport);
@@ -379,7 +383,7 @@ public class PlanningTest
 		suivante().onBackPressed();
 		idle();
 
-		contextuel(f.mWD_ZR, f.mWD_MnuCtx_Table.mWD_OPT_Supprimer);
+		contextuel(f.mWD_ZR, 1, f.mWD_MnuCtx_Table.mWD_OPT_Supprimer);
 		ouiNon(true);
 		assertEquals(0, compte("planning_photo"));
 		assertEquals(0, f.mWD_ZR.getNbLignes());
@@ -549,11 +553,56 @@ public class PlanningTest
 		assertEquals(1, compte("pointage WHERE heure_prestee = 7.5"));
 		assertEquals("0|7.5", colonne(f.mWD_TABLE, "COL_HEURE_PRESTEE"));
 
-		// the driver flag from the table's context menu
+		// the driver flag from the context menu of a row
+		contextuel(f.mWD_TABLE, 1, f.mWD_MnuCtx_Table.mWD_OPT_Chauffeur);
+		ouiNon(true);
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T1' AND est_chauffeur = 1"));
+	}
+
+	/** The input views of row i of a table. */
+	private static java.util.List<EditText> saisies(WDChampALignes table, int i)
+	{
+		java.util.List<EditText> l = new java.util.ArrayList<>();
+		ViewGroup ligne = (ViewGroup) table.getVueLignes().getChildAt(i - 1);
+		for (int c = 0; c < ligne.getChildCount(); c++) {
+			if (ligne.getChildAt(c) instanceof EditText) {
+				l.add((EditText) ligne.getChildAt(c));
+			}
+		}
+		return l;
+	}
+
+	/** The user types in the n-th input cell of row i. */
+	private static void taper(WDChampALignes table, int i, int n, String texte)
+	{
+		EditText e = saisies(table, i).get(n);
+		e.requestFocus();
+		idle();
+		e.setText(texte);
+	}
+
+	@Test
+	public void job10HeuresTapeesDansLEquipe()
+	{
+		sql("UPDATE pointage SET est_nonpresent = 1 WHERE id_travailleur = 'T1'");
+		ouvrirPoste("Pointage");
+		GWDFPLANNING_FIC f = p.mWD_PLANNING_FIC;
+		// an absent worker's hours take no input
+		toucher(f.mWD_TABLE, 1);
+		assertEquals(0, saisies(f.mWD_TABLE, 1).size());
 		toucher(f.mWD_TABLE, 2);
-		contextuel(f.mWD_TABLE, f.mWD_MnuCtx_Table.mWD_OPT_Chauffeur);
-		ouiNon(false);
-		assertEquals(0, compte("pointage WHERE est_chauffeur = 1"));
+		taper(f.mWD_TABLE, 2, 0, "6");
+		// the next row: the row left is saved by the window
+		toucher(f.mWD_TABLE, 1);
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND heure_prestee = 6 AND type_validation = 3"));
+		assertEquals(14, f.mWD_TOT_HEURE_PRESTEE.getInt());
+		// 0 is refused: the value the cell was entered with comes back
+		toucher(f.mWD_TABLE, 2);
+		taper(f.mWD_TABLE, 2, 0, "0");
+		toucher(f.mWD_TABLE, 1);
+		assertTrue(info().startsWith("La valeur 0 n'est pas autorisée !"));
+		assertEquals("8|6", colonne(f.mWD_TABLE, "COL_HEURE_PRESTEE"));
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND heure_prestee = 6"));
 	}
 
 	@Test

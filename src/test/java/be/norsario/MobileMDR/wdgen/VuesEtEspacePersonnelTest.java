@@ -197,6 +197,10 @@ public class VuesEtEspacePersonnelTest
 		assertEquals(1, t.getNbLignes());
 		assertEquals("Congé", cellule(t, 1, "COL_ABSENCE_NOM"));
 		assertEquals(1, t.get(1).get("COL_NB_JOUR").getInt());
+		// a table without selection (mode 5): a tap selects no row, so no day is typed
+		t.getVueLignes().getChildAt(0).performClick();
+		assertEquals(-1, t.getSelection());
+		assertEquals("Congé|1|", textes(t.getVueLignes().getChildAt(0)));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.database.hf.liaison.IDataBinding;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.binding.hf.scroller.NotifyingScroller;
 import fr.pcsoft.wdjava.ui.binding.hf.scroller.ScrollerBinding;
+import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,9 @@ import java.util.Map;
  * one row a record, each bound cell taking its item, the row keeping its record's position; the selected row's
  * record becomes the file's current record. The rows held (the model) are all of them in memory mode, those around
  * the visible ones in direct access. The view is a vertical LinearLayout of rows in a ScrollView, rebuilt on the UI
- * thread after each change; a tap selects the row and runs the selection event.
+ * thread after each change; a tap selects the row and runs the selection event (a table taking input leaves its row in
+ * input before and enters the new one after, see {@link #sortieLigne()}); a long press selects the row and shows the
+ * control's context menu.
  */
 public abstract class WDChampALignes extends ChampContainer implements ListControl, SelectionModel
 {
@@ -96,7 +99,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 	private volatile int selection = -1;
 	private int ligneAffichee = 0;
 	private Ligne enAffichage;
-	private boolean multiSelection;
+	private boolean multiSelection, sansSelection;
 	private boolean ecouteAffichage, ecouteDoubleClic;
 	private int couleurSelection = 0xF0F0F0;
 	private ScrollerBinding binding;
@@ -120,8 +123,8 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 	/** The names given to setLiaisonFichier by key, for the filling from a file. */
 	protected abstract Map<String, String[]> getLiaisons();
 
-	/** Makes the view of a row from its values (UI thread). */
-	protected abstract View creerVueLigne(Context c, Map<String, WDObjet> valeurs);
+	/** Makes the view of row number ligne from its values (UI thread). */
+	protected abstract View creerVueLigne(Context c, Map<String, WDObjet> valeurs, int ligne);
 
 	/** Height of a row (logical units). */
 	protected abstract int getHauteurLigne();
@@ -133,6 +136,23 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 
 	/** The current row (selected, or displayed) changed. */
 	protected void ligneCouranteChangee()
+	{
+	}
+
+	/**
+	 * The user leaves the selected row (WL thread, before the selection moves): a table ends the row's input and says
+	 * whether it was in input; none here.
+	 */
+	protected boolean sortieLigne()
+	{
+		return false;
+	}
+
+	/**
+	 * The user selected a row (WL thread, after the selection event), having left a row in input or not: a table
+	 * moves its input on; none here.
+	 */
+	protected void entreeLigne(boolean apresSaisie)
 	{
 	}
 
@@ -238,7 +258,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 			lignes.add(l);
 			n = lignes.size();
 		}
-		if (selection < 1) {
+		if (selection < 1 && !sansSelection) {
 			selection = 1;
 			getLigne(1).selectionnee = multiSelection;
 			ligneCouranteChangee();
@@ -330,10 +350,14 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		}
 	}
 
-	/** Multi-selection (mode 4): a tap adds or takes out a row; the others select one row. */
+	/**
+	 * Selection mode: 4 several rows (a tap adds or takes out a row), 5 none (a tap selects nothing), the others one
+	 * row (3, and 99 WinDev's default).
+	 */
 	public void setModeSelection(int mode)
 	{
 		multiSelection = mode == 4;
+		sansSelection = mode == 5;
 	}
 
 	/** The selected rows, in order. */
@@ -586,36 +610,70 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		initFaite = true;
 	}
 
-	/** A tap on a row (UI thread): selects it and runs the selection event (and the double click on a second tap). */
+	/**
+	 * A tap on a row (UI thread): in WinDev's order, the row left (sortieLigne), the selection and its event, the row
+	 * entered (entreeLigne); then the double click on a second tap.
+	 */
 	private void clicLigne(int i)
 	{
-		int avant = selection;
+		if (sansSelection) {
+			return;
+		}
 		long t = SystemClock.uptimeMillis();
 		boolean double_ = ecouteDoubleClic && i == dernierClic && t - tempsClic < 400;
 		dernierClic = i;
 		tempsClic = t;
-		if (multiSelection) {
-			// multi-selection: a tap adds the row to the selection or takes it out
-			Ligne l = getLigne(i);
-			l.selectionnee = !l.selectionnee;
-			List<Integer> choisies = getLignesSelectionnees();
-			selection = l.selectionnee ? i : choisies.isEmpty() ? -1 : choisies.get(0);
-		}
-		else {
-			selection = i;
-		}
-		ligneCouranteChangee();
-		rafraichir();
-		if (binding != null || isEcouteSelection()) {
-			lancerEvenement(EVT_SELECTION, () -> {
-				lireEnregistrement(i, avant, true);
-				if (isEcouteSelection()) {
-					selectionLigne();
-				}
-			});
-		}
+		lancerEvenement(EVT_SELECTION, () -> {
+			int avant = selection;
+			boolean saisie = i != avant && sortieLigne();
+			if (multiSelection) {
+				// multi-selection: a tap adds the row to the selection or takes it out
+				Ligne l = getLigne(i);
+				l.selectionnee = !l.selectionnee;
+				List<Integer> choisies = getLignesSelectionnees();
+				selection = l.selectionnee ? i : choisies.isEmpty() ? -1 : choisies.get(0);
+			}
+			else {
+				selection = i;
+			}
+			ligneCouranteChangee();
+			rafraichir();
+			lireEnregistrement(i, avant, true);
+			if (isEcouteSelection()) {
+				selectionLigne();
+			}
+			entreeLigne(saisie);
+		});
 		if (double_) {
 			lancerEvenement(EVT_DOUBLE_CLIC, this::doubleClicSurBoutonGauche);
+		}
+	}
+
+	/**
+	 * A long press on a row (UI thread): the row in input is left, the row is selected (no selection event) and the
+	 * control's context menu shows by it.
+	 */
+	private boolean appuiLong(int i)
+	{
+		if (sansSelection || !(getMenuContextuel() instanceof WDMenuContextuel)) {
+			return false;
+		}
+		lancerEvenement(EVT_SELECTION, () -> {
+			sortieLigne();
+			selectionner(i);
+		});
+		// the rows were drawn again: the menu shows by the new view of the row
+		View ancre = vueLignes.getChildAt(i - 1 - premiere());
+		((WDMenuContextuel) getMenuContextuel()).afficher(ancre != null ? ancre : vueLignes);
+		return true;
+	}
+
+	/** The user typed a cell of the selected row (UI thread): the row keeps the value its view already shows. */
+	public void saisirCellule(String cle, WDObjet v)
+	{
+		Ligne l = getLigne(selection);
+		synchronized (lignes) {
+			l.valeurs.put(cle, convertir(cle, v));
 		}
 	}
 
@@ -696,7 +754,8 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		vueLignes.setPadding(0, premiere * hauteur, 0, apres * hauteur);
 		for (int i = 0; i < copies.size(); i++) {
 			Map<String, WDObjet> valeurs = copies.get(i);
-			View v = creerVueLigne(c, valeurs);
+			int ligne = premiere + i + 1;
+			View v = creerVueLigne(c, valeurs, ligne);
 			int fond = valeur(valeurs, cle("", EWDPropriete.PROP_COULEURFOND), -1).getInt();
 			if (choisies.get(i) && couleurSelection >= 0) {
 				fond = couleurSelection;
@@ -706,8 +765,8 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 			}
 			v.setVisibility(valeur(valeurs, cle("", EWDPropriete.PROP_VISIBLE), true).getBoolean() ? View.VISIBLE : View.GONE);
 			v.setSelected(choisies.get(i));
-			int ligne = premiere + i + 1;
 			v.setOnClickListener(x -> clicLigne(ligne));
+			v.setOnLongClickListener(x -> appuiLong(ligne));
 			vueLignes.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hauteur));
 		}
 		if (binding != null) {

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * A context menu: a popup menu of its options, shown by a long press on the controls of the window that name it
- * (setMenuContextuel), or by {@link #afficher(View)}.
+ * (setMenuContextuel), or by {@link #afficher(View)} (a long press on a row of a table or looper, which selects it).
  */
 public class WDMenuContextuel extends WDMenuPrincipal
 {

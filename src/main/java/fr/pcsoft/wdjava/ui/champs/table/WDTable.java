@@ -24,12 +24,21 @@ import java.util.Map;
  * A table: rows of cells, one a column. A row is added with the columns' values in order; a column (COL_X) is the
  * value of the current row's cell, COL_X[i] the cell of row i. Drawn as a header of the visible columns' titles above
  * the rows, each cell at its column's width.
+ * <p>
+ * Input: in an active table the cells of the selected row that take input (column and cell active) are input views.
+ * A tap in one of them puts the row in input (selection, row entry, the column's entry); moving to another cell runs
+ * the exit of the column left and the entry of the new one; typing, the change. Tapping another row runs, in WinDev's
+ * order, the exit of the column in input and the row exit, the selection, then the row entry and the entry of the same
+ * column in the new row: the focus moves on with the row.
  */
 public class WDTable extends WDChampALignes
 {
 	private final List<WDColonne> colonnes = new ArrayList<>();
 	private final List<String> cles = new ArrayList<>();
 	private int hauteurLigne = 40;
+	/** The selected row is in input; the column whose cell has the focus (null: none). */
+	private volatile boolean ligneEnSaisie;
+	private volatile WDColonne colonneEnSaisie;
 
 	public void ajouterColonne(String nom, WDColonne colonne)
 	{
@@ -117,12 +126,13 @@ public class WDTable extends WDChampALignes
 		}
 	}
 
-	/** A row: the cell of each visible column, with its colours and state. */
+	/** A row: the cell of each visible column, with its colours and state; in the selected row, the input views. */
 	@Override
-	protected View creerVueLigne(Context c, Map<String, WDObjet> valeurs)
+	protected View creerVueLigne(Context c, Map<String, WDObjet> valeurs, int indice)
 	{
 		LinearLayout ligne = new LinearLayout(c);
 		float d = c.getResources().getDisplayMetrics().density;
+		boolean saisie = indice == getSelection();
 		for (int i = 0; i < colonnes.size(); i++) {
 			WDColonne col = colonnes.get(i);
 			if (!col.isVisible()) {
@@ -130,9 +140,16 @@ public class WDTable extends WDChampALignes
 			}
 			String k = cles.get(i);
 			WDObjet v = valeurs.get(k);
-			View cellule = col.creerCellule(c, v != null ? v : col.getDefautCellule());
 			WDObjet fond = valeurs.get(cle(k, EWDPropriete.PROP_COULEURFOND)), couleur = valeurs.get(cle(k, EWDPropriete.PROP_COULEUR)),
 					etat = valeurs.get(cle(k, EWDPropriete.PROP_ETAT));
+			v = v != null ? v : col.getDefautCellule();
+			View cellule = saisie && isSaisissable(col, etat) ? col.creerCelluleSaisie(c, v) : null;
+			if (cellule == null) {
+				cellule = col.creerCellule(c, v);
+			}
+			else if (ligneEnSaisie && col == colonneEnSaisie) {
+				cellule.post(cellule::requestFocus);
+			}
 			if (fond != null && fond.getInt() >= 0) {
 				cellule.setBackgroundColor(versCouleurAndroid(fond.getInt()));
 			}
@@ -178,7 +195,75 @@ public class WDTable extends WDChampALignes
 		return "Table";
 	}
 
-	// ==== events (input in the cells is not offered: the rows are shown, selected and changed by the program) ====
+	// ==== input ====
+
+	/** A cell takes input when the table, its column and the cell (..Etat of the cell, unset: active) are active. */
+	private boolean isSaisissable(WDColonne col, WDObjet etatCellule)
+	{
+		return getEtat() == ETAT_ACTIF && col.getEtat() == ETAT_ACTIF && (etatCellule == null || etatCellule.getInt() == ETAT_ACTIF);
+	}
+
+	/** The user leaves the row in input (WL thread): exit of the column in input, then row exit. */
+	@Override
+	protected boolean sortieLigne()
+	{
+		if (!ligneEnSaisie) {
+			return false;
+		}
+		colonneEnSaisie.declencherTraitement(EVT_SORTIE);
+		ligneEnSaisie = false;
+		sortieSaisieLigne();
+		return true;
+	}
+
+	/** Left a row in input, the new row enters input in the same column when its cell takes input (WL thread). */
+	@Override
+	protected void entreeLigne(boolean apresSaisie)
+	{
+		WDColonne col = colonneEnSaisie;
+		if (ligneEnSaisie || !apresSaisie || !isSaisissable(col, lire(getSelection(), cle(col.getCle(), EWDPropriete.PROP_ETAT)))) {
+			return;
+		}
+		ligneEnSaisie = true;
+		entreeSaisieLigne();
+		col.declencherTraitement(EVT_ENTREE);
+		rafraichir();
+	}
+
+	/**
+	 * The input view of a column's cell took the focus (UI thread): the tapped row enters input (its selection event,
+	 * then the row entry), or the column left exits; then the column's entry.
+	 */
+	public void entreeColonne(WDColonne col)
+	{
+		WDColonne avant = ligneEnSaisie ? colonneEnSaisie : null;
+		if (col != avant) {
+			colonneEnSaisie = col;
+			ligneEnSaisie = true;
+			lancerEvenement(EVT_ENTREE, () -> {
+				if (avant == null) {
+					if (isEcouteSelection()) {
+						selectionLigne();
+					}
+					entreeSaisieLigne();
+				}
+				else {
+					avant.declencherTraitement(EVT_SORTIE);
+				}
+				col.declencherTraitement(EVT_ENTREE);
+			});
+		}
+	}
+
+	/** The rows go: no row is in input any more. */
+	@Override
+	public void supprimerTout()
+	{
+		ligneEnSaisie = false;
+		super.supprimerTout();
+	}
+
+	// ==== events ====
 
 	public void entreeSaisieLigne()
 	{

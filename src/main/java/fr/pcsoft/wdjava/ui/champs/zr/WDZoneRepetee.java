@@ -150,7 +150,7 @@ public class WDZoneRepetee extends WDChampALignes
 
 	/** A row: a copy of each control with the row's values and properties, at its position. */
 	@Override
-	protected View creerVueLigne(Context c, Map<String, WDObjet> valeurs)
+	protected View creerVueLigne(Context c, Map<String, WDObjet> valeurs, int indice)
 	{
 		FrameLayout ligne = new FrameLayout(c);
 		for (ChampContainer modele : champs) {

@@ -11,7 +11,8 @@ import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
 /**
  * A column of a table: its value is its cell in the table's current row, column[i] the cell of row i. Its title,
- * width and visibility are drawn by the table; a column type makes the view of a cell.
+ * width and visibility are drawn by the table; a column type makes the view of a cell, and the input view of a cell of
+ * the row in input (the table runs the column's entry, exit and change code).
  */
 public abstract class WDColonne extends ChampContainer
 {
@@ -66,6 +67,25 @@ public abstract class WDColonne extends ChampContainer
 
 	/** The view of a cell showing a value (UI thread). */
 	public abstract View creerCellule(Context c, WDObjet valeur);
+
+	/** The input view of a cell of the row in input (UI thread); null for a column type that takes no input. */
+	public View creerCelluleSaisie(Context c, WDObjet valeur)
+	{
+		return null;
+	}
+
+	/** The user typed in the cell of the row in input (UI thread): the row keeps the value, the change code runs. */
+	protected void saisirCellule(WDObjet v)
+	{
+		table.saisirCellule(cle, v);
+		declencherTraitement(EVT_MODIFICATION);
+	}
+
+	/** The input view of the column's cell took the focus (UI thread). */
+	protected void entreeCellule()
+	{
+		table.entreeColonne(this);
+	}
 
 	@Override
 	public WDObjet getValeur()

@@ -7,8 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
-/** A text column: a cell is a TextView of its value, shown through the column's input type and mask. */
+/**
+ * A text column: a cell is a TextView of its value, shown through the column's input type and mask; in the row in
+ * input, an input field of that type and mask.
+ */
 public abstract class WDColonneTexte extends WDColonne
 {
 	/** One line (ellipsized) or several. */
@@ -27,6 +32,36 @@ public abstract class WDColonneTexte extends WDColonne
 		}
 		t.setText(formater(valeur));
 		return t;
+	}
+
+	/** An input field (WDChampSaisieSimple) of the column's input type and mask: its typing goes to the cell. */
+	@Override
+	public View creerCelluleSaisie(Context c, WDObjet valeur)
+	{
+		WDChampSaisieSimple saisie = new WDChampSaisieSimple()
+		{
+			@Override
+			protected void setValeurDepuisVue(WDObjet v)
+			{
+				super.setValeurDepuisVue(v);
+				saisirCellule(getValeur());
+			}
+
+			@Override
+			protected void installerEcouteurs()
+			{
+				super.installerEcouteurs();
+				getCompPrincipal().setOnFocusChangeListener((v, focus) -> {
+					if (focus) {
+						entreeCellule();
+					}
+				});
+			}
+		};
+		saisie.setTypeSaisie(getTypeSaisie());
+		saisie.setMasqueSaisie(new WDChaineU(getMasqueSaisie()));
+		saisie.setValeur(valeur);
+		return saisie.construireVue(c);
 	}
 
 	// @formatter:off
