@@ -70,13 +70,15 @@ public class AnimationsEtFenetresInternesTest
 		ShadowWindowManagerImpl fenetres = Shadow.extract(a.getWindowManager());
 		int avant = fenetres.getViews().size();
 		p.mWD_VIEW_PHOTO.mWD_BTN_FERME.setVisible(false);
-		// a snapshot of the control covers the change until the next frame plays the fade
+		p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.setVisible(false);
+		// a snapshot of the control covers the change until the next frame plays the fade (one at a time: the first plays now)
 		List<View> vues = fenetres.getViews();
 		assertEquals(avant + 1, vues.size());
 		assertEquals(ImageSwitcher.class, vues.get(avant).getClass().getSuperclass());
 		idle();
 		assertEquals(avant, fenetres.getViews().size());
 		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_BTN_FERME.getVue().getVisibility());
+		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.getVue().getVisibility());
 	}
 
 	@Test

@@ -619,6 +619,8 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	private static final int ANIMATION_AFFICHAGE = 42;
 	/** Animation (TransitionUtils' number; 0: none) and duration (ms) of the control's showing and hiding. */
 	private int animationAffichage, dureeAnimationAffichage;
+	/** The play of the animation prepared last, while it waits for the next frame (TransitionUtils prepares one at a time). */
+	private static Runnable animationAJouer;
 
 	public void setParamAnimationChamp(int evenement, int animation, int duree)
 	{
@@ -630,7 +632,7 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 
 	/**
 	 * Shows the visibility (UI thread); a control shown in its window that appears or goes plays its animation: a snapshot
-	 * of its place covers the change, then gives way to the new look (TransitionUtils), once the window is laid out again.
+	 * of its place covers the change, then gives way to the new look (TransitionUtils) at the UI thread's next turn.
 	 */
 	private void appliquerVisibleAnime()
 	{
@@ -641,9 +643,20 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 		}
 		int[] p = new int[2];
 		ViewUtils.getRelativeLocation(v, p, conteneur);
+		Runnable enAttente = animationAJouer;
+		if (enAttente != null) {
+			// the animation prepared before plays now
+			UiThread.getHandler().removeCallbacks(enAttente);
+			enAttente.run();
+		}
 		TransitionUtils.prepareAnimation(this, p[0], p[1], v.getWidth(), v.getHeight());
 		appliquerVisible();
-		conteneur.post(() -> TransitionUtils.playAnimation(animationAffichage, dureeAnimationAffichage / 10));
+		int animation = animationAffichage, duree = dureeAnimationAffichage / 10;
+		animationAJouer = () -> {
+			animationAJouer = null;
+			TransitionUtils.playAnimation(animation, duree);
+		};
+		UiThread.getHandler().post(animationAJouer);
 	}
 
 	public boolean isVisible()
