@@ -45,26 +45,32 @@ public class WDAPIAlbumTest
 	private final String[] res = new String[1];
 	private Activity a;
 
+	/** An empty window (no project). */
+	public static WDFenetre fenetreVide()
+	{
+		return new WDFenetre()
+		{
+			@Override
+			public WDProjet getProjet()
+			{
+				return null;
+			}
+
+			@Override
+			public IWDEnsembleElement getEnsemble()
+			{
+				return null;
+			}
+		};
+	}
+
 	/** The activity of an empty window. */
 	public static class Fenetre extends WDActivite
 	{
 		@Override
 		protected WDFenetre getFenetre()
 		{
-			return new WDFenetre()
-			{
-				@Override
-				public WDProjet getProjet()
-				{
-					return null;
-				}
-
-				@Override
-				public IWDEnsembleElement getEnsemble()
-				{
-					return null;
-				}
-			};
+			return fenetreVide();
 		}
 	}
 

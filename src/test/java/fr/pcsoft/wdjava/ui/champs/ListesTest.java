@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIAlbumTest;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.Application;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -178,20 +177,7 @@ public class ListesTest
 	{
 		base("INSERT INTO dossier_vente (id_dossier_vente, nom) VALUES ('DV1', 'Dossier Un')",
 				"INSERT INTO materiel (id_materiel, id_dossier_vente, nom) VALUES ('MA1', 'DV1', 'Grue')");
-		WDFenetre f = new WDFenetre()
-		{
-			@Override
-			public WDProjet getProjet()
-			{
-				return null;
-			}
-
-			@Override
-			public IWDEnsembleElement getEnsemble()
-			{
-				return null;
-			}
-		};
+		WDFenetre f = WDAPIAlbumTest.fenetreVide();
 		WDLibelle nom = libelle("LIB_NOM", 0), dossier = libelle("LIB_DOSSIER", 0);
 		nom.setLiaisonFichier("materiel", "nom");
 		dossier.setLiaisonFichier("materiel", "id_dossier_vente", "dossier_vente", "id_dossier_vente", "nom");
