@@ -605,6 +605,53 @@ public class PlanningTest
 		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND heure_prestee = 6"));
 	}
 
+	/** The user enters the first input cell of row i and types there key after key. */
+	private static EditText clavier(WDChampALignes table, int i, String touches)
+	{
+		EditText e = saisies(table, i).get(0);
+		e.requestFocus();
+		android.view.inputmethod.InputConnection c = e.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+		for (char t : touches.toCharArray()) {
+			c.commitText(String.valueOf(t), 1);
+		}
+		return e;
+	}
+
+	@Test
+	public void heuresTapeesParDessusEtSelonLeMasque()
+	{
+		sql("UPDATE pointage SET heure_prestee = 7.75 WHERE id_travailleur = 'T2'");
+		ouvrirPoste("Pointage");
+		GWDFPLANNING_FIC f = p.mWD_PLANNING_FIC;
+		toucher(f.mWD_TABLE, 2);
+		assertEquals("7,75", saisies(f.mWD_TABLE, 2).get(0).getText().toString());
+		// automatic erase: the first key replaces the value
+		clavier(f.mWD_TABLE, 2, "6");
+		toucher(f.mWD_TABLE, 1);
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND heure_prestee = 6"));
+		// the mask 99,99: two decimals, then two integer digits
+		toucher(f.mWD_TABLE, 2);
+		EditText e = clavier(f.mWD_TABLE, 2, "6,575");
+		assertEquals("6,57", e.getText().toString());
+		e.setSelection(0);
+		clavier(f.mWD_TABLE, 2, "12");
+		assertEquals("16,57", e.getText().toString());
+	}
+
+	@Test
+	public void typeDeValidationEnAffichageSeulAuPointage()
+	{
+		sql("UPDATE pointage SET type_validation = 2 WHERE id_travailleur = 'T1'");
+		ouvrirPoste("Pointage");
+		toucher(p.mWD_PLANNING_FIC.mWD_TABLE, 1);
+		clic(p.mWD_PLANNING_FIC.mWD_BTN_TRAVAILLEUR);
+		suivante();
+		// GR_VALIDATION in display only: the list shows its value and does not open
+		Spinner s = (Spinner) p.mWD_POINTAGE_FIC.mWD_TYPE_VALIDATION.getCompPrincipal();
+		assertEquals("BackOffice", s.getSelectedItem());
+		assertFalse(s.isEnabled());
+	}
+
 	@Test
 	public void unTypeDeValidationHorsDeLaListeResteTelQuel()
 	{

@@ -117,6 +117,13 @@ public class WDCombo extends ChampContainer
 		});
 	}
 
+	/** Greyed or display only: the list shows its value and opens no more. */
+	@Override
+	protected void appliquerEtat()
+	{
+		getCompPrincipal().setEnabled(getEtat() == ETAT_ACTIF);
+	}
+
 	@Override
 	protected boolean isLibelleSepare()
 	{

@@ -25,7 +25,7 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 {
 	private static final int NUMERIQUE = 1, DATE = 2, REEL = 7;
 
-	private boolean motDePasse;
+	private boolean motDePasse, effacementAutomatique;
 	private String indication = "";
 	private int tailleMax;
 	private int couleurSaisie = -1;
@@ -91,6 +91,15 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 		if (tailleMax > 0) {
 			e.setFilters(new InputFilter[] {new InputFilter.LengthFilter(tailleMax)});
 		}
+		if (isTypeNumerique() && getMasqueSaisie().contains("9")) {
+			// the numeric mask limits the integer digits and the decimals typed (a key that would pass them is refused)
+			String[] m = getMasqueSaisie().replaceAll("[^9,]", "").split(",", 2);
+			String motif = "-?\\d{0," + m[0].length() + "}" + (m.length > 1 && !m[1].isEmpty() ? "([,.]\\d{0," + m[1].length() + "})?" : "");
+			e.setFilters(new InputFilter[] {(t, debut, fin, dest, dDebut, dFin) -> isMajParProgramme() || debut == fin
+					|| (dest.subSequence(0, dDebut) + t.subSequence(debut, fin).toString() + dest.subSequence(dFin, dest.length())).replace(" ", "").matches(motif) ? null : ""});
+		}
+		// automatic erase: the first key typed after entering the field replaces its whole value
+		e.setSelectAllOnFocus(effacementAutomatique);
 		if (policeSaisie != null || couleurSaisie >= 0) {
 			setStyleTexte(couleurSaisie, policeSaisie);
 		}
@@ -186,9 +195,13 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 		policeSaisie = police;
 	}
 
+	public void setEffacementAutomatique(boolean effacement)
+	{
+		effacementAutomatique = effacement;
+	}
+
 	// @formatter:off
 	public void setMasqueAffichage(WDObjet masque) {}
-	public void setEffacementAutomatique(boolean effacement) {}
 	public void setFinSaisieAutomatique(boolean fin) {}
 	public void setSelectionEnAffichage(boolean selection) {}
 	public void setClavierEnSaisie(boolean clavier) {}

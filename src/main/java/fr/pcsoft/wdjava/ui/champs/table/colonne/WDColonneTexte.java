@@ -16,6 +16,8 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
  */
 public abstract class WDColonneTexte extends WDColonne
 {
+	private boolean effacementAutomatique;
+
 	/** One line (ellipsized) or several. */
 	protected abstract boolean isMultiLigne();
 
@@ -60,14 +62,19 @@ public abstract class WDColonneTexte extends WDColonne
 		};
 		saisie.setTypeSaisie(getTypeSaisie());
 		saisie.setMasqueSaisie(new WDChaineU(getMasqueSaisie()));
+		saisie.setEffacementAutomatique(effacementAutomatique);
 		saisie.setValeur(valeur);
 		return saisie.construireVue(c);
+	}
+
+	public void setEffacementAutomatique(boolean effacement)
+	{
+		effacementAutomatique = effacement;
 	}
 
 	// @formatter:off
 	public void setMotDePasse(boolean motDePasse) {}
 	public void setTaille(int taille) {}
-	public void setEffacementAutomatique(boolean effacement) {}
 	public void setFinSaisieAutomatique(boolean fin) {}
 	public void setMasqueAffichage(WDObjet masque) {}
 	public void setVerifieOrthographe(boolean verifie) {}
