@@ -915,12 +915,12 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		return premiereVisible;
 	}
 
-	/** Shows the row first; the binding reads the rows around it. */
+	/** Shows the row first (at most the first of the last page, as a scroll); the binding reads the rows around it. */
 	@Override
 	public void setFirstVisibleElement(int indice)
 	{
 		int avant = premiereVisible;
-		premiereVisible = Math.max(0, indice);
+		premiereVisible = Math.max(0, Math.min(indice, getNbLignes() - getMaxVisibleRowCount()));
 		if (binding != null && premiereVisible != avant) {
 			binding.onScroll(premiereVisible, avant);
 		}

@@ -40,12 +40,12 @@ public class ListesFichierTest
 		assertTrue(WDHF_Contexte.getInstance().ouvrirConnexion("listes"));
 	}
 
-	/** Articles A01..An named N1..Nn, of family F1 (odd) or F2 (even). */
+	/** Articles A001..An named N1..Nn, of family F1 (odd) or F2 (even). */
 	private static void articles(int n)
 	{
 		StringBuilder sql = new StringBuilder("INSERT INTO article (id_article, famille, nom) VALUES ");
 		for (int i = 1; i <= n; i++) {
-			sql.append(i > 1 ? ", " : "").append(String.format("('A%02d', 'F%d', 'N%d')", i, 2 - i % 2, i));
+			sql.append(i > 1 ? ", " : "").append(String.format("('A%03d', 'F%d', 'N%d')", i, 2 - i % 2, i));
 		}
 		assertTrue(WDHF_Contexte.getInstance().getConnexion().getDBAccess().execute(sql.toString(), false));
 	}
@@ -73,10 +73,10 @@ public class ListesFichierTest
 		articles(3);
 		ListesTest.ZR zr = zr("article", "id_article", true);
 		assertEquals(3, zr.getVueLignes().getChildCount());
-		assertEquals("A01", zr.lire(1, "LIB_ID").getString());
+		assertEquals("A001", zr.lire(1, "LIB_ID").getString());
 		zr.getVueLignes().getChildAt(2).performClick();
 		assertEquals("N3", zr.nomSelectionne);
-		assertEquals("A03", article());
+		assertEquals("A003", article());
 	}
 
 	@Test
@@ -94,24 +94,26 @@ public class ListesFichierTest
 	@Test
 	public void enAccesDirectSeulesLesLignesVisiblesSontLues()
 	{
-		articles(30);
+		articles(200);
 		ListesTest.Table t = new ListesTest.Table();
 		t.setTailleInitiale(100, 80);
 		t.colNom.setLiaisonFichier("article", "nom");
 		t.setSourceRemplissage("article", "id_article", "", true, "", false);
 		t.construireVue(activite);
 		UiThread.executerEvenement(t, ChampContainer.EVT_INIT, t::init);
-		assertEquals(30, WDAPITable.tableOccurrence(t).getInt());
+		assertEquals(200, WDAPITable.tableOccurrence(t).getInt());
 		assertEquals(3, t.getModelItemCount());
 		assertEquals("N25", t.colNom.get(25).getString());
 
-		WDAPITable.tableSelectPlus(t, 20);
-		assertEquals("A20", article());
-		assertEquals("N21", t.lire(21, "COL_NOM").getString());
-		WDAPITable.tableSelectPlus(t, 5);
-		assertEquals(4, t.getFirstVisibleElement());
-		assertEquals("N6", t.lire(6, "COL_NOM").getString());
-		assertEquals("A05", article());
+		// the last row, then a row before: each selected row's record is the current one, the deleted one the only gone
+		WDAPITable.tableSelectPlus(t, 200);
+		assertEquals("A200", article());
+		WDAPITable.tableSelectPlus(t, 57);
+		assertEquals("A057", article());
+		assertEquals("N58", t.lire(58, "COL_NOM").getString());
+		t.supprimer(57);
+		assertEquals(199, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("article")).getInt());
+		assertEquals("N56|N58", t.lire(56, "COL_NOM").getString() + "|" + t.lire(57, "COL_NOM").getString());
 	}
 
 	@Test
