@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -62,8 +65,8 @@ public class TravailleursStockMaterielTest
 			"INSERT INTO planning (id_planning, date_planning) VALUES ('PL1', '" + jour + "')",
 			"INSERT INTO formation VALUES ('FO1', 'Secourisme'), ('FO2', 'Cariste')",
 			"INSERT INTO trav_form VALUES ('20200101', '20991231', 1, 'FO1', 'T1'), ('20200101', '20991231', 0, 'FO2', 'T1')",
-			"INSERT INTO engin VALUES ('EN1', 'Nacelle')", "INSERT INTO habilitation VALUES ('H1', '20200101', '20991231', 'T1')",
-			"INSERT INTO habi_engi VALUES (1, 'EN1', 'H1')",
+			"INSERT INTO engin VALUES ('EN1', 'Nacelle'), ('EN2', 'Chariot élévateur')",
+			"INSERT INTO habilitation VALUES ('H1', '20200101', '20991231', 'T1')", "INSERT INTO habi_engi VALUES (1, 'EN1', 'H1'), (0, 'EN2', 'H1')",
 			"INSERT INTO article VALUES ('A1', 'Visserie', 'PCE', 'Vis', 430.5), ('A2', 'Clous', 'KG', 'Clou', 1250), ('A3', '', 'U', 'Divers', 1)",
 			"INSERT INTO client VALUES ('C1', 0, 0, 'Client Un')", "INSERT INTO dossier_vente VALUES ('DV1', 0, 0, 'C1', '', 'Dossier Un')",
 			"INSERT INTO materiel (id_materiel, id_dossier_vente, nom, famille, date_controle, est_hors_delai, est_mis_au_rebut) VALUES"
@@ -94,6 +97,12 @@ public class TravailleursStockMaterielTest
 			s.append(i > 1 ? "|" : "").append(liste.get(i).get(nom).getString());
 		}
 		return s.toString();
+	}
+
+	/** The first cell or control shown in row i. */
+	private static TextView cellule(WDChampALignes liste, int i)
+	{
+		return (TextView) ((ViewGroup) liste.getVueLignes().getChildAt(i - 1)).getChildAt(0);
 	}
 
 	private static String texte(ChampContainer c)
@@ -149,7 +158,9 @@ public class TravailleursStockMaterielTest
 		shadowOf(fiche).clickMenuItem(f.mWD_MENU__Menu.mWD_OPT_HABILITATION.getIdentifiant());
 		shadowOf(Looper.getMainLooper()).idle();
 		suivante();
-		assertEquals("Nacelle", colonne(p.mWD_TRAVAILLEUR_HABILITATION.mWD_TABLE, "COL_HABILITATION_NOM"));
+		assertEquals("Nacelle|Chariot élévateur", colonne(p.mWD_TRAVAILLEUR_HABILITATION.mWD_TABLE, "COL_HABILITATION_NOM"));
+		// the inactive one in red (the row's text colour)
+		assertEquals(Color.RED, cellule(p.mWD_TRAVAILLEUR_HABILITATION.mWD_TABLE, 2).getCurrentTextColor());
 	}
 
 	@Test
@@ -235,6 +246,10 @@ public class TravailleursStockMaterielTest
 			"INSERT INTO pointage (id_planning, id_travailleur) VALUES ('PL1', 'T2')"}));
 		ouvrir(() -> retour[0] = WDAPIFenetre.ouvre(p.mWD_TRAVAILLEUR_VIS, new WDObjet[] {new WDChaineU("PL1")}));
 		assertEquals("Dupont|Martin", colonne(p.mWD_TRAVAILLEUR_VIS.mWD_ZR, "LIB_TRAVAILLEUR"));
+		// the name in its qualification's colours, set by the display code once the row has its values
+		TextView nom = cellule(p.mWD_TRAVAILLEUR_VIS.mWD_ZR, 2);
+		assertEquals(ChampContainer.versCouleurAndroid(60), nom.getCurrentTextColor());
+		assertEquals(ChampContainer.versCouleurAndroid(50), ((ColorDrawable) nom.getBackground()).getColor());
 		toucher(p.mWD_TRAVAILLEUR_VIS.mWD_ZR, 2);
 		assertEquals("T2", retour[0].getString());
 	}

@@ -54,7 +54,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 	{
 		final Map<String, WDObjet> valeurs = new HashMap<>();
 		int position = -1;
-		boolean selectionnee;
+		boolean selectionnee, aAfficher;
 		WDObjet memorisee;
 
 		@Override
@@ -250,6 +250,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 	public int ajouterLigne(Object[] valeurs)
 	{
 		Ligne l = new Ligne();
+		l.aAfficher = ecouteAffichage;
 		List<String> cles = getClesOrdonnees();
 		for (int i = 0; valeurs != null && i < valeurs.length && i < cles.size(); i++) {
 			l.valeurs.put(cles.get(i), convertir(cles.get(i), valeurs[i]));
@@ -264,7 +265,6 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 			getLigne(1).selectionnee = multiSelection;
 			ligneCouranteChangee();
 		}
-		executerAffichage(n);
 		rafraichir();
 		return n;
 	}
@@ -426,6 +426,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 
 	private void executerAffichage(Ligne l, int i)
 	{
+		l.aAfficher = false;
 		if (!ecouteAffichage) {
 			return;
 		}
@@ -743,6 +744,20 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		majDemandee = false;
 		if (getCompPrincipal() == null) {
 			return;
+		}
+		// the display event of the rows added runs when they are shown, with the values the program gave them: once
+		// the running WL code has ended
+		List<Ligne> aAfficher = new ArrayList<>();
+		synchronized (lignes) {
+			lignes.stream().filter(l -> l.aAfficher).forEach(aAfficher::add);
+		}
+		if (!aAfficher.isEmpty()) {
+			if (UiThread.isEnPompe()) {
+				majDemandee = true;
+				UiThread.getHandler().post(this::afficherLignes);
+				return;
+			}
+			lancerEvenement(EVT_AFFICHAGE_LIGNE, () -> aAfficher.forEach(l -> executerAffichage(l, lignes.indexOf(l) + 1)));
 		}
 		int premiere = premiere();
 		List<Map<String, WDObjet>> copies = new ArrayList<>();

@@ -140,7 +140,9 @@ public class WDTable extends WDChampALignes
 			}
 			String k = cles.get(i);
 			WDObjet v = valeurs.get(k);
-			WDObjet fond = valeurs.get(cle(k, EWDPropriete.PROP_COULEURFOND)), couleur = valeurs.get(cle(k, EWDPropriete.PROP_COULEUR)),
+			// a cell without its own text colour takes its row's (..Couleur of the row)
+			WDObjet fond = valeurs.get(cle(k, EWDPropriete.PROP_COULEURFOND)),
+					couleur = valeurs.getOrDefault(cle(k, EWDPropriete.PROP_COULEUR), valeurs.get(cle("", EWDPropriete.PROP_COULEUR))),
 					etat = valeurs.get(cle(k, EWDPropriete.PROP_ETAT));
 			v = v != null ? v : col.getDefautCellule();
 			View cellule = saisie && isSaisissable(col, etat) ? col.creerCelluleSaisie(c, v) : null;
