@@ -1,5 +1,6 @@
 package be.norsario.MobileMDR.wdgen;
 
+import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,10 @@ import android.widget.ImageButton;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
@@ -114,5 +118,21 @@ public class MenuCoulissantTest
 		assertFalse(coulissant.isVisible());
 		assertEquals(GWDFADM_PARAMETRE.WDActiviteFenetre.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void leBoutonRetourDUneFenetreAMenuCoulissantLaFerme()
+	{
+		RuntimeEnvironment.getApplication().deleteDatabase("vide.db");
+		assertTrue(WDHF_Contexte.getInstance().ouvrirConnexion("vide"));
+		Activity a = ouvrir(() -> WDAPIFenetre.ouvre(p.mWD_TRAVAILLEUR_VIS, new WDObjet[] {new WDChaineU("PL1")}));
+		glisser((View) p.mWD_TRAVAILLEUR_VIS.getSlidingMenuController());
+		animer(a);
+		assertTrue(p.mWD_TRAVAILLEUR_VIS.mWD_TRAVAILLEUR_VIS_LeftSliding.isVisible());
+		a.onBackPressed();
+		animer(a);
+		boutonNavigation(p.mWD_TRAVAILLEUR_VIS.mWD_ACTB_ActionBar.getToolbar()).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(a.isFinishing());
 	}
 }

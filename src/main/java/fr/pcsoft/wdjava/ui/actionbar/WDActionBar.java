@@ -24,6 +24,8 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 public class WDActionBar extends ChampContainer
 {
 	private static final int BOUTON_RETOUR = 1, BOUTON_MENU = 3;
+	/** The navigation action of a back button, as the sliding menu's drawer reads it (it keeps the bar's icon). */
+	private static final int ACTION_RETOUR = 2;
 
 	private boolean boutonGauche, homeAsUp;
 	private int typeBoutonGauche;
@@ -42,10 +44,10 @@ public class WDActionBar extends ChampContainer
 		typeBoutonGauche = type;
 	}
 
-	/** What the left button does: its type (1 back, 3 sliding menu…) when it is shown, else 0. */
+	/** What the left button does when it is shown (2 back, 3 sliding menu…), else 0. */
 	public int getNavigationButtonAction()
 	{
-		return boutonGauche ? typeBoutonGauche : 0;
+		return !boutonGauche ? 0 : typeBoutonGauche == BOUTON_RETOUR ? ACTION_RETOUR : typeBoutonGauche;
 	}
 
 	/** Right button: none in the app. */
