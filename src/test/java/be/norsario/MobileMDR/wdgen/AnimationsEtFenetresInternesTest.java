@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,11 @@ import android.widget.ImageSwitcher;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -78,6 +81,17 @@ public class AnimationsEtFenetresInternesTest
 		idle();
 		assertEquals(avant, fenetres.getViews().size());
 		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_BTN_FERME.getVue().getVisibility());
+		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.getVue().getVisibility());
+	}
+
+	@Test
+	public void unChampSousLEcranSeMasqueAvecSonAnimation()
+	{
+		// below the screen (470 pixels high)
+		p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.setProp(EWDPropriete.PROP_Y, new WDEntier4(500));
+		idle();
+		UiThread.executerEvenement(null, 0, () -> p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.setVisible(false));
+		idle();
 		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.getVue().getVisibility());
 	}
 

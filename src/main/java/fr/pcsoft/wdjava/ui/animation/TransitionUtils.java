@@ -394,14 +394,14 @@ public class TransitionUtils {
     				// On limite la zone capturée à la taille de l'image du cache
     				int width  = bounds.width();
     				int height = bounds.height();
-    				if(width<=0 || height<=0) {
-    					return null;
-    				}
     				if(bounds.left+width>cachedBitmap.getWidth()) {
     					width = cachedBitmap.getWidth() - bounds.left;
     				}
     				if(bounds.top+height>cachedBitmap.getHeight()) {
     					height = cachedBitmap.getHeight() - bounds.top; 
+    				}
+    				if(width<=0 || height<=0) {
+    					return null;
     				}
     				
     				snapshotBitmap = Bitmap.createBitmap(cachedBitmap, bounds.left, bounds.top,width,height);
