@@ -113,6 +113,22 @@ public class AnimationsEtFenetresInternesTest
 	}
 
 	@Test
+	public void uneCelluleMasqueeAvantSaDispositionResteMasquee()
+	{
+		WDChampDisposition disposition = new WDChampDisposition(0);
+		WDCellule cellule = new WDCellule(50, 20);
+		disposition.ajouterCellule(cellule);
+		cellule.setVisible(false, 100);
+		a.setContentView(disposition.construireVue(a));
+		idle();
+		assertEquals(View.GONE, cellule.getCellView().getVisibility());
+		cellule.setVisible(false, 100);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(View.GONE, cellule.getCellView().getVisibility());
+		assertTrue(Float.isFinite(cellule.getCellView().getAlpha()));
+	}
+
+	@Test
 	public void uneFenetreInterneSAfficheDansUnePopup()
 	{
 		InternalFramePopup popup = new InternalFramePopup.Builder(a).setFrameName("IFI_EDITEUR_IMAGE").build();

@@ -35,6 +35,7 @@ public class WDCellule
 	{
 		vue = new FrameLayout(c);
 		vue.setLayoutParams(new LinearLayout.LayoutParams(largeur, hauteur));
+		vue.setVisibility(visible ? View.VISIBLE : View.GONE);
 		return vue;
 	}
 
@@ -78,8 +79,9 @@ public class WDCellule
 	/** Shows or hides the cell: it grows to its size or shrinks to nothing in the layout's direction, in duree ms (UI thread). */
 	public void setVisible(boolean visible, int duree)
 	{
+		boolean change = this.visible != visible;
 		this.visible = visible;
-		if (vue == null) {
+		if (vue == null || !change) {
 			return;
 		}
 		vue.setVisibility(View.VISIBLE);
