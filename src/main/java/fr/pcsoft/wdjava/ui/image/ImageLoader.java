@@ -368,12 +368,17 @@ public class ImageLoader {
 		
 		public int computeSampleSize() {
 			int sampleSize = 1;
-			if ((outHeight > requestedWidth) || (outWidth > requestedHeight)) {
+			if ((outHeight > requestedHeight) || (outWidth > requestedWidth)) {
 				float heightRatio = (float) outHeight / requestedHeight;
 				float widthRatio = (float) outWidth / requestedWidth;
 				sampleSize = Math.max(Math.round(heightRatio), Math.round(widthRatio));
 			}
 			return sampleSize;
+		}
+
+		/** What the decoded image depends on besides its source, for its cache key: the requested size when sampled, the EXIF setting. */
+		public final String getCacheKeySuffix() {
+			return (needsBoundsPass() ? "|" + requestedWidth + "x" + requestedHeight : "") + (useExif ? "|exif" : "");
 		}
 
 		public void updateSampleSize() {
@@ -535,8 +540,7 @@ public class ImageLoader {
 		// Mise en cache
 		String key = null;
 		if (options.useCache) {
-			int sizeHint = (options.sampleEnabled) ? options.computeSampleSize() : 1;
-			key = (sizeHint != 1) ? path + "|" + sizeHint : path;
+			key = path + options.getCacheKeySuffix();
 			ImageCacheBase<Bitmap> cache = getCache();
 			Bitmap bitmap = cache.get(key, options.orientation, options.rotation);
 			if (bitmap != null) {
@@ -647,10 +651,7 @@ public class ImageLoader {
 			CRC32 crc32 = new CRC32();
 			crc32.update(bytes);
 			long hashcode = crc32.getValue();
-			StringBuilder sb = new StringBuilder(bytes.length).append('|').append(hashcode);
-			if (options.sampleEnabled) {
-				sb.append('|').append(options.inSampleSize);
-			}
+			StringBuilder sb = new StringBuilder(bytes.length).append('|').append(hashcode).append(options.getCacheKeySuffix());
 			key = sb.toString();
 			ImageCacheBase<Bitmap> cache = getCache();
 			bitmap = cache.get(key, options.orientation, options.rotation);

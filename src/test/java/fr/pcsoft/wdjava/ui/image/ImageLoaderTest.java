@@ -16,8 +16,10 @@ import android.widget.ImageView;
 import androidx.exifinterface.media.ExifInterface;
 
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.image.drawable.PdfPageDrawable;
@@ -25,6 +27,7 @@ import fr.pcsoft.wdjava.ui.image.drawable.PdfPageDrawable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -39,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The image control through ImageLoader: a PDF page, a looper row's image from the BitmapCache, the EXIF orientation. */
+/** The image control through ImageLoader: a PDF page, a looper row's image from the BitmapCache, each control's size and EXIF orientation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
@@ -111,22 +114,27 @@ public class ImageLoaderTest
 	}
 
 	@Test
-	public void lOrientationExifTourneLImageQuandLeChampLeDemande() throws Exception
+	public void chaqueChampImageMontreLeMemeFichierASaTailleEtSonOrientationExif() throws Exception
 	{
-		for (boolean orientationExif : new boolean[] {false, true}) {
-			File f = File.createTempFile("photo", ".jpg");
-			try (FileOutputStream out = new FileOutputStream(f)) {
-				Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		File f = File.createTempFile("photo", ".jpg");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		ExifInterface exif = new ExifInterface(f.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+		exif.saveAttributes();
+		// the file, then its bytes, in a 200x400 control without the EXIF orientation and a 400x400 one with it
+		for (WDObjet valeur : new WDObjet[] {new WDChaineU(f.getPath()), new WDBuffer(Files.readAllBytes(f.toPath()))}) {
+			StringBuilder tailles = new StringBuilder();
+			for (int largeur : new int[] {200, 400}) {
+				WDChampImage i = image(largeur, 400);
+				i.setOrientationExif(largeur == 400);
+				ImageView vue = (ImageView) i.construireVue(activite);
+				i.setValeur(valeur);
+				Drawable d = vue.getDrawable();
+				tailles.append(d.getIntrinsicWidth()).append('x').append(d.getIntrinsicHeight()).append(' ');
 			}
-			ExifInterface exif = new ExifInterface(f.getPath());
-			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-			exif.saveAttributes();
-			WDChampImage i = image(100, 100);
-			i.setOrientationExif(orientationExif);
-			ImageView vue = (ImageView) i.construireVue(activite);
-			i.setValeur(f.getPath());
-			Drawable d = vue.getDrawable();
-			assertEquals(orientationExif ? "20x40" : "40x20", d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight());
+			assertEquals("200x50 100x400 ", tailles.toString());
 		}
 	}
 }
