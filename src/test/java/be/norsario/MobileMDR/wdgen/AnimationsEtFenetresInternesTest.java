@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,11 @@ import android.widget.ImageSwitcher;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -82,6 +85,17 @@ public class AnimationsEtFenetresInternesTest
 	}
 
 	@Test
+	public void unChampSousLEcranSeMasqueAvecSonAnimation()
+	{
+		// below the screen (470 pixels high)
+		p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.setProp(EWDPropriete.PROP_Y, new WDEntier4(500));
+		idle();
+		UiThread.executerEvenement(null, 0, () -> p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.setVisible(false));
+		idle();
+		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.getVue().getVisibility());
+	}
+
+	@Test
 	public void uneCelluleMasqueeSeReduitJusquARien()
 	{
 		WDChampDisposition disposition = new WDChampDisposition(0);
@@ -96,6 +110,22 @@ public class AnimationsEtFenetresInternesTest
 		assertEquals(0, cellule.getWidth());
 		assertEquals(View.GONE, cellule.getCellView().getVisibility());
 		assertEquals(30, disposition.getCompPrincipal().getWidth());
+	}
+
+	@Test
+	public void uneCelluleMasqueeAvantSaDispositionResteMasquee()
+	{
+		WDChampDisposition disposition = new WDChampDisposition(0);
+		WDCellule cellule = new WDCellule(50, 20);
+		disposition.ajouterCellule(cellule);
+		cellule.setVisible(false, 100);
+		a.setContentView(disposition.construireVue(a));
+		idle();
+		assertEquals(View.GONE, cellule.getCellView().getVisibility());
+		cellule.setVisible(false, 100);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(View.GONE, cellule.getCellView().getVisibility());
+		assertTrue(Float.isFinite(cellule.getCellView().getAlpha()));
 	}
 
 	@Test
