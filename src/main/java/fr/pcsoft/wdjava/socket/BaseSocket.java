@@ -45,36 +45,37 @@ public abstract class BaseSocket implements TransportSocket {
          output = new ByteArrayOutputStream();
          byte[] buffer = new byte[BUFFER_SIZE];
          byte[] marker = this.terminator;
-         byte expected = marker[0];
+         // border[n]: length of the longest end of the terminator's first n bytes that also starts it
+         int[] border = new int[marker.length + 1];
+         for (int i = 1, k = 0; i < marker.length; ++i) {
+            while (k > 0 && marker[i] != marker[k]) k = border[k];
+            if (marker[i] == marker[k]) ++k;
+            border[i + 1] = k;
+         }
          input.mark(BUFFER_SIZE);
          int matched = 0;
          boolean found = false;
          // terminator bytes matched at the end of the previous block, written out if the match fails
-         byte[] pending = null;
+         int pending = 0;
          int read;
 
          while ((read = input.read(buffer, 0, BUFFER_SIZE)) >= 0) {
             int pos;
             for (pos = 0; pos < read; ++pos) {
-               if (buffer[pos] != expected) {
-                  if (matched > 0) {
-                     if (pending != null) {
-                        output.write(pending);
-                        pending = null;
-                     }
+               // on a mismatch, the match goes on from the longest end of the matched bytes that starts the terminator
+               while (matched > 0 && buffer[pos] != marker[matched]) {
+                  int dropped = Math.min(matched - border[matched], pending);
+                  output.write(marker, 0, dropped);
+                  pending -= dropped;
+                  matched = border[matched];
+               }
 
-                     expected = marker[0];
-                     matched = 0;
-                  }
-
-                  if (buffer[pos] != expected) {
-                     continue;
-                  }
+               if (buffer[pos] != marker[matched]) {
+                  continue;
                }
 
                ++matched;
                if (matched < marker.length) {
-                  expected = marker[matched];
                   continue;
                }
 
@@ -100,11 +101,7 @@ public abstract class BaseSocket implements TransportSocket {
                break;
             }
 
-            if (matched > 0) {
-               pending = new byte[matched];
-               System.arraycopy(marker, 0, pending, 0, matched);
-            }
-
+            pending = matched;
             output.write(buffer, 0, Math.max(0, read - matched));
          }
 

@@ -47,6 +47,26 @@ public class SocketRegistryTest
 		assertFalse(SocketRegistry.hasSocket("srv"));
 	}
 
+	/** Mode 2: a message ends at the first terminator, also where the bytes before it start the terminator. */
+	@Test
+	public void marqueurFinRepete() throws Exception
+	{
+		int port = portLibre();
+		SocketRegistry.createSocket("srv2", "127.0.0.1", port, false);
+		SocketRegistry.createClientSocket("cli3", 0, port, "127.0.0.1", 2000);
+		SocketRegistry.waitForData("srv2", 2000);
+		String acceptee = SocketRegistry.acceptPendingConnection("srv2");
+		SocketRegistry.writeData("cli3", 2, ConversionUtils.stringToBytes("--FIN--"));
+		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("--FIN--"));
+		SocketRegistry.writeObject(acceptee, new WDChaine("qté -"));
+		SocketRegistry.writeObject(acceptee, new WDChaine("ok"));
+		assertEquals("qté -", ConversionUtils.bytesToString(SocketRegistry.readData("cli3", false, 2000, 0)));
+		assertEquals("ok", ConversionUtils.bytesToString(SocketRegistry.readData("cli3", false, 2000, 0)));
+		SocketRegistry.closeSocket("cli3");
+		SocketRegistry.closeSocket(acceptee);
+		SocketRegistry.closeSocket("srv2");
+	}
+
 	@Test
 	public void erreurs() throws Exception
 	{
