@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 import org.apache.poi.hssf.record.crypto.Biff8EncryptionKey;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.formula.FormulaParseException;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.CellType;
@@ -331,7 +332,14 @@ final class MoteurXLS
 		Cell c = cl.cellule(p.ligne, p.colonne, true);
 		switch (i) {
 			case 0: affecter(c, (WDObjet) v); return;
-			case 12: c.setCellFormula(((String) v).startsWith("=") ? ((String) v).substring(1) : (String) v); return;
+			case 12:
+				try {
+					c.setCellFormula(((String) v).startsWith("=") ? ((String) v).substring(1) : (String) v);
+				}
+				catch (FormulaParseException e) {
+					throw new WDJNIException("La formule " + v + " n'est pas valide.", e.getMessage());
+				}
+				return;
 		}
 		CellStyle st = cl.wb.createCellStyle();
 		st.cloneStyleFrom(c.getCellStyle());
@@ -399,6 +407,14 @@ final class MoteurXLS
 		}
 		else if (v.isNumerique()) {
 			c.setCellValue(v.getDouble());
+		}
+		else if (v instanceof WDDate || v instanceof WDDateHeure) {
+			// a date cell under a date format, as the native engine writes it
+			c.setCellValue(v instanceof WDDate ? ((WDDate) v).toLocalDate().atStartOfDay() : ((WDDateHeure) v).toLocalDateTime());
+			CellStyle st = c.getSheet().getWorkbook().createCellStyle();
+			st.cloneStyleFrom(c.getCellStyle());
+			st.setDataFormat(c.getSheet().getWorkbook().createDataFormat().getFormat(v instanceof WDDate ? "dd/mm/yyyy" : "dd/mm/yyyy hh:mm:ss"));
+			c.setCellStyle(st);
 		}
 		else {
 			c.setCellValue(v.getString());

@@ -70,10 +70,33 @@ public class WDXLSDocumentTest
 		doc.fermer();
 	}
 
+	/** A WL date assigned to a cell is saved as a date and reads back as that date. */
+	@Test
+	public void dateRelue() throws Exception
+	{
+		String chemin = new File(dossier.getRoot(), "dates.xls").getPath();
+		WDXLSDocument doc = new WDXLSDocument(0);
+		((Cellules) doc.getProp(EWDPropriete.PROP_CELLULE)).get(1, 1).setProp(EWDPropriete.PROP_VALEUR, new WDDate(2027, 1, 15));
+		assertTrue(doc.enregistrerSous(chemin, null));
+		doc.fermer();
+		WDXLSDocument relu = WDXLSDocument.ouvrir(chemin, 0, "");
+		WDObjet date = relu.get(1, "A").getProp(EWDPropriete.PROP_VALEUR);
+		assertTrue(date instanceof WDDate);
+		assertEquals("20270115", date.getString());
+		relu.fermer();
+	}
+
 	@Test
 	public void erreurs() throws Exception
 	{
 		WDXLSDocument doc = new WDXLSDocument(0);
+		// a formula with a syntax error
+		try {
+			((Cellules) doc.getProp(EWDPropriete.PROP_CELLULE)).get(2, 4).setProp(EWDPropriete.PROP_FORMULE, new WDChaine("=B2*/C2"));
+			fail();
+		}
+		catch (WDException e) {
+		}
 		try {
 			doc.setProp(EWDPropriete.PROP_NOMBRELIGNE, new WDEntier4(3));
 			fail();
