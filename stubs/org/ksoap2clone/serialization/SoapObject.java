@@ -37,6 +37,14 @@ public class SoapObject implements KvmSerializable
 		return this;
 	}
 
+	/** A property in its own namespace. */
+	public SoapObject addProperty(String namespace, String name, Object value)
+	{
+		addProperty(name, value);
+		properties.get(properties.size() - 1).namespace = namespace;
+		return this;
+	}
+
 	@Override
 	public Object getProperty(int index)
 	{

@@ -73,14 +73,15 @@ public class WDWSClient extends WDObjet
 		SoapRequest requete = new SoapRequest(op, null, null);
 		SoapObject corps = requete.getBody();
 		if (op.getStyle() == Binding.BindingStyle.DOCUMENT) {
-			SoapComplex entree = (SoapComplex) WDWSEntiteXSD.creer(wsdl, op.getInput().getMessage().getPart(0).getElement().getLocalName());
+			fr.pcsoft.wdjava.xml.QName element = op.getInput().getMessage().getPart(0).getElement();
+			SoapComplex entree = (SoapComplex) WDWSEntiteXSD.creer(wsdl, element.getLocalName());
 			for (WDWSEntiteXSD p : parametres) {
 				int i = entree.indexOf(p.getNom(), 0, false);
 				if (i >= 0) {
 					entree.setChild(p.getSoapElement(), i);
 				}
 			}
-			corps.addProperty(entree.getNom(), entree);
+			corps.addProperty(element.getNamespaceUri(), entree.getNom(), entree);
 		}
 		else {
 			for (WDWSEntiteXSD p : parametres) {
@@ -91,7 +92,7 @@ public class WDWSClient extends WDObjet
 			new SoapTransport(adresse != null ? adresse : port.getLocation()).execute(requete);
 		}
 		catch (WsException | WDException e) {
-			WDErreurManager.signalerErreurNonFatale(e.getMessage(), e);
+			WDErreurManager.signalerErreurNonFatale(e.getMessage(), e.getCause());
 			return null;
 		}
 		SoapElement sortie = WDWSEntiteXSD.creer(wsdl, op.getOutput().getMessage().getPart(0).getElement().getLocalName());

@@ -416,6 +416,8 @@ public class SoapComplex
 			info.type = elm.getValueClass();
 			if (namespace != null)
 				info.namespace = namespace;
+			if (((SoapElementBase) elm).namespaceElement != null)
+				info.namespace = ((SoapElementBase) elm).namespaceElement;
 			// Fixe si l'élément a été modifié
 			info.flags = elm.isModified() ? info.flags | 1
 					: info.flags & (~1);

@@ -4,6 +4,8 @@ import debug.Assert;
 
 public abstract class SoapElementBase implements SoapElement {
 	protected String nom = "";
+	/** The element's own namespace (a global element of the schema, by ref), null: its parent's local elements'. */
+	protected String namespaceElement = null;
 
 	@Override
 	public final String getNom() {
@@ -29,6 +31,10 @@ public abstract class SoapElementBase implements SoapElement {
 	@Override
 	public final void setNom(String p_nom) {
 		nom = p_nom;
+	}
+
+	public final void setNamespaceElement(String p_namespace) {
+		namespaceElement = p_namespace;
 	}
 
 }

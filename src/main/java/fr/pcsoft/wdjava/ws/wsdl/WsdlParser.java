@@ -166,7 +166,15 @@ public class WsdlParser
 			String n = groupe.getLocalName();
 			if ("sequence".equals(n) || "all".equals(n) || "choice".equals(n)) {
 				for (Element e : children(groupe, "element")) {
-					cible.addElement(new SchemaElement(e.hasAttribute("ref") ? qname(e, e.getAttribute("ref")).getLocalName() : e.getAttribute("name"), typeOf(e, schema)));
+					// a ref stands for the schema's global element (qualified, of its type), perhaps declared further on
+					final QName ref = e.hasAttribute("ref") ? qname(e, e.getAttribute("ref")) : null;
+					cible.addElement(ref == null ? new SchemaElement(e.getAttribute("name"), typeOf(e, schema)) : new XsdElement(ref, null) {
+						@Override
+						public SchemaType getType()
+						{
+							return schema.getElement(ref) != null ? schema.getElement(ref).getType() : null;
+						}
+					});
 				}
 			}
 		}

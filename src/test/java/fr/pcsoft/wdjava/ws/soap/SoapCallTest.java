@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ws.soap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.StringReader;
 import java.net.InetSocketAddress;
@@ -23,7 +22,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.xml.sax.InputSource;
 
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.ws.WDWSClient;
+import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
 
 import fr.pcsoft.wdjava.ws.wsdl.Operation;
 import fr.pcsoft.wdjava.ws.wsdl.Port;
@@ -51,6 +52,7 @@ public class SoapCallTest
 	private String requeteRecue;
 	private String forme = "qualified";
 	private String faute;
+	private String wsdlTexte = WSDL;
 	private WsdlDocument wsdl;
 
 	@Before
@@ -58,7 +60,7 @@ public class SoapCallTest
 	{
 		serveur = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		base = "http://127.0.0.1:" + serveur.getAddress().getPort();
-		serveur.createContext("/calc.wsdl", ex -> repondre(ex, 200, String.format(WSDL, forme, base + "/calc")));
+		serveur.createContext("/calc.wsdl", ex -> repondre(ex, 200, String.format(wsdlTexte, forme, base + "/calc")));
 		serveur.createContext("/calc", ex -> {
 			actionRecue = ex.getRequestHeaders().getFirst("SOAPAction");
 			requeteRecue = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -133,18 +135,32 @@ public class SoapCallTest
 		assertNull(espace("b"));
 	}
 
-	/** An HTTP 500 answer carrying a SOAP Fault raises a WLangage error with the fault's text. */
+	/** Through WDWSClient, a WSDL in another namespace than its schema's, "a" unqualified, "b" by ref to a global element: qualified. */
+	@Test
+	public void espacesDuSchema() throws Exception
+	{
+		forme = "unqualified";
+		wsdlTexte = WSDL.replace("xmlns:tns=\"urn:calc\" targetNamespace=\"urn:calc\"", "xmlns:tns=\"urn:calc/wsdl\" targetNamespace=\"urn:calc/wsdl\" xmlns:c=\"urn:calc\"")
+			.replace("element=\"tns:", "element=\"c:").replace("name=\"b\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>",
+				"ref=\"c:b\"/></xs:sequence></xs:complexType></xs:element><xs:element name=\"b\" type=\"xs:int\"/>");
+		WDWSClient client = new WDWSClient(WsdlDocument.parse(base + "/calc.wsdl"), "Calc");
+		WDWSEntiteXSD entree = new WDWSEntiteXSD(client.getWsdl(), "Addition"), a = entree.getElement("a"), b = entree.getElement("b");
+		a.setValeur("2");
+		b.setValeur("3");
+		WDWSEntiteXSD sortie = (WDWSEntiteXSD) client.invoquerMethode("Addition", a, b);
+		assertEquals("urn:calc", espace("Addition"));
+		assertNull(espace("a"));
+		assertEquals("urn:calc", espace("b"));
+		assertEquals("5", sortie.getElement("AdditionResult").getString());
+	}
+
+	/** An HTTP 500 answer carrying a SOAP Fault: the call is a non-fatal error with the fault's text, said once. */
 	@Test
 	public void fauteSoap() throws Exception
 	{
 		faute = "Dépôt inconnu";
-		try {
-			appeler();
-			fail();
-		}
-		catch (WDException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Dépôt inconnu"));
-		}
+		assertNull(new WDWSClient(WsdlDocument.parse(base + "/calc.wsdl"), "Calc").invoquerMethode("Addition"));
+		assertEquals("Dépôt inconnu\nErreur lors de l'exécution de la requête SOAP.\r\nCode : 0", WDAPIVM.exceptionInfo(19).getString());
 	}
 
 	@Test(expected = fr.pcsoft.wdjava.ws.WsException.class)

@@ -5,6 +5,7 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.ws.soap.SoapComplex;
 import fr.pcsoft.wdjava.ws.soap.SoapElement;
+import fr.pcsoft.wdjava.ws.soap.SoapElementBase;
 import fr.pcsoft.wdjava.ws.soap.SoapPrimitive;
 
 /** An XSD type: a simple type, or a complex type with its sequence of elements. */
@@ -59,6 +60,7 @@ public class SchemaType
 			SchemaType t = e.getType();
 			SoapElement fils = t != null ? t.createSoapElement() : SoapPrimitive.create(XsdType.STRING);
 			fils.setNom(e.getName());
+			if (e instanceof XsdElement) ((SoapElementBase) fils).setNamespaceElement(((XsdElement) e).getQName().getNamespaceUri());
 			complexe.add(fils);
 		}
 		return complexe;
