@@ -31,13 +31,13 @@ public class SocketRegistryTest
 		// default mode 1: the length then the data
 		assertTrue(SocketRegistry.writeObject("cli", new WDChaine("bonjour")));
 		assertEquals("bonjour", ConversionUtils.bytesToString(SocketRegistry.readData(acceptee, false, 2000, 0)));
-		// mode 2: up to the terminator, both ends; a message ending with the terminator's first byte
-		SocketRegistry.writeData("cli", 2, ConversionUtils.stringToBytes("#FIN"));
-		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("#FIN"));
-		SocketRegistry.writeObject(acceptee, new WDChaine("ligne B#"));
-		SocketRegistry.writeObject(acceptee, new WDChaine("réponse"));
-		assertEquals("ligne B#", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
-		assertEquals("réponse", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
+		// mode 2: up to the first terminator, both ends; a message ending with the terminator's first bytes
+		SocketRegistry.writeData("cli", 2, ConversionUtils.stringToBytes("--FIN--"));
+		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("--FIN--"));
+		SocketRegistry.writeObject(acceptee, new WDChaine("qté -"));
+		SocketRegistry.writeObject(acceptee, new WDChaine("ok"));
+		assertEquals("qté -", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
+		assertEquals("ok", ConversionUtils.bytesToString(SocketRegistry.readData("cli", false, 2000, 0)));
 		assertEquals("127.0.0.1", SocketRegistry.getSocketInfo(acceptee, 1));
 		// nothing sent: the wait runs out and no data comes back
 		assertNull(SocketRegistry.readData("cli", false, 200, 0));
@@ -45,26 +45,6 @@ public class SocketRegistryTest
 		SocketRegistry.closeSocket(acceptee);
 		SocketRegistry.closeSocket("srv");
 		assertFalse(SocketRegistry.hasSocket("srv"));
-	}
-
-	/** Mode 2: a message ends at the first terminator, also where the bytes before it start the terminator. */
-	@Test
-	public void marqueurFinRepete() throws Exception
-	{
-		int port = portLibre();
-		SocketRegistry.createSocket("srv2", "127.0.0.1", port, false);
-		SocketRegistry.createClientSocket("cli3", 0, port, "127.0.0.1", 2000);
-		SocketRegistry.waitForData("srv2", 2000);
-		String acceptee = SocketRegistry.acceptPendingConnection("srv2");
-		SocketRegistry.writeData("cli3", 2, ConversionUtils.stringToBytes("--FIN--"));
-		SocketRegistry.writeData(acceptee, 2, ConversionUtils.stringToBytes("--FIN--"));
-		SocketRegistry.writeObject(acceptee, new WDChaine("qté -"));
-		SocketRegistry.writeObject(acceptee, new WDChaine("ok"));
-		assertEquals("qté -", ConversionUtils.bytesToString(SocketRegistry.readData("cli3", false, 2000, 0)));
-		assertEquals("ok", ConversionUtils.bytesToString(SocketRegistry.readData("cli3", false, 2000, 0)));
-		SocketRegistry.closeSocket("cli3");
-		SocketRegistry.closeSocket(acceptee);
-		SocketRegistry.closeSocket("srv2");
 	}
 
 	@Test
