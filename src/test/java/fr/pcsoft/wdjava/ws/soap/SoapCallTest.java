@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ws.soap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
@@ -20,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import fr.pcsoft.wdjava.api.WDAPIVM;
@@ -103,12 +105,18 @@ public class SoapCallTest
 		return requete;
 	}
 
-	/** The namespace of the first element of that local name in the request received. */
-	private String espace(String nom) throws Exception
+	/** The elements of that namespace ("*": any) and local name in the request received. */
+	private NodeList recus(String ns, String nom) throws Exception
 	{
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
-		return f.newDocumentBuilder().parse(new InputSource(new StringReader(requeteRecue))).getElementsByTagNameNS("*", nom).item(0).getNamespaceURI();
+		return f.newDocumentBuilder().parse(new InputSource(new StringReader(requeteRecue))).getElementsByTagNameNS(ns, nom);
+	}
+
+	/** The namespace of the first element of that local name in the request received. */
+	private String espace(String nom) throws Exception
+	{
+		return recus("*", nom).item(0).getNamespaceURI();
 	}
 
 	@Test
@@ -152,6 +160,25 @@ public class SoapCallTest
 		assertNull(espace("a"));
 		assertEquals("urn:calc", espace("b"));
 		assertEquals("5", sortie.getElement("AdditionResult").getString());
+	}
+
+	/** A tree of lots (Lot: code and refs to the global element lot): built level by level as reached; both levels sent, each in the schema's namespace. */
+	@Test
+	public void schemaRecursif() throws Exception
+	{
+		forme = "unqualified";
+		wsdlTexte = WSDL.replaceAll("(name=\"|tns:)Addition\"", "$1Livrer\"").replace("<xs:element name=\"a\" type=\"xs:int\"/><xs:element name=\"b\" type=\"xs:int\"/></xs:sequence></xs:complexType></xs:element>",
+			"<xs:element ref=\"tns:lot\" minOccurs=\"0\" maxOccurs=\"unbounded\"/></xs:sequence></xs:complexType></xs:element><xs:element name=\"lot\" type=\"tns:Lot\"/>"
+			+ "<xs:complexType name=\"Lot\"><xs:sequence><xs:element name=\"code\" type=\"xs:string\"/><xs:element ref=\"tns:lot\" minOccurs=\"0\" maxOccurs=\"unbounded\"/></xs:sequence></xs:complexType>");
+		WDWSClient client = new WDWSClient(WsdlDocument.parse(base + "/calc.wsdl"), "Calc");
+		WDWSEntiteXSD lot = (WDWSEntiteXSD) new WDWSEntiteXSD(client.getWsdl(), "Livrer").getElement("lot").get(1);
+		lot.getElement("code").setValeur("A");
+		((WDWSEntiteXSD) lot.getElement("lot").get(1)).getElement("code").setValeur("A1");
+		client.invoquerMethode("Livrer", lot);
+		NodeList lots = recus("urn:calc", "lot");
+		assertEquals(2, lots.getLength());
+		assertSame(lots.item(0), lots.item(1).getParentNode());
+		assertEquals("AA1", lots.item(0).getTextContent());
 	}
 
 	/** An HTTP 500 answer carrying a SOAP Fault: the call is a non-fatal error with the fault's text, said once. */

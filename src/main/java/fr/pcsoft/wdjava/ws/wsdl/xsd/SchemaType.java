@@ -53,16 +53,60 @@ public class SchemaType
 	/** A new, empty SOAP value of this type (a complex one has a child per element). */
 	public SoapElement createSoapElement()
 	{
+		return createSoapElement(new ArrayList<SchemaType>());
+	}
+
+	/** enCours: the complex types being built above; an element of one of them (recursive) is built when the program reaches it. */
+	private SoapElement createSoapElement(List<SchemaType> enCours)
+	{
 		if (simple != null) return SoapPrimitive.create(simple);
-		SoapComplex complexe = new SoapComplex(elements.size());
+		final List<SchemaElement> differes = new ArrayList<SchemaElement>();
+		SoapComplex complexe = new SoapComplex(elements.size()) {
+			@Override
+			public int indexOf(String nom, int start, boolean valueNeeded)
+			{
+				for (SchemaElement e : differes) {
+					if (e.getName().equals(nom) && super.indexOf(nom, 0, false) < 0) {
+						// in its place in the sequence: after the children of the elements before it
+						int i = 0;
+						while (i < children.size() && rang(children.get(i).getNom()) < elements.indexOf(e)) i++;
+						insert(createFils(e, new ArrayList<SchemaType>()), i);
+					}
+				}
+				return super.indexOf(nom, start, valueNeeded);
+			}
+
+			@Override
+			public void reset()
+			{
+				super.reset();
+				for (SchemaElement e : differes) removeByName(e.getName());
+			}
+		};
 		complexe.setNamespace(namespace);
+		enCours.add(this);
 		for (SchemaElement e : elements) {
-			SchemaType t = e.getType();
-			SoapElement fils = t != null ? t.createSoapElement() : SoapPrimitive.create(XsdType.STRING);
-			fils.setNom(e.getName());
-			if (e instanceof XsdElement) ((SoapElementBase) fils).setNamespaceElement(((XsdElement) e).getQName().getNamespaceUri());
-			complexe.add(fils);
+			if (enCours.contains(e.getType())) differes.add(e);
+			else complexe.add(createFils(e, enCours));
 		}
+		enCours.remove(this);
 		return complexe;
+	}
+
+	private SoapElement createFils(SchemaElement e, List<SchemaType> enCours)
+	{
+		SchemaType t = e.getType();
+		SoapElement fils = t != null ? t.createSoapElement(enCours) : SoapPrimitive.create(XsdType.STRING);
+		fils.setNom(e.getName());
+		if (e instanceof XsdElement) ((SoapElementBase) fils).setNamespaceElement(((XsdElement) e).getQName().getNamespaceUri());
+		return fils;
+	}
+
+	/** The rank of the element of that name in the sequence. */
+	private int rang(String nom)
+	{
+		int k = 0;
+		while (k < elements.size() && !elements.get(k).getName().equals(nom)) k++;
+		return k;
 	}
 }
