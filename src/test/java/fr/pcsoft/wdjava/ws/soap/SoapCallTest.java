@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.ksoap2clone.serialization.SoapObject;
 import org.robolectric.RobolectricTestRunner;
 
 import com.sun.net.httpserver.HttpServer;
@@ -179,6 +180,12 @@ public class SoapCallTest
 		assertEquals(2, lots.getLength());
 		assertSame(lots.item(0), lots.item(1).getParentNode());
 		assertEquals("AA1", lots.item(0).getTextContent());
+		// an answer's nested lot is read into the one lot that the level holds
+		SoapComplex lu = (SoapComplex) client.getWsdl().findXsdElement("lot").getType().createSoapElement();
+		lu.setValue(new SoapObject("urn:calc", "lot").addProperty("code", "B").addProperty("lot", new SoapObject("urn:calc", "lot").addProperty("code", "B1")));
+		int i = lu.indexOf("lot", 0, false);
+		assertEquals(-1, lu.indexOf("lot", i + 1, false));
+		assertEquals("B1", String.valueOf(((SoapComplex) lu.getChild(i)).getChild(0).getValue()));
 	}
 
 	/** An HTTP 500 answer carrying a SOAP Fault: the call is a non-fatal error with the fault's text, said once. */

@@ -3,6 +3,9 @@ package fr.pcsoft.wdjava.ws.wsdl.xsd;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2clone.serialization.KvmSerializable;
+import org.ksoap2clone.serialization.PropertyInfo;
+
 import fr.pcsoft.wdjava.ws.soap.SoapComplex;
 import fr.pcsoft.wdjava.ws.soap.SoapElement;
 import fr.pcsoft.wdjava.ws.soap.SoapElementBase;
@@ -74,6 +77,21 @@ public class SchemaType
 					}
 				}
 				return super.indexOf(nom, start, valueNeeded);
+			}
+
+			@Override
+			public boolean setValue(Object value)
+			{
+				// the recursive elements an answer holds are built before it is read, as elements already there
+				if (value instanceof KvmSerializable) {
+					KvmSerializable kvm = (KvmSerializable) value;
+					PropertyInfo info = new PropertyInfo();
+					for (int p = 0; p < kvm.getPropertyCount(); p++) {
+						kvm.getPropertyInfo(p, null, info);
+						indexOf(info.getName(), 0, false);
+					}
+				}
+				return super.setValue(value);
 			}
 
 			@Override
