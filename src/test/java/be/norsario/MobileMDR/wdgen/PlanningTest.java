@@ -5,6 +5,7 @@ import static be.norsario.MobileMDR.wdgen.Fenetres.idle;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -636,6 +637,57 @@ public class PlanningTest
 		e.setSelection(0);
 		clavier(f.mWD_TABLE, 2, "12");
 		assertEquals("16,57", e.getText().toString());
+	}
+
+	@Test
+	public void uneToucheRefuseeParLeMasqueLaisseLaValeur()
+	{
+		sql("UPDATE pointage SET heure_prestee = 7.75 WHERE id_travailleur = 'T2'");
+		ouvrirPoste("Pointage");
+		toucher(p.mWD_PLANNING_FIC.mWD_TABLE, 2);
+		// the keyboard commits "740" over the selected value: three integer digits, refused
+		EditText e = clavier(p.mWD_PLANNING_FIC.mWD_TABLE, 2, "");
+		e.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("740", 1);
+		assertEquals("7,75", e.getText().toString());
+	}
+
+	@Test
+	public void laLigneQuitteePourUnBoutonSortAvantSonCode()
+	{
+		sql("UPDATE pointage SET heure_prestee = 7.75 WHERE id_travailleur = 'T2'");
+		ouvrirPoste("Pointage");
+		GWDFPLANNING_FIC f = p.mWD_PLANNING_FIC;
+		toucher(f.mWD_TABLE, 1);
+		taper(f.mWD_TABLE, 1, 0, "9");
+		toucher(f.mWD_TABLE, 2);
+		// Martin's row, in input, is left for the button: its exit runs before the worker's card opens
+		clic(f.mWD_BTN_TRAVAILLEUR);
+		Activity a = suivante();
+		clic(p.mWD_POINTAGE_FIC.mWD_EST_NONPRESENT);
+		menu(a, p.mWD_POINTAGE_FIC.mWD_MENU__Menu.mWD_OPT_OK);
+		toucher(f.mWD_TABLE, 1);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND est_nonpresent = 1 AND heure_prestee = 0"));
+	}
+
+	@Test
+	public void laLigneChangeeParLePointageSAfficheDeNouveau()
+	{
+		ouvrirPoste("Pointage");
+		GWDFPLANNING_FIC f = p.mWD_PLANNING_FIC;
+		GWDFPOINTAGE_FIC t = p.mWD_POINTAGE_FIC;
+		for (boolean absent : new boolean[] {true, false}) {
+			toucher(f.mWD_TABLE, 2);
+			clic(f.mWD_BTN_TRAVAILLEUR);
+			Activity a = suivante();
+			clic(t.mWD_EST_NONPRESENT);
+			menu(a, t.mWD_MENU__Menu.mWD_OPT_OK);
+			// the row's display code ran again: an absent worker's hours are greyed, a present one's take input
+			assertEquals(absent ? 0 : 3, saisies(f.mWD_TABLE, 2).size());
+		}
+		taper(f.mWD_TABLE, 2, 0, "6");
+		toucher(f.mWD_TABLE, 1);
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND est_nonpresent = 0 AND heure_prestee = 6"));
 	}
 
 	@Test

@@ -186,10 +186,17 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	{
 	}
 
-	/** Runs an event's code on the WL thread, this control being MoiMême. */
+	/**
+	 * Runs an event's code on the WL thread, this control being MoiMême. The user's click (a button, a menu option)
+	 * leaves the row in input of the window's tables first: their row exit runs before the click's code.
+	 */
 	protected void lancerEvenement(int evenement, Runnable code)
 	{
-		UiThread.executerEvenement(this, evenement, code);
+		WDFenetre f = getFenetreMere();
+		UiThread.executerEvenement(this, evenement, evenement != EVT_CLIC || f == null || !UiThread.isUiThread() ? code : () -> {
+			f.getChamps().stream().filter(WDChampALignes.class::isInstance).forEach(c -> ((WDChampALignes) c).sortieLigne());
+			code.run();
+		});
 	}
 
 	/** ExecuteTraitement: runs the code of one of the control's events on the WL thread, the control being MoiMême. */

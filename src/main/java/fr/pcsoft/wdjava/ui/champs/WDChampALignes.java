@@ -315,7 +315,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		return v != null ? v : getDefaut(cle);
 	}
 
-	/** Sets the value of a cell and shows it. */
+	/** Sets the value of a cell and shows it: a row whose value the program changed is displayed again (its display event). */
 	public void ecrire(int ligne, String cle, WDObjet v)
 	{
 		ecrire(getLigne(ligne), cle, v);
@@ -326,6 +326,7 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		boolean courante;
 		synchronized (lignes) {
 			l.valeurs.put(cle, convertir(cle, v));
+			l.aAfficher |= ecouteAffichage && l != enAffichage && propriete(cle).isEmpty();
 			int i = getLigneCourante();
 			courante = i >= 1 && i <= lignes.size() && lignes.get(i - 1) == l;
 		}
@@ -745,8 +746,8 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		if (getCompPrincipal() == null) {
 			return;
 		}
-		// the display event of the rows added runs when they are shown, with the values the program gave them: once
-		// the running WL code has ended
+		// the display event of the rows added or changed runs when they are shown, with the values the program gave
+		// them: once the running WL code has ended
 		List<Ligne> aAfficher = new ArrayList<>();
 		synchronized (lignes) {
 			lignes.stream().filter(l -> l.aAfficher).forEach(aAfficher::add);

@@ -92,11 +92,11 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 			e.setFilters(new InputFilter[] {new InputFilter.LengthFilter(tailleMax)});
 		}
 		if (isTypeNumerique() && getMasqueSaisie().contains("9")) {
-			// the numeric mask limits the integer digits and the decimals typed (a key that would pass them is refused)
+			// the numeric mask limits the integer digits and the decimals typed (a refused key leaves the field as it was)
 			String[] m = getMasqueSaisie().replaceAll("[^9,]", "").split(",", 2);
 			String motif = "-?\\d{0," + m[0].length() + "}" + (m.length > 1 && !m[1].isEmpty() ? "([,.]\\d{0," + m[1].length() + "})?" : "");
 			e.setFilters(new InputFilter[] {(t, debut, fin, dest, dDebut, dFin) -> isMajParProgramme() || debut == fin
-					|| (dest.subSequence(0, dDebut) + t.subSequence(debut, fin).toString() + dest.subSequence(dFin, dest.length())).replace(" ", "").matches(motif) ? null : ""});
+					|| (dest.subSequence(0, dDebut) + t.subSequence(debut, fin).toString() + dest.subSequence(dFin, dest.length())).replace(" ", "").matches(motif) ? null : dest.subSequence(dDebut, dFin)});
 		}
 		// automatic erase: the first key typed after entering the field replaces its whole value
 		e.setSelectAllOnFocus(effacementAutomatique);
