@@ -10,13 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The QSE forms and the work-accident reports (jobs 16 to 19), driven through their windows. */
 @RunWith(RobolectricTestRunner.class)
@@ -326,6 +331,28 @@ public class QseTest
 		assertFalse(l.mWD_MENU__Menu.mWD_OPT_VALIDER.isVisible());
 		assertFalse(l.mWD_MENU__Menu.mWD_OPT_SUPP.isVisible());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void laDateDActionSePrendAuSelecteurDeDate()
+	{
+		lancerSql("UPDATE qse_form_type_line SET chx_date_action = 1, chx_description = 1;"
+				+ " INSERT INTO qse_form_line (id_qse_form, id_qse_form_type_line, ordre, date_action) VALUES ('0000000001', 'FTL1', 1, '20240301')");
+		UiThread.executerEvenement(null, 0, () -> WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("qse_form_line")));
+		Activity a = ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_FORM_LINE_FIC, new WDObjet[] {new WDChaineU("Sol"), new WDBooleen(false)}));
+		EditText date = (EditText) p.mWD_QSE_FORM_LINE_FIC.mWD_DATE_ACTION.getCompPrincipal();
+		clic(p.mWD_QSE_FORM_LINE_FIC.mWD_DATE_ACTION);
+		DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertEquals("2024-2-1", d.getDatePicker().getYear() + "-" + d.getDatePicker().getMonth() + "-" + d.getDatePicker().getDayOfMonth());
+		d.updateDate(2026, 11, 13);
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("13/12/2026", date.getText().toString());
+		// typed keys change nothing
+		date.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+		assertEquals(null, date.onCreateInputConnection(new EditorInfo()));
+		option(a, p.mWD_QSE_FORM_LINE_FIC.mWD_MENU__Menu.mWD_OPT_VALIDER);
+		assertEquals("20261213", lire("SELECT date_action FROM qse_form_line"));
 	}
 
 	@Test

@@ -798,8 +798,11 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 			v.setOnLongClickListener(x -> appuiLong(ligne));
 			vueLignes.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hauteur));
 		}
-		if (binding != null) {
-			defilement.post(() -> defilement.scrollTo(0, premiereVisible * hauteur));
+		int y0 = defilement.getScrollY();
+		if (binding != null && (y0 < premiereVisible * hauteur || y0 >= (premiereVisible + 1) * hauteur)) {
+			// scrolled to another row than the first visible one: to it, or for the first of the last page to the end
+			int y = premiereVisible < getNbLignes() - getMaxVisibleRowCount() ? premiereVisible * hauteur : getNbLignes() * hauteur;
+			defilement.post(() -> defilement.scrollTo(0, y));
 		}
 	}
 
@@ -910,12 +913,16 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		return 1;
 	}
 
-	/** The rows the control's height shows (one at least). */
+	/** The rows the control's height shows, once shown the room under its header (one at least). */
 	@Override
 	public int getMaxVisibleRowCount()
 	{
-		int h = getHauteurLigne();
-		return h <= 0 ? 1 : Math.max(1, (getHauteur() + h - 1) / h);
+		int h = getHauteurLigne(), place = getHauteur();
+		if (defilement != null && defilement.getHeight() > 0) {
+			h = Math.round(h * defilement.getResources().getDisplayMetrics().density);
+			place = defilement.getHeight();
+		}
+		return h <= 0 ? 1 : Math.max(1, (place + h - 1) / h);
 	}
 
 	@Override

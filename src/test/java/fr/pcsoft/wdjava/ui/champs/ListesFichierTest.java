@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITable;
@@ -91,16 +96,25 @@ public class ListesFichierTest
 		assertEquals("N1", zr.lire(30, "LIB_NOM").getString());
 	}
 
+	/** A table of the articles' names in direct access, 100 px wide and so high in the activity, opened (its init run on the WL thread). */
+	private ListesTest.Table table(int hauteur)
+	{
+		ListesTest.Table t = new ListesTest.Table();
+		t.setTailleInitiale(100, hauteur);
+		t.colNom.setLiaisonFichier("article", "nom");
+		t.setSourceRemplissage("article", "id_article", "", true, "", false);
+		FrameLayout fenetre = new FrameLayout(activite);
+		fenetre.addView(t.construireVue(activite), new FrameLayout.LayoutParams(100, hauteur));
+		activite.setContentView(fenetre);
+		UiThread.executerEvenement(t, ChampContainer.EVT_INIT, t::init);
+		return t;
+	}
+
 	@Test
 	public void enAccesDirectSeulesLesLignesVisiblesSontLues()
 	{
 		articles(200);
-		ListesTest.Table t = new ListesTest.Table();
-		t.setTailleInitiale(100, 80);
-		t.colNom.setLiaisonFichier("article", "nom");
-		t.setSourceRemplissage("article", "id_article", "", true, "", false);
-		t.construireVue(activite);
-		UiThread.executerEvenement(t, ChampContainer.EVT_INIT, t::init);
+		ListesTest.Table t = table(80);
 		assertEquals(200, WDAPITable.tableOccurrence(t).getInt());
 		assertEquals(3, t.getModelItemCount());
 		assertEquals("N25", t.colNom.get(25).getString());
@@ -114,6 +128,35 @@ public class ListesFichierTest
 		t.supprimer(57);
 		assertEquals(199, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("article")).getInt());
 		assertEquals("N56|N58", t.lire(56, "COL_NOM").getString() + "|" + t.lire(57, "COL_NOM").getString());
+	}
+
+	@Test
+	public void enAccesDirectLaDerniereLigneSeMontreEntiere()
+	{
+		articles(200);
+		ListesTest.Table t = table(130);
+		ScrollView defilement = (ScrollView) t.getVueLignes().getParent();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		// scrolled to the end, the last row shows whole under the header and a tap makes it current
+		defilement.scrollTo(0, 200 * 40);
+		shadowOf(Looper.getMainLooper()).idle();
+		derniereEntiere(t, defilement).performClick();
+		assertEquals("A200", article());
+
+		defilement.scrollTo(0, 0);
+		WDAPITable.tableSelectPlus(t, 200);
+		shadowOf(Looper.getMainLooper()).idle();
+		derniereEntiere(t, defilement);
+	}
+
+	/** The view of the table's last row, N200, checked to show whole in the scrolled rows. */
+	private static View derniereEntiere(ListesTest.Table t, ScrollView defilement)
+	{
+		View v = t.getVueLignes().getChildAt(t.getVueLignes().getChildCount() - 1);
+		assertEquals("N200", ((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString());
+		assertTrue(v.getTop() >= defilement.getScrollY() && v.getBottom() <= defilement.getScrollY() + defilement.getHeight());
+		return v;
 	}
 
 	@Test

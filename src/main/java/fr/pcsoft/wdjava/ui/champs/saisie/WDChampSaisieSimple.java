@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -46,6 +47,12 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 		return getTypeSaisie() == NUMERIQUE || getTypeSaisie() == REEL;
 	}
 
+	/** A date taken from Android's date picker (mask UseDatePickerDateMask): no key types it. */
+	private boolean isSelecteurDate()
+	{
+		return getTypeSaisie() == DATE && getMasqueSaisie().equals("UseDatePickerDateMask");
+	}
+
 	@Override
 	protected WDObjet convertirValeur(WDObjet v)
 	{
@@ -79,6 +86,9 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 			type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
 		}
 		e.setInputType(type);
+		if (isSelecteurDate()) {
+			e.setKeyListener(null);
+		}
 		if (isTypeNumerique()) {
 			// the decimal comma of the French and Dutch masks
 			e.setKeyListener(android.text.method.DigitsKeyListener.getInstance("0123456789,.- "));
@@ -129,7 +139,7 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 		e.setEnabled(getEtat() != ETAT_GRISE);
 		boolean saisie = getEtat() == ETAT_ACTIF;
 		e.setFocusable(saisie);
-		e.setFocusableInTouchMode(saisie);
+		e.setFocusableInTouchMode(saisie && !isSelecteurDate());
 		e.setCursorVisible(saisie);
 	}
 
@@ -137,6 +147,17 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 	protected void installerEcouteurs()
 	{
 		super.installerEcouteurs();
+		if (isSelecteurDate()) {
+			// a tap opens the picker on the field's date; the date picked is shown, which sets the value and runs Modification
+			getCompPrincipal().setOnClickListener(v -> {
+				LocalDate d = WDDate.parse(getValeur().getString());
+				if (getEtat() == ETAT_ACTIF) {
+					d = d != null ? d : LocalDate.now();
+					new DatePickerDialog(v.getContext(), (p, a, m, j) -> ((EditText) v).setText(formater(new WDDate(a, m + 1, j))), d.getYear(),
+							d.getMonthValue() - 1, d.getDayOfMonth()).show();
+				}
+			});
+		}
 		((EditText) getCompPrincipal()).addTextChangedListener(new TextWatcher()
 		{
 			@Override
