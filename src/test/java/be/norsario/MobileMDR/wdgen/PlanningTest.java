@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -291,6 +292,27 @@ public class PlanningTest
 		assertEquals(5, retour[0].getInt());
 	}
 
+	@Test
+	public void chaqueLigneDuRapportMontreSonLibelle()
+	{
+		sql("INSERT INTO contrat_line (id_contrat_line, ordre, libelle_fr, id_unite, est_fourniture) VALUES ('CL4', 2, 'Béton', 'm3', 1)",
+				"INSERT INTO numuni_outil_conlin (id_numuni_outil_conlin, id_contrat_line, id_numuni_outil) VALUES (4, 'CL4', 1)",
+				"INSERT INTO planning_nuoucl (id_numuni_outil_conlin, id_planning, quantite, heure_prestee) VALUES (4, 'PL1', 3, 0)");
+		ouvrir(() -> {
+			lirePlanning();
+			WDAPIFenetre.ouvre(p.mWD_PLANNING_RAPPORT, new WDObjet[] {new WDReel(8)});
+		});
+		GWDFPLANNING_RAPPORT.GWDZR_LIN z = p.mWD_PLANNING_RAPPORT.mWD_ZR_LIN;
+		toucher(p.mWD_PLANNING_RAPPORT.mWD_ZR_OUT, 1);
+		assertEquals("Pose|Béton", colonne(z, "LIB_CONTRAT_LINE"));
+		// the hours line shows its hours, the supply line (displayed last) its label
+		for (int i = 0; i < 2; i++) {
+			View ligne = z.getVueLignes().getChildAt(i);
+			assertEquals(i == 1, vueDeTexte(ligne, "Fourniture").getVisibility() == View.VISIBLE);
+			assertEquals(i == 0, vueDeTexte(ligne, i == 0 ? "2,00" : "0,00").getVisibility() == View.VISIBLE);
+		}
+	}
+
 	/** Long press on row i of the list, then the option of its context menu. */
 	private static void contextuel(WDChampALignes liste, int i, WDOptionMenu option)
 	{
@@ -307,17 +329,27 @@ public class PlanningTest
 		clic(oui ? p.mWD_DIAL_OUINON.mWD_BTN_OUI : p.mWD_DIAL_OUINON.mWD_BTN_NON);
 	}
 
-	@Test
-	public void job11AncienRapportParTaches()
+	/** The tasks of the sales file DV1 (and one of DV2) for the old report. */
+	private static void taches()
 	{
 		sql("INSERT INTO tache VALUES ('TA1', 0, 'Coffrage'), ('TA2', 1, 'Ferraillage'); INSERT INTO zone VALUES ('Z1', 'Zone A')".split("; "));
 		sql("INSERT INTO dove_tach VALUES ('DV1', 'TA2', 'Z1', 2), ('DV1', 'TA1', 'Z1', 1), ('DV2', 'TA1', 'Z1', 1)");
-		Runnable ouvrirRapport = () -> {
-			lirePlanning();
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_vente"), WDAPIHF.getRubriqueSansCasseNiAccent("id_dossier_vente"),
-					new WDChaineU("DV1"));
-			WDAPIFenetre.ouvreFille(p.mWD_PLANNING_RAPPORT_OLD, new WDObjet[] {new WDReel(8)});
-		};
+	}
+
+	/** Opens the old report of PL1 for DV1 (WL code). */
+	private void ouvrirAncienRapport()
+	{
+		lirePlanning();
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_vente"), WDAPIHF.getRubriqueSansCasseNiAccent("id_dossier_vente"),
+				new WDChaineU("DV1"));
+		WDAPIFenetre.ouvreFille(p.mWD_PLANNING_RAPPORT_OLD, new WDObjet[] {new WDReel(8)});
+	}
+
+	@Test
+	public void job11AncienRapportParTaches()
+	{
+		taches();
+		Runnable ouvrirRapport = this::ouvrirAncienRapport;
 		Activity a = ouvrir(ouvrirRapport);
 		// the sales file's tasks are added to the posting's report once
 		assertEquals("2 tâches ont été ajoutées au rapport.", info());
@@ -341,6 +373,39 @@ public class PlanningTest
 		Activity sans = ouvrir(ouvrirRapport);
 		assertEquals("Il n'y a pas de rapport défini pour ce dossier vente !", info());
 		assertTrue(sans.isFinishing());
+	}
+
+	@Test
+	public void ancienRapportDefileDeCote()
+	{
+		taches();
+		Activity a = ouvrir(this::ouvrirAncienRapport);
+		info();
+		GWDFPLANNING_RAPPORT_OLD.GWDTABLE t = p.mWD_PLANNING_RAPPORT_OLD.mWD_TABLE;
+		// the columns (800) are wider than the table: a finger slides the first row to the left, then taps the middle
+		View table = t.getCompPrincipal(), racine = a.getWindow().getDecorView();
+		int[] l = new int[2];
+		t.getVueLignes().getChildAt(0).getLocationInWindow(l);
+		int x = l[0] + table.getWidth() / 2, y = l[1] + 20;
+		toucher(racine, x, y, MotionEvent.ACTION_DOWN, 0);
+		toucher(racine, x - 20, y, MotionEvent.ACTION_MOVE, 100);
+		toucher(racine, x - 320, y, MotionEvent.ACTION_MOVE, 200);
+		toucher(racine, x - 320, y, MotionEvent.ACTION_MOVE, 1100);
+		toucher(racine, x - 320, y, MotionEvent.ACTION_UP, 1200);
+		toucher(racine, x, y, MotionEvent.ACTION_DOWN, 2000);
+		toucher(racine, x, y, MotionEvent.ACTION_UP, 2100);
+		idle();
+		// the Info cell took the finger: what is typed there is saved when the row is left
+		((EditText) racine.findFocus()).setText("coffré");
+		toucher(t, 2);
+		assertEquals(1, compte("planning_tache WHERE id_tache = 'TA1' AND info_detail = 'coffré'"));
+	}
+
+	private static void toucher(View v, int x, int y, int action, long temps)
+	{
+		MotionEvent e = MotionEvent.obtain(0, temps, action, x, y, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
 	}
 
 	@Test

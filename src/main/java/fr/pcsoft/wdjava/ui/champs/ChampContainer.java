@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.ui.Releasable;
 import fr.pcsoft.wdjava.ui.animation.TransitionUtils;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.focus.FocusNavigator;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
@@ -1085,6 +1086,9 @@ public abstract class ChampContainer extends WDObjet implements Control, Releasa
 	@Override
 	public void setProp(EWDPropriete p, WDObjet v)
 	{
+		if (champParent instanceof WDZoneRepetee && ((WDZoneRepetee) champParent).setPropLigne(this, p, v)) {
+			return;
+		}
 		switch (p) {
 			case PROP_VALEUR:
 				setValeur(v);

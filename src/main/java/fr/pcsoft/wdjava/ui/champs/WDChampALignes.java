@@ -445,6 +445,12 @@ public abstract class WDChampALignes extends ChampContainer implements ListContr
 		}
 	}
 
+	/** True while the row display event runs. */
+	protected boolean isEnAffichage()
+	{
+		return enAffichage != null;
+	}
+
 	/**
 	 * TableAffiche / ZoneRépétéeAffiche: a filled list reads its source again along the mode ("I", "Reset",
 	 * "Reexecute", "P"; none: from the current record), the others display their rows again.

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -165,6 +166,16 @@ public class WDTable extends WDChampALignes
 			ligne.addView(cellule, parametresCellule(col, d));
 		}
 		return ligne;
+	}
+
+	/** Columns wider than the table: the header and the rows scroll sideways together. */
+	@Override
+	protected View creerVue(Context c)
+	{
+		HorizontalScrollView defilement = new HorizontalScrollView(c);
+		defilement.setFillViewport(true);
+		defilement.addView(super.creerVue(c));
+		return defilement;
 	}
 
 	private static LinearLayout.LayoutParams parametresCellule(WDColonne col, float d)

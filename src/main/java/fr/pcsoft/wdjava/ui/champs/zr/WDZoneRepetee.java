@@ -149,6 +149,16 @@ public class WDZoneRepetee extends WDChampALignes
 		}
 	}
 
+	/** During the row display event, a property set on one of the controls is the displayed row's (true: kept there). */
+	public boolean setPropLigne(ChampContainer c, EWDPropriete p, WDObjet v)
+	{
+		if (!isEnAffichage() || !noms.containsKey(c)) {
+			return false;
+		}
+		ecrire(getLigneCourante(), cle(noms.get(c), p), v);
+		return true;
+	}
+
 	/** A row: a copy of each control with the row's values and properties, at its position. */
 	@Override
 	protected View creerVueLigne(Context c, Map<String, WDObjet> valeurs, int indice)
