@@ -702,18 +702,10 @@ public class PlanningTest
 		e.setSelection(0);
 		clavier(f.mWD_TABLE, 2, "12");
 		assertEquals("16,57", e.getText().toString());
-	}
-
-	@Test
-	public void uneToucheRefuseeParLeMasqueLaisseLaValeur()
-	{
-		sql("UPDATE pointage SET heure_prestee = 7.75 WHERE id_travailleur = 'T2'");
-		ouvrirPoste("Pointage");
-		toucher(p.mWD_PLANNING_FIC.mWD_TABLE, 2);
-		// the keyboard commits "740" over the selected value: three integer digits, refused
-		EditText e = clavier(p.mWD_PLANNING_FIC.mWD_TABLE, 2, "");
+		// the keyboard commits "740" over the selected value: three integer digits, refused, the value stays
+		e.selectAll();
 		e.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("740", 1);
-		assertEquals("7,75", e.getText().toString());
+		assertEquals("16,57", e.getText().toString());
 	}
 
 	@Test
