@@ -704,8 +704,19 @@ public class PlanningTest
 		assertEquals("16,57", e.getText().toString());
 		// the keyboard commits "740" over the selected value: three integer digits, refused, the value stays
 		e.selectAll();
-		e.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("740", 1);
+		android.view.inputmethod.InputConnection c = e.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+		c.commitText("740", 1);
 		assertEquals("16,57", e.getText().toString());
+		// still selected: the next key replaces it
+		c.commitText("7", 1);
+		c.commitText(",75", 1);
+		assertEquals("7,75", e.getText().toString());
+		// a backspace after the comma would leave 775: refused like a key
+		e.setSelection(2);
+		c.deleteSurroundingText(1, 0);
+		assertEquals("7,75", e.getText().toString());
+		toucher(f.mWD_TABLE, 1);
+		assertEquals(1, compte("pointage WHERE id_travailleur = 'T2' AND heure_prestee = 7.75"));
 	}
 
 	@Test

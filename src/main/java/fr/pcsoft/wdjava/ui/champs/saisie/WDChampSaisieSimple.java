@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.Selection;
+import android.text.Spannable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -102,11 +104,18 @@ public class WDChampSaisieSimple extends ChampContainer implements TextInputCham
 			e.setFilters(new InputFilter[] {new InputFilter.LengthFilter(tailleMax)});
 		}
 		if (isTypeNumerique() && getMasqueSaisie().contains("9")) {
-			// the numeric mask limits the integer digits and the decimals typed (a refused key leaves the field as it was)
+			// the numeric mask limits the integer digits and the decimals typed or left by a deletion (a refused key leaves the field as it was, its selection included)
 			String[] m = getMasqueSaisie().replaceAll("[^9,]", "").split(",", 2);
 			String motif = "-?\\d{0," + m[0].length() + "}" + (m.length > 1 && !m[1].isEmpty() ? "([,.]\\d{0," + m[1].length() + "})?" : "");
-			e.setFilters(new InputFilter[] {(t, debut, fin, dest, dDebut, dFin) -> isMajParProgramme() || debut == fin
-					|| (dest.subSequence(0, dDebut) + t.subSequence(debut, fin).toString() + dest.subSequence(dFin, dest.length())).replace(" ", "").matches(motif) ? null : dest.subSequence(dDebut, dFin)});
+			e.setFilters(new InputFilter[] {(t, debut, fin, dest, dDebut, dFin) -> {
+				if (isMajParProgramme() || (dest.subSequence(0, dDebut) + t.subSequence(debut, fin).toString() + dest.subSequence(dFin, dest.length())).replace(" ", "").matches(motif)) {
+					return null;
+				}
+				if (debut < fin) {
+					Selection.setSelection((Spannable) dest, dDebut, dFin);
+				}
+				return dest.subSequence(dDebut, dFin);
+			}});
 		}
 		// automatic erase: the first key typed after entering the field replaces its whole value
 		e.setSelectAllOnFocus(effacementAutomatique);
