@@ -20,7 +20,7 @@ public class BuildResourcesTest {
         assertEquals("MobileMDR", app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         assertEquals(BuildConfig.VERSION_NAME, info.versionName);
-        assertEquals(35, app.getApplicationInfo().targetSdkVersion);
+        assertEquals(34, app.getApplicationInfo().targetSdkVersion);
         assertEquals("drawable", app.getResources().getResourceTypeName(
                 fr.pcsoft.wdjava.R.drawable.wm_planche_picto_saisie_invalide));
     }

@@ -1,5 +1,7 @@
 package be.norsario.MobileMDR.wdgen;
 
+import app.resources.ResourceManager;
+import be.norsario.MobileMDR.R;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -198,6 +200,33 @@ public class GWDPMobileMDR extends WDProjet
 		ajouterVariableGlobale("gsSystemPinLevel1", vWD_gsSystemPinLevel1);
 		ajouterVariableGlobale("gsSystemPinLevel2", vWD_gsSystemPinLevel2);
 		ajouterVariableGlobale("gnEssai", vWD_gnEssai);
+		// The images the windows name by their path on the developer's PC, shipped as stand-ins in res/drawable
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\IMG_MobileMDR.png", R.drawable.img_mobilemdr, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_ARTICLE_32px.png", R.drawable.ic_article_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_CALEND_32px.png", R.drawable.ic_calend_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_COMPUTER_16px.png", R.drawable.ic_computer_16px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_ESPACE_PERSONNEL_32px.png", R.drawable.ic_espace_personnel_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_FLASH_32px.png", R.drawable.ic_flash_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_GALERIE_PHOTO_32px.png", R.drawable.ic_galerie_photo_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_GOOGLEMAP_16px.png", R.drawable.ic_googlemap_16px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_HEURE_32px.png", R.drawable.ic_heure_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_KEY_32px.png", R.drawable.ic_key_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_MATERIEL_32px.png", R.drawable.ic_materiel_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_MORE_THAN_16px.png", R.drawable.ic_more_than_16px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_PLANNING_32px.png", R.drawable.ic_planning_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_PLANNING_VEHICULE_32px.png", R.drawable.ic_planning_vehicule_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_POINTAGE_32px.png", R.drawable.ic_pointage_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_QSE_ADT_32px.png", R.drawable.ic_qse_adt_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_QSE_FORM_32px.png", R.drawable.ic_qse_form_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_QSE_FORM_TYPE_32px.png", R.drawable.ic_qse_form_type_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_QUESTION_32px.png", R.drawable.ic_question_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_SMARTPHONE_16px.png", R.drawable.ic_smartphone_16px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_TRAVAILLEUR_32px.png", R.drawable.ic_travailleur_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_UNKNOWN_16px.png", R.drawable.ic_unknown_16px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_USER_32px.png", R.drawable.ic_user_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_ANNULER_32px.png", R.drawable.ic_annuler_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_GOOGLEMAP_32px.png", R.drawable.ic_googlemap_32px, "");
+		ResourceManager.registerResource("C:\\Mes Projets\\MobileMDR\\Icons\\IC_PHONE_32px.png", R.drawable.ic_phone_32px, "");
 	}
 
 	@Override

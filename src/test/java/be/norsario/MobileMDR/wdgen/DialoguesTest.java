@@ -4,6 +4,7 @@ import static be.norsario.MobileMDR.wdgen.Fenetres.ouvrir;
 import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -110,6 +112,7 @@ public class DialoguesTest
 	public void heureRenvoieHeuresTypeEtLibelle()
 	{
 		ouvrir(() -> retour[0] = WDAPIFenetre.ouvre(p.mWD_DIAL_HEURE));
+		assertNotNull(((ImageView) p.mWD_DIAL_HEURE.mWD_IMG_QUESTION.getCompPrincipal()).getDrawable());
 		saisir(p.mWD_DIAL_HEURE.mWD_SAI_VALEUR, "7,5");
 		((Spinner) p.mWD_DIAL_HEURE.mWD_COMBO_CHAMP.getCompPrincipal()).setSelection(1);
 		shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static be.norsario.MobileMDR.wdgen.Fenetres.suivante;
 import static be.norsario.MobileMDR.wdgen.Fenetres.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -175,6 +177,7 @@ public class VuesEtEspacePersonnelTest
 		WDObjet[] photo = {new WDChaineU(""), new WDChaineU("T"), new WDChaineU("I"), new WDChaineU(""), new WDChaineU("50.85"), new WDChaineU("4.35")};
 		ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_VIEW_PHOTO, photo));
 		assertEquals(View.VISIBLE, p.mWD_VIEW_PHOTO.mWD_BTN_MAP.getVue().getVisibility());
+		assertNotNull(((Button) p.mWD_VIEW_PHOTO.mWD_BTN_MAP.getCompPrincipal()).getForeground());
 		p.mWD_VIEW_PHOTO.mWD_BTN_MAP.getCompPrincipal().performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		suivante();
