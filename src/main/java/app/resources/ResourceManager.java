@@ -124,12 +124,12 @@ public class ResourceManager
 				nomElement=nomElement.substring(SYSTEM_PREFIX.length());
 			}
 			nomElement=StringUtils.toUpperCase(nomElement);
-			if (nomElement.startsWith(WDL_PREFIX))
+			if (nomElement.startsWith(StringUtils.toUpperCase(WDL_PREFIX)))
 			{
 				nomElement=nomElement.substring(4);
 			}
 			// On supprime le qualificatif de densité placé avant l'extension
-			int posDPI=nomElement.indexOf(DPI);
+			int posDPI=nomElement.indexOf(StringUtils.toUpperCase(DPI));
 			if (posDPI>0)
 			{
 				int posExt=nomElement.indexOf('.',posDPI);
@@ -272,7 +272,7 @@ public class ResourceManager
 
 	private static boolean isDensityQualifier(String s)
 	{
-		s=StringUtils.toUpperCase(s);
+		s=StringUtils.toLowerCase(s);
 		return s.equals(DPI_1X)||
 				s.equals(DPI_1_5X)||
 				s.equals(DPI_2X)||
