@@ -655,7 +655,7 @@ public class GWDCPLib_Cesar extends WDCollProcAndroid
 				WDChaineU XL_RetTroncature = new WDChaineU();
 				try
         {
-					pWD_P_Chaine.setValeur(WDAPIChaine.gauche(WDAPIChaine.sansEspace(pWD_P_Chaine)));
+					pWD_P_Chaine.setValeur(WDAPIChaine.sansEspace(pWD_P_Chaine));
 					
 					
 					if (WDAPIChaine.taille(pWD_P_Chaine).opSup(pWD_P_NbLettre))
