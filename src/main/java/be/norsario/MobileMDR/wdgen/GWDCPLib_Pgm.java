@@ -835,6 +835,8 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 					WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form"), l_wdvar_nNumEnr.getLong(), 16L);
 				}
 				while (WDAPIHF.hErreurBlocage().getBoolean());
+				l_wdvar_usNumQSE.setValeur(WDAPINum.numeriqueVersChaine(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form")
+						.getRubriqueSansCasseNiAccent("num_qse_form")).opPlus(1), l_wdvar_Masque));
 				WDAPIHF.getFichierSansCasseNiAccent("num_qse_form").getRubriqueSansCasseNiAccent("num_qse_form").setValeur(l_wdvar_usNumQSE);
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form"));
 				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form"), l_wdvar_nNumEnr.getLong());
@@ -916,6 +918,8 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 					WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt"), l_wdvar_nNumEnr.getLong(), 16L);
 				}
 				while (WDAPIHF.hErreurBlocage().getBoolean());
+				l_wdvar_usNumQSE.setValeur(WDAPINum.numeriqueVersChaine(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt")
+						.getRubriqueSansCasseNiAccent("num_qse_adt")).opPlus(1), l_wdvar_Masque));
 				WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt").getRubriqueSansCasseNiAccent("num_qse_adt").setValeur(l_wdvar_usNumQSE);
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt"));
 				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt"), l_wdvar_nNumEnr.getLong());
