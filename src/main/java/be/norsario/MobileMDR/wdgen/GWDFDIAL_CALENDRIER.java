@@ -83,6 +83,7 @@ public class GWDFDIAL_CALENDRIER extends WDFenetre
 		super.init();
 		try
 		   {			
+			mWD_CAL.setValeur(vWD_gdDate);
 			fWD_lo_Affiche();
 		   }
 		catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale e)

@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
 
-import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +85,7 @@ public class CalendrierEtMenuTest
 		View cal = d.mWD_CAL.getCompPrincipal();
 		clic(vueDeTexte(cal, ">"));
 		clic(vueDeTexte(cal, "15"));
-		String attendu = WDDate.format(LocalDate.now().plusMonths(1).withDayOfMonth(15));
+		String attendu = "20240215";
 		assertEquals(attendu, d.mWD_CAL.getString());
 		assertEquals(fr.pcsoft.wdjava.api.WDAPIDate.dateVersChaine(new WDDate(attendu), "Jjj JJ Mmm AAAA").getString(), texte(d.mWD_LIB_DATE));
 		clic(d.mWD_BTN_OK.getCompPrincipal());
