@@ -29,7 +29,7 @@ public class GWDFIFI_EDITEUR_IMAGE extends WDFenetreInterne
 	public WDObjet vWD_gbBarreOutils3 = new WDBooleen(false);
 	public WDObjet vWD_gbChargementImage = new WDBooleen(false);
 	public WDObjet vWD_gbModifie = WDVarNonAllouee.ref;
-	public WDObjet vWD_gnCouleurPicto = WDVarNonAllouee.ref;
+	public WDObjet vWD_gnCouleurPicto = new WDEntier4(0);
 	public WDObjet vWD_gChampHote = WDVarNonAllouee.ref;
 
 	@Override
@@ -61,7 +61,6 @@ public class GWDFIFI_EDITEUR_IMAGE extends WDFenetreInterne
 	{
 		super.declarerGlobale(__WD_parametres, 0, 0);
 		vWD_gbModifie = new WDBooleen(false);
-		vWD_gnCouleurPicto = new WDEntier4(0);
 		super.ajouterVariableGlobale("gbBarreOutils1", vWD_gbBarreOutils1);
 		super.ajouterVariableGlobale("gbBarreOutils2", vWD_gbBarreOutils2);
 		super.ajouterVariableGlobale("gbBarreOutils3", vWD_gbBarreOutils3);
