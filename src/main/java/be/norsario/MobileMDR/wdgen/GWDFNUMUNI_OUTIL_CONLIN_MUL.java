@@ -146,7 +146,7 @@ public class GWDFNUMUNI_OUTIL_CONLIN_MUL extends WDFenetre
 				// Selection de la 1ère ligne
 				if (mWD_ZR_OUT.opSup(0))
 				{
-					WDAPIZoneRepetee.zoneRepeteeSelectMoins(mWD_ZR_OUT, new int[] {
+					WDAPIZoneRepetee.zoneRepeteeSelectPlus(mWD_ZR_OUT, new int[] {
 								1 });
 				}
 			}

@@ -38,6 +38,14 @@ public final class WDAPIZoneRepetee
 		return new WDEntier4(zr.chercher(zr.getCleAttribut(attribut), valeur, mode, 1));
 	}
 
+	/** ZoneRépétéeSelectPlus: selects the rows (the last one is the current row); no selection event. */
+	public static void zoneRepeteeSelectPlus(WDChampALignes zr, int... lignes)
+	{
+		for (int i : lignes) {
+			zr.selectionner(i);
+		}
+	}
+
 	/** ZoneRépétéeSelectMoins: these rows are no longer selected. */
 	public static void zoneRepeteeSelectMoins(WDChampALignes zr, int... lignes)
 	{

@@ -271,6 +271,7 @@ public class PlanningTest
 		Activity mul = suivante();
 		GWDFNUMUNI_OUTIL_CONLIN_MUL m = p.mWD_NUMUNI_OUTIL_CONLIN_MUL;
 		assertEquals("Marteau|Scie", colonne(m.mWD_ZR_OUT, "LIB_OUTIL"));
+		assertEquals(1, m.mWD_ZR_OUT.getSelection());
 		toucher(m.mWD_ZR_OUT, 1);
 		assertEquals("Pose|Dépose", colonne(m.mWD_ZR_CLN, "LIB_LIBELLE"));
 		toucher(m.mWD_ZR_CLN, 1);
