@@ -1657,7 +1657,7 @@ public class GWDFPLANNING_RAPPORT extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 				fWD_lo_Total_Heures();
 				if (mWD_ZR_OUT.opSup(0))
 				{
-					fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelectMoins(mWD_ZR_OUT,new int[]{1});
+					fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelectPlus(mWD_ZR_OUT,new int[]{1});
 				}
 			}
 			catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale error)

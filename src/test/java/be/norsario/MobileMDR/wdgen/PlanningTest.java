@@ -251,6 +251,7 @@ public class PlanningTest
 		GWDFPLANNING_RAPPORT r = p.mWD_PLANNING_RAPPORT;
 		assertEquals("Rapport - PL1", a.getTitle().toString());
 		assertEquals("Marteau", colonne(r.mWD_ZR_OUT, "LIB_OUTIL"));
+		assertEquals(1, r.mWD_ZR_OUT.getSelection());
 		assertEquals(6, r.mWD_TOT_HEURE_RESTE.getInt());
 		toucher(r.mWD_ZR_OUT, 1);
 		assertEquals("Pose", colonne(r.mWD_ZR_LIN, "LIB_CONTRAT_LINE"));
