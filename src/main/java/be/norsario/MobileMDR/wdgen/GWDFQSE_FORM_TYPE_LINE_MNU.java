@@ -120,6 +120,7 @@ public class GWDFQSE_FORM_TYPE_LINE_MNU
 					}
 					else
 					{
+						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("qse_form_type_line"), WDAPIHF.getRubriqueSansCasseNiAccent("id_qse_form_type_line"), this.vWD_gtabMenuId.get(this.mWD_ZR_MENU));
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("processus"), WDAPIHF.getRubriqueSansCasseNiAccent("id_processus"), WDAPIHF.getFichierSansCasseNiAccent("qse_form_type_line").getRubriqueSansCasseNiAccent("id_processus"));
 						idTravailleur.setValeur(WDAPIHF.getFichierSansCasseNiAccent("processus").getRubriqueSansCasseNiAccent("id_travailleur"));
 					}
