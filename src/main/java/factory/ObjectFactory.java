@@ -287,7 +287,7 @@ public class ObjectFactory {
             case 154:
                 return new WDUUID();
             case 153:
-                return new WDInterface(allocateur.getClasseWD());
+                return new WDInterface(allocateur != null ? allocateur.getClasseWD() : null);
             default:
                 WDErreurManager.declencherErreur(
                         Messages.getMessage("#ERREUR_TYPE_ELEMENT_TABLEAU_2", TypeNames
