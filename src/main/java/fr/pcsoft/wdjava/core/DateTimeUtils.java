@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import fr.pcsoft.wdjava.core.types.WDHeure;
@@ -41,6 +42,6 @@ public final class DateTimeUtils
 	/** xsd:time text of a time. */
 	public static String heureToTime(WDHeure h)
 	{
-		return LocalTime.ofNanoOfDay(WDHeure.versMillis(h.getString()) * 1000000).toString();
+		return LocalTime.ofNanoOfDay(WDHeure.versMillis(h.getString()) * 1000000).format(DateTimeFormatter.ISO_LOCAL_TIME);
 	}
 }
