@@ -284,10 +284,10 @@ public final class Application
 		return context != null ? context.getFilesDir() : getRepertoireDefaut();
 	}
 
-	/** Night mode of the app: cst 3 = night, 4 = day, otherwise the system's (flag 8: do not wait, nothing to wait for here). */
+	/** Night mode of the app (API 31+): cst 3 = night, 4 = day, otherwise the system's (flag 8: do not wait, nothing to wait for here). */
 	public void appliquerTheme(int cst)
 	{
-		if (context != null) {
+		if (context != null && android.os.Build.VERSION.SDK_INT >= 31) {
 			int mode = (cst & 7) == 3 ? android.app.UiModeManager.MODE_NIGHT_YES : (cst & 7) == 4 ? android.app.UiModeManager.MODE_NIGHT_NO : android.app.UiModeManager.MODE_NIGHT_AUTO;
 			((android.app.UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setApplicationNightMode(mode);
 		}
