@@ -19,6 +19,9 @@ public class PathBinding implements Bindable {
 
 	@Override
 	public WDObjet getValue() {
+		if(path!=null){
+			ensureParsed();
+		}
 		if(elements==null || elements.isEmpty()){
 			return PLACEHOLDER;
 		}
