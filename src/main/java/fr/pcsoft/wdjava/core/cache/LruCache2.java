@@ -74,10 +74,12 @@ public class LruCache2 <K, V> implements Cache <K,V >
 	 */
 	@Override
 	public void clear () {
-		if (map != null) {
-			map.clear();
+		synchronized (this) {
+			if (map != null) {
+				map.clear();
+			}
+			currentSize = 0;
 		}
-		currentSize = 0;
 	}
 
 	/**

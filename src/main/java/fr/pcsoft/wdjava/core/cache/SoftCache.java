@@ -91,8 +91,10 @@ public class SoftCache <K,V > implements Cache <K,V >
 	 */
 	@Override
 	public void clear () {
-		if (softMap != null) {
-	       softMap.clear();
-        }
+		synchronized (this) {
+			if (softMap != null) {
+		       softMap.clear();
+	        }
+		}
 	}
 }
