@@ -114,7 +114,7 @@ extends WDCollectionBase
   @Override
   public void shuffle()
   {
-    java.util.Collections.shuffle(elements, RandomUtils.random);
+    if (elements != null) java.util.Collections.shuffle(elements, RandomUtils.random);
   }
 
   /**
@@ -123,7 +123,7 @@ extends WDCollectionBase
   @Override
   public void reverse()
   {
-    Collections.reverse(elements);
+    if (elements != null) Collections.reverse(elements);
   }
 
   /**
