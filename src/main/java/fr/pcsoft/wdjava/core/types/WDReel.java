@@ -67,14 +67,14 @@ public class WDReel extends WDTypeSimple implements NumericType
 	@Override
 	public void setValeur(String v)
 	{
-		valeur = lireReel(v == null ? "" : v);
+		setValeur(lireReel(v == null ? "" : v));
 	}
 
 	@Override
 	public void setValeur(WDObjet v)
 	{
 		if (v != null && v.isNumerique()) {
-			valeur = v.getDouble();
+			setValeur(v.getDouble());
 		}
 		else {
 			setValeur(v == null ? "" : v.getString());
