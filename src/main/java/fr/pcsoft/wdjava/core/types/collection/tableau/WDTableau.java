@@ -98,6 +98,9 @@ public abstract class WDTableau extends TableauBase
 	public void setValeur(WDObjet valeur)
 	{
 		if (valeur instanceof WDTableau) {
+			if (valeur == this) {
+				return;
+			}
 			supprimerTout();
 			for (WDObjet e : ((WDTableau) valeur).elements) {
 				ajouter(e);

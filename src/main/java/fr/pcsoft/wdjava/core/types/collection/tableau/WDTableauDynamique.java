@@ -17,6 +17,9 @@ public class WDTableauDynamique extends WDTableau
 		if (!(valeur instanceof WDTableau)) {
 			WDErreurManager.declencherErreur("Affectation d'un tableau impossible depuis " + (valeur == null ? "null" : valeur.getNomType()) + ".");
 		}
+		if (valeur == this) {
+			return;
+		}
 		elements.clear();
 		for (WDObjet e : ((WDTableau) valeur).elements) {
 			elements.add(e.getClone());
