@@ -536,6 +536,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	private void finParcours()
 	{
 		parcours = null;
+		numEnr = 0;
 		lignes = new RecordBuffer();
 		position = -1;
 		hTrouve = false;
@@ -640,16 +641,20 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		return inclus ? lireLigneOuFin() : avancer();
 	}
 
-	/** Condition of the rows after (op) a row along the key, the record number last: "(key..., rowid) op (values...)". */
+	/** Condition of the rows after (op) a row along the key, the record number last, a null key value sorting first. */
 	private String suite(Object[] ligne, HFRubrique[] cle, String op)
 	{
 		DatabaseConnector db = getDBAccess();
 		StringBuilder g = new StringBuilder(), d = new StringBuilder();
+		boolean plus = op.startsWith(">");
 		for (HFRubrique r : cle) {
-			g.append(r.getNomSQL(false, db)).append(", ");
-			d.append(DatabaseConnector.formaterValeur(db, ligne[r.getIndex()])).append(", ");
+			Object o = ligne[r.getIndex()];
+			String nom = r.getNomSQL(false, db), v = o == null ? "NULL" : DatabaseConnector.formaterValeur(db, o);
+			String cmp = o == null ? (plus ? nom + " IS NOT NULL" : "0") : plus ? nom + " > " + v : "(" + nom + " < " + v + " OR " + nom + " IS NULL)";
+			g.append(g.length() == 0 ? "" : " OR ").append("(").append(d).append(cmp).append(")");
+			d.append(nom).append(" IS ").append(v).append(" AND ");
 		}
-		return "(" + g + "rowid) " + op + " (" + d + ligne[rubriques.size()] + ")";
+		return "(" + g + (g.length() == 0 ? "" : " OR ") + "(" + d + "rowid " + op + " " + ligne[rubriques.size()] + "))";
 	}
 
 	private boolean lire(HFRubrique[] cle, WDObjet[] valeurs, boolean generique, String condition)
@@ -732,6 +737,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		if (position < 0 || position >= lignes.size()) {
 			hEnDehors = true;
 			hTrouve = false;
+			numEnr = 0;
 			return true;
 		}
 		lireLigne();

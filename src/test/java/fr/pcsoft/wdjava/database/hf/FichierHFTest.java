@@ -135,6 +135,11 @@ public class FichierHFTest
 		}
 		assertEquals(0, sql("SELECT COUNT(*) FROM qse_form_line WHERE id_qse_form = '0000000001'"));
 		assertEquals(2, sql("SELECT COUNT(*) FROM qse_form_line"));
+		// out of the file after a walk: no current record, the last one read stays
+		for (WDAPIHF.hLitPremier(f("article"), k("id_article")); !dehors("article"); WDAPIHF.hLitSuivant(f("article"), k("id_article"))) {
+		}
+		assertFalse(WDAPIHF.hSupprime(f("article")).getBoolean());
+		assertEquals(2, sql("SELECT COUNT(*) FROM article"));
 	}
 
 	@Test
