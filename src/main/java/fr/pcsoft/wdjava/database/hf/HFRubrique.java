@@ -85,6 +85,7 @@ public class HFRubrique extends DatabaseField implements IHFRubrique, FieldDescr
 		r.fichier = fichier;
 		r.type = type;
 		r.cle = cle;
+		r.automatique = automatique;
 		r.ascending = ascending;
 		r.offset = offset;
 		r.razValeur();
