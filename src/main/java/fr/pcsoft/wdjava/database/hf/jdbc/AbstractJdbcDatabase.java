@@ -586,7 +586,7 @@ public abstract class AbstractJdbcDatabase extends DatabaseConnector
 				idx2++;
 			}
 
-			boolean bRetour=idx2>=p_debut;
+			boolean bRetour=cont && idx2>=p_debut;
 			if(bRetour)
 			{
 				ret=new Object[p_taille];
