@@ -42,13 +42,13 @@ public class DoubleLookupBinding extends LookupBinding {
 					if(aInfos2.length > 1) {
 						this.lookupFile = StringUtils.normalize( StringUtils.trim( aInfos2[ 0 ] ) );
 						this.lookupField = StringUtils.normalize( StringUtils.trim( aInfos2[ 1 ] ) );
-						this.lookupKey = StringUtils.normalize( StringUtils.trim( aInfos2[ 2 ] ) );
+						if(aInfos2.length > 2) this.lookupKey = StringUtils.normalize( StringUtils.trim( aInfos2[ 2 ] ) );
 						if(filterField != null) {
 							final String[] aInfos3 = filterField.split( "[\\.:]" );
 							if(aInfos3.length > 1) {
 								this.thirdFile = StringUtils.normalize( StringUtils.trim( aInfos3[ 0 ] ) );
 								this.thirdField = StringUtils.normalize( StringUtils.trim( aInfos3[ 1 ] ) );
-								this.thirdKey = StringUtils.normalize( StringUtils.trim( aInfos3[ 2 ] ) );
+								if(aInfos3.length > 2) this.thirdKey = StringUtils.normalize( StringUtils.trim( aInfos3[ 2 ] ) );
 							}
 						}
 					}
@@ -138,7 +138,8 @@ public class DoubleLookupBinding extends LookupBinding {
 	@Override
 	public void setFieldName( final String fieldName ) {
 		this.thirdKey = StringUtils.normalize( StringUtils.trim( fieldName ));
-		final HFRubrique field = (HFRubrique) ((HFFichier) getLinkContext()).getRubriqueByName( fieldName );
+		final HFFichier linkFile = (HFFichier) getLinkContext();
+		final HFRubrique field = linkFile != null ? (HFRubrique) linkFile.getRubriqueByName( fieldName ) : null;
 		setEnabled( field != null );
 		displayName = null;
 	}
