@@ -204,7 +204,8 @@ public class FieldBinding implements IDataBinding {
 	@Override
 	public void setFieldName( final String fieldName ) {
 		this.fieldName = StringUtils.normalize( StringUtils.trim( fieldName ) );
-		final HFRubrique field = (HFRubrique) ((HFFichier) getLinkContext()).getRubriqueByName( fieldName );
+		final HFFichier file = (HFFichier) getLinkContext();
+		final HFRubrique field = file != null ? (HFRubrique) file.getRubriqueByName( fieldName ) : null;
 		setEnabled( field != null );
 		displayName = null;
 	}
