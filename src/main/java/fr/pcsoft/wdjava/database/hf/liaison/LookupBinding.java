@@ -58,7 +58,7 @@ public class LookupBinding extends FieldBinding {
 					if(aInfos2.length > 1) {
 						this.lookupFile = StringUtils.normalize( StringUtils.trim( aInfos2[ 0 ] ) );
 						this.lookupField = StringUtils.normalize( StringUtils.trim( aInfos2[ 1 ] ) );
-						this.lookupKey = StringUtils.normalize( StringUtils.trim( aInfos2[ 2 ] ) );
+						if(aInfos2.length > 2) this.lookupKey = StringUtils.normalize( StringUtils.trim( aInfos2[ 2 ] ) );
 					}
 				}
 			}
@@ -71,7 +71,8 @@ public class LookupBinding extends FieldBinding {
 	@Override
 	public void setFieldName( final String fieldName ) {
 		this.lookupKey = StringUtils.normalize( StringUtils.trim( fieldName ) );
-		final HFRubrique field = (HFRubrique) ((HFFichier) getLinkContext()).getRubriqueByName( fieldName );
+		final HFFichier file = (HFFichier) getLinkContext();
+		final HFRubrique field = file != null ? (HFRubrique) file.getRubriqueByName( fieldName ) : null;
 		setEnabled( field != null );
 		displayName = null;
 	}
