@@ -369,6 +369,7 @@ public class HFRequete extends HFFichier {
 				if (fichier != null) {
 					return fichier;
 				}
+				break;
 			}
 
 			if (type != TYPE_CREATE_TABLE && !strFileName.trim().equalsIgnoreCase("dual")) {
@@ -491,17 +492,17 @@ public class HFRequete extends HFFichier {
 
 				String paramLikeBoth = "%{" + name + "#" + i + "}%";
 				if (m_strSQL.contains(paramLikeBoth)) {
-					strParam = "'%" + strParam + "%'";
+					strParam = "'%" + strParam.replace("'", "''") + "%'";
 					paramToSearch = paramLikeBoth;
 				} else {
 					String paramLikeStart = "%{" + name + "#" + i + "}";
 					if (m_strSQL.contains(paramLikeStart)) {
-						strParam = "'%" + strParam + "'";
+						strParam = "'%" + strParam.replace("'", "''") + "'";
 						paramToSearch = paramLikeStart;
 					} else {
 						String paramLikeEnd = "{" + name + "#" + i + "}%";
 						if (m_strSQL.contains(paramLikeEnd)) {
-							strParam = "'" + strParam + "%'";
+							strParam = "'" + strParam.replace("'", "''") + "%'";
 							paramToSearch = paramLikeEnd;
 						} else if (!value.isNumerique()) {
 							if (!isHyperFile()) {
@@ -520,11 +521,11 @@ public class HFRequete extends HFFichier {
 									fFound = true;
 								}
 								if (!fFound) {
-									strParam = "'" + strParam + "'";
+									strParam = "'" + strParam.replace("'", "''") + "'";
 								}
 							} else if (!m_strSQL.contains("ORDER BY " + paramToSearch)) {
 								// Un paramètre de ORDER BY n'est pas mis entre quotes
-								strParam = "'" + strParam + "'";
+								strParam = "'" + strParam.replace("'", "''") + "'";
 							}
 						}
 					}
@@ -1324,7 +1325,7 @@ public class HFRequete extends HFFichier {
 		}
 
 		if (m_rubOrderBy != null) {
-			copie.m_rubOrderBy = (HFRubrique) getRubriqueByName2(m_rubOrderBy.getNomRubrique());
+			copie.m_rubOrderBy = (HFRubrique) copie.getRubriqueByName2(m_rubOrderBy.getNomRubrique());
 		}
 
 		if (m_arRubComplete != null) {
