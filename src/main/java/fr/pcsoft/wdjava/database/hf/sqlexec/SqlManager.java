@@ -73,6 +73,8 @@ public final class SqlManager {
 
 			if (!aConnections.isEmpty()) {
 				connectionEnCours = aConnections.getLast();
+			} else {
+				connectionEnCours = null;
 			}
 		}
 	}
