@@ -95,7 +95,7 @@ public final class WsSqlConnection implements SqlConnection {
 		if (!_sUrl.startsWith(HTTP_PREFIX) && !_sUrl.startsWith(HTTPS_PREFIX)) {
 			sb.insert(0, HTTP_PREFIX);
 		}
-		if (_sUrl.lastIndexOf('/') <= 8) {
+		if (sb.lastIndexOf("/") <= 8) {
 			sb.append(WEB_SUFFIX);
 		}
 		sb.append(SOAP_ENDPOINT_SUFFIX);
