@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.TextCodec;
 import fr.pcsoft.wdjava.core.WDTypeUtils;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.sqlexec.SqlConnection;
@@ -165,7 +166,11 @@ public class XsdResultSet implements SqlRequest {
         String[] parts = StringUtils.splitFields(values);
         int len = Math.min(columnCount, parts.length);
         for (int i = 0; i < len; i++) {
-            cells[rowNum][i].setValeur(parts[i]);
+            if (cells[rowNum][i] == null) {
+                cells[rowNum][i] = new WDChaineU(parts[i]);
+            } else {
+                cells[rowNum][i].setValeur(parts[i]);
+            }
         }
     }
 
