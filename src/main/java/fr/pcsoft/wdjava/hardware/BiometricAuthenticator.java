@@ -30,7 +30,10 @@ public class BiometricAuthenticator {
 	{
 		if(pendingCallback != null)
 		{
+			WDCallback previousCallback = pendingCallback;
+			pendingCallback = WDCallback.create(callback, -1, true);
 			notifyResult(RESULT_ERROR,Messages.getMessage("AUTHENTIFICATION_BIOMETRIQUE_EN_COURS"));
+			pendingCallback = previousCallback;
 		}
 		else
 		{
@@ -114,6 +117,7 @@ public class BiometricAuthenticator {
 			else
 			{
 				notifyResult(RESULT_ERROR, Messages.getMessage("ECHEC_AUTHENTIFICATION"));
+				pendingCallback = null;
 			}
 		}
 	}
