@@ -453,7 +453,7 @@ public final class UsbSerialManager
     	{
     		try 
 			{
-    			portInfo.driver.write(Data, Math.max(portInfo.readTimeout, 0));
+    			portInfo.driver.write(Data, Math.max(portInfo.writeTimeout, 0));
 			}
 			catch (IOException e)
 			{
