@@ -29,6 +29,7 @@ import java.util.StringTokenizer;
 public class IniFile {
 
     private LinkedHashMap sections = new LinkedHashMap();
+    private FileUtils.Encoding encoding = null;
 
 
     /**
@@ -121,6 +122,7 @@ public class IniFile {
                 throw new IOException(e.getMessage());
             }
             final FileUtils.Encoding enc = encodageHolder.get();
+            encoding = enc;
             if (enc != null) {
                 reader = new BufferedReader(new InputStreamReader(is, enc.getCharset()));
             } else {
@@ -316,7 +318,12 @@ public class IniFile {
      * @throws IOException if invalid file
      */
     public void save(OutputStream p_os) throws IOException {
-        OutputStreamWriter oswFichier = new OutputStreamWriter(p_os);
+        if (encoding != null) {
+            p_os.write(encoding.getBom());
+        }
+        OutputStreamWriter oswFichier = encoding != null
+                ? new OutputStreamWriter(p_os, encoding.getCharset())
+                : new OutputStreamWriter(p_os);
         write(oswFichier);
     }
 
