@@ -39,7 +39,15 @@ public final class BluetoothManager
 		}
 		adaptateur.cancelDiscovery();
 		BluetoothSocket socket = adaptateur.getRemoteDevice(adresse).createRfcommSocketToServiceRecord(UUID.fromString(uuid));
-		socket.connect();
+		try {
+			socket.connect();
+		} catch (IOException e) {
+			try {
+				socket.close();
+			} catch (IOException ignored) {
+			}
+			throw e;
+		}
 		return socket;
 	}
 }
