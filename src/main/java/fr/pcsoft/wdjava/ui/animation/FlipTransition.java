@@ -153,8 +153,7 @@ public class FlipTransition extends LinearInterpolator {
           // echange le contenu
           if (FlipTransition.this.targetView instanceof ImageView) {
             ((ImageView) FlipTransition.this.targetView).setImageDrawable(nextDrawable);
-          }
-          if (FlipTransition.this.targetView instanceof CompoundButton) {
+          } else if (FlipTransition.this.targetView instanceof CompoundButton) {
             ((CompoundButton) FlipTransition.this.targetView).setButtonDrawable(nextDrawable);
           } else if (FlipTransition.this.targetView instanceof ImageButton) {
             ((ImageButton) FlipTransition.this.targetView).setImageDrawable(nextDrawable);
