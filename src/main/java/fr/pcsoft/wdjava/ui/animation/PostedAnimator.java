@@ -182,8 +182,8 @@ public abstract class PostedAnimator extends LinearInterpolator implements Runna
 			this.startTime = SystemClock.uptimeMillis() - 16L;
 			this.delay = 0;
 		}
-		final float fAnimatedValue = getInterpolation((SystemClock.uptimeMillis() - this.startTime) / (float) this.duration);
-		if (fAnimatedValue < 1 && onStep(fAnimatedValue)) {
+		final float fAnimatedValue = Math.min(1f, getInterpolation((SystemClock.uptimeMillis() - this.startTime) / (float) this.duration));
+		if (onStep(fAnimatedValue) && fAnimatedValue < 1) {
 			this.handler.postDelayed(this, 16);
 		} else {
 			reset();
