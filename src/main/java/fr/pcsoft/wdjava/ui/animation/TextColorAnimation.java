@@ -39,7 +39,7 @@ public class TextColorAnimation extends TextAnimator {
 		}
 
 		public Builder setStartColor(final int pValue) {
-			animation.overrideDelay = pValue;
+			animation.originalColor = pValue;
 			return this;
 		}
 
