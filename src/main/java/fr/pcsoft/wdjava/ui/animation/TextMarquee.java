@@ -63,6 +63,10 @@ public final class TextMarquee extends TextAnimator implements TextWatcher {
 		 * Sauvegarde le style de fading modifié (utile pour jeter l'information lorsque l'animation n'a plus pas d'objet).
 		 */
 		private int previousFadingEdgeLength;
+		/**
+		 * Sens de défilement (horizontal ou non) utilisé lors de la préparation.
+		 */
+		private boolean horizontal;
 	}
 	/*_________________________________________________________________________________________________________________*/
 	/**
@@ -193,7 +197,8 @@ public final class TextMarquee extends TextAnimator implements TextWatcher {
 	 */
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if (running) {
+		if (running && hasContent()) {
+			this.state.content = s.subSequence(0, s.length());
 			restart();
 		}
 	}
@@ -292,10 +297,11 @@ public final class TextMarquee extends TextAnimator implements TextWatcher {
 	@Override
 	protected void onStop() {
 		if (hasContent()) {
-			this.textView.setText(this.state.content);
+			final CharSequence content = this.state.content;
 			this.state.content = null;
+			this.textView.setText(content);
 		}
-		final boolean bHorizontal = isHorizontal();
+		final boolean bHorizontal = this.state.horizontal;
 		this.textView.scrollTo(bHorizontal ? this.state.startPosition : this.textView.getScrollX(),
 				bHorizontal ? this.textView.getScrollY() : this.state.startPosition);
 		if (this.state.fadingEdgeChanged) {
@@ -321,6 +327,7 @@ public final class TextMarquee extends TextAnimator implements TextWatcher {
 		Assert.assertFalse(this.running, "L'animation est déjà en cours");
 		if (!this.running && this.textView.isLaidOut()) {
 			this.state = new ScrollState();
+			this.state.horizontal = isHorizontal();
 			if (isHorizontal()) {
 				if (!DeviceVersion.isAtLeast(ApiRequirement.ApiLevel.ANDROID10) || !this.textView.isSingleLine()) {
 					this.state.singleLineChanged = true;
