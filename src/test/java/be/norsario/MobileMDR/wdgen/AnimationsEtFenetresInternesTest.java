@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.FrameLayout;
 import android.widget.ImageSwitcher;
 
@@ -79,6 +81,11 @@ public class AnimationsEtFenetresInternesTest
 		assertEquals(avant + 1, vues.size());
 		assertEquals(ImageSwitcher.class, vues.get(avant).getClass().getSuperclass());
 		idle();
+		// the snapshot covers the control while the fade plays (its frames are drawn here by hand), and goes at its end
+		assertEquals(avant + 1, fenetres.getViews().size());
+		Animation fondu = ((ImageSwitcher) vues.get(avant)).getOutAnimation();
+		fondu.getTransformation(0, new Transformation());
+		fondu.getTransformation(1000, new Transformation());
 		assertEquals(avant, fenetres.getViews().size());
 		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_BTN_FERME.getVue().getVisibility());
 		assertEquals(View.GONE, p.mWD_VIEW_PHOTO.mWD_IMG_PHOTO.getVue().getVisibility());

@@ -321,7 +321,7 @@ public class TransitionUtils {
     	try {
     		pendingTransition.animate(pAnimationID, Math.max(0, pDuration * 10), true);
     	} finally {
-    		if(pendingTransition.getParent()!=null) {
+    		if(pendingTransition.getParent()!=null && pendingTransition.endDrawable==null) {
         		pendingTransition.removeSnapshot();
         	}
         	pendingTransition = null;
