@@ -39,6 +39,11 @@ public abstract class ValueViewAnimator extends ValueAnimator implements ValueAn
 	private final Runnable onEnd;
 
 	/**
+	 * Indique si le runnable de fin a déjà été posté pour l'exécution courante.
+	 */
+	private boolean bEndPosted = false;
+
+	/**
 	 * Différence absolue entre la valeur de départ et la valeur de fin.
 	 */
 	protected int range;
@@ -99,7 +104,8 @@ public abstract class ValueViewAnimator extends ValueAnimator implements ValueAn
 	public void onAnimationUpdate(ValueAnimator animator) {
 		final int nAnimatedValue = (int) animator.getAnimatedValue();
 		applyValue(nAnimatedValue);
-		if (nAnimatedValue==this.endValue) {
+		if (nAnimatedValue==this.endValue && !this.bEndPosted) {
+			this.bEndPosted = true;
 			UiThread.getHandler().post(this.onEnd);
 		}
 	}
@@ -118,6 +124,7 @@ public abstract class ValueViewAnimator extends ValueAnimator implements ValueAn
 	 */
 	@Override
 	public void start() {
+		this.bEndPosted = false;
 		if (this.view==null) {
 			end();
 		} else {
