@@ -72,6 +72,7 @@ public class DelayedScroller extends MemoryScroller
     {
       ticker.stop();
     }
+    UiThread.getHandler().removeCallbacks( ticker );
     batchLimit=Math.max( 20, getCurrentRow() );
     ticker.start();
   }
