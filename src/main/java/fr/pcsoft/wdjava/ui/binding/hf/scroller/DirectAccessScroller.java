@@ -81,7 +81,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
       if (auxRubrique != null && isBound()) {
          final int position = source._HSauvePosition(auxRubrique, 0);
          this.source._HLitRecherche(auxRubrique, value, ascending, true, 0);
-         this.source.annulerRecherche(this.primaryRubrique);
+         this.source.annulerRecherche(auxRubrique);
          if (this.source.getHTrouve()) {
             computeIndex(this.primaryRubrique != auxRubrique, true);
             this.source._HRetourPosition(position, 0);
