@@ -34,8 +34,8 @@ public abstract class MemoryScroller extends SelectionScroller {
             }
             // lot chargé rapidement : le suivant sera deux fois plus grand
             long elapsedMillis = System.currentTimeMillis() - startTimestamp;
-            if (elapsedMillis < (timeThreshold / 2))
-               batchLimit *= 2;
+            if (batchLimit != -1 && elapsedMillis < (timeThreshold / 2))
+               batchLimit = Math.max(batchLimit * 2, i);
          }
          if (endOfFile) {
             clearRows();
