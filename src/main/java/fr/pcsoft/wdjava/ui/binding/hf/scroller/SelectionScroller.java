@@ -165,7 +165,7 @@ public abstract class SelectionScroller extends fr.pcsoft.wdjava.ui.binding.hf.s
       }
       else if( selectionModel.isMultiSelection() || selectionModel.getSelectedIndex()<newCount)
       {
-        selectionModel.removeSelectionInterval( newCount-1,oldCount-1 );
+        selectionModel.removeSelectionInterval( newCount,oldCount-1 );
       }
       else
       { 
