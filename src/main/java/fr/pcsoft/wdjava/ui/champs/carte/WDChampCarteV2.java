@@ -13,8 +13,8 @@ import fr.pcsoft.wdjava.geo.map.WDMarqueur;
 import fr.pcsoft.wdjava.thread.UiThread;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The map control. STAND-IN: no map SDK (Google Maps…) can be had for this build, so the control keeps the map's
@@ -30,7 +30,7 @@ public class WDChampCarteV2 extends ChampContainer
 	private int mode = MODE_PLAN;
 	private int zoom = 14;
 	private final WDGeoPosition position = new WDGeoPosition();
-	private final List<WDMarqueur> marqueurs = new ArrayList<>();
+	private final List<WDMarqueur> marqueurs = new CopyOnWriteArrayList<>();
 
 	public int getModeCarte()
 	{
