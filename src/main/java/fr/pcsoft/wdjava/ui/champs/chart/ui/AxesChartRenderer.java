@@ -402,7 +402,7 @@ public class AxesChartRenderer extends ChartRenderer {
 						labelsOffset -= (dist - axisRenderer.getLeftMargin());
 					} else {
 						labelsOffset = axisRenderer.getLeftMargin();
-						rx = dist;
+						rx += dist;
 					}
 				}
 				originX = (int)Math.ceil(rx);
