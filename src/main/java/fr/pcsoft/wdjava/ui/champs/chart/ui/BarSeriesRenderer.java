@@ -378,7 +378,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                  if (xi<series.getNbValues()) {
                      double mainVal = series.getValueAt(xi);
                      double baseVal = axesRenderer.primaryAxisOrigin(series.isOnSecondaryAxis());
-                     computeBarRect(barRect, mainVal, i, xi, baseVal, series.isOnSecondaryAxis());
+                     computeBarRect(barRect, mainVal, data.getGlobalSeriesIndex(i, chartType), xi, baseVal, series.isOnSecondaryAxis());
                      if (barRect.contains(x, y)) {
                          serieIdx = i;
                          break;
@@ -474,7 +474,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                 }
             } else {
                 // We adapt the bar width to the xStep
-                barWidth = groupsWidth / (int)Math.round(xStep);
+                barWidth = groupsWidth / Math.max(1, (int)Math.round(xStep));
             }
 
             barWidth = Math.max(1, barWidth);
