@@ -213,6 +213,10 @@ public abstract class ChartAxis implements ChartConstants
 						else
 							TextDrawUtils.drawText(pCanvas, strText, drawX, tickY + ChartConstants.LABEL_AXIS_GAP, Paint.Align.CENTER, pTextPaint);
 					}
+					else if (i == 0 && timeScale != null && !timeScale.isRegular())
+						currentX += timeScale.getFirstStepWidth(interval, step);
+					else
+						currentX += interval;
 				}
 
 				if (timeScale != null && timeScale.getLevelCount() > 1)
@@ -255,8 +259,8 @@ public abstract class ChartAxis implements ChartConstants
 						else
 							TextDrawUtils.drawText(pCanvas, strText, !axis.isOpposite() ? tickX - ChartConstants.LABEL_AXIS_GAP : tickX + ChartConstants.LABEL_AXIS_GAP, drawY - textHeight / 2, !axis.isOpposite() ? Paint.Align.RIGHT : Paint.Align.LEFT, pTextPaint);
 						
-						currentY -= interval;
 					}
+					currentY -= interval;
 				}
 			}
 		}
