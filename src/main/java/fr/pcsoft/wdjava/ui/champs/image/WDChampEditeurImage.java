@@ -47,13 +47,20 @@ public class WDChampEditeurImage extends BaseChamp {
    public void setModifie(boolean modifie)
    {
         WDFenetreInterne lFenetreInterne = fenetreInterne;
-        lFenetreInterne.invoquerMethode( "SetModifie" , new WDBooleen( modifie ) );
+        if( lFenetreInterne != null )
+        {
+            lFenetreInterne.invoquerMethode( "SetModifie" , new WDBooleen( modifie ) );
+        }
    }
 
    @Override
    public WDBooleen getModifie()
    {
         WDFenetreInterne lFenetreInterne = fenetreInterne;
+        if( lFenetreInterne == null )
+        {
+            return new WDBooleen( false );
+        }
 		return new WDBooleen( lFenetreInterne.invoquerMethode( "GetModifie" ) );
    }
 
