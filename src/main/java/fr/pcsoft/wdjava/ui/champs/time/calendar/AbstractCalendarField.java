@@ -603,8 +603,8 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 			DateUtils.Day dateRef2 = verifBorneJour(dateRefFin);
 			selection.selectionnerPeriode(dateRef1, dateRef2);
 			MonthModel modeleDonnees = getModeleDonnees();
-			if (dateRef1.getMonth() != modeleDonnees.getMois()
-					|| dateRef1.getYear() != modeleDonnees.getAnnee()) {
+			if (dateRef2.getMonth() != modeleDonnees.getMois()
+					|| dateRef2.getYear() != modeleDonnees.getAnnee()) {
 				modeleDonnees.changerMois(dateRef2.getMonth(), dateRef2.getYear(), firstDayOfWeek);
 			} else {
 				redessinerJours();
