@@ -227,7 +227,7 @@ public class ImageLoader {
 			try {
 				VersionCompat.getInstance().executeAsyncTask(this, new Object[0]);
 			} catch (RejectedExecutionException e) {
-				loader.run(); // En cas d'impossibilité d'exécuter le chargeur en tâche de fond (limitation du nombre de thread), on exécute le chargement
+				onPostExecute(doInBackground()); // En cas d'impossibilité d'exécuter le chargeur en tâche de fond (limitation du nombre de thread), on exécute le chargement
 												// immédiatement
 			}
 		}

@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.RejectedExecutionException;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -110,6 +111,22 @@ public class ImageLoaderTest
 		assertNull(vue.getDrawable());
 
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(30, ((BitmapDrawable) vue.getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void lImageDUneLigneSeChargeAussiQuandLaTacheDeFondEstRefusee()
+	{
+		ShadowPausedAsyncTask.overrideExecutor(r -> {
+			throw new RejectedExecutionException();
+		});
+		WDZoneRepetee zr = new WDZoneRepetee();
+		zr.ajouterChamp("IMG", image(40, 40));
+		zr.creerAttributAuto();
+		zr.construireVue(activite);
+		WDAPIZoneRepetee.zoneRepeteeAjouteLigne(zr, new WDBuffer(png(30, 10)));
+		shadowOf(Looper.getMainLooper()).idle();
+		ImageView vue = (ImageView) ((ViewGroup) zr.getVueLignes().getChildAt(0)).getChildAt(0);
 		assertEquals(30, ((BitmapDrawable) vue.getDrawable()).getBitmap().getWidth());
 	}
 
