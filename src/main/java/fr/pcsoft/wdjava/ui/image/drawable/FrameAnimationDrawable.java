@@ -35,10 +35,11 @@ public class FrameAnimationDrawable extends AnimationDrawable {
             }
         }
         for (int i = 0; i < size; i++) {
-            if (duration < 0) {
-                duration = frame.getDuration(i);
+            int frameDuration = duration;
+            if (frameDuration < 0) {
+                frameDuration = frame.getDuration(i);
             }
-            result.addFrame(frame.getFrame(i), duration);
+            result.addFrame(frame.getFrame(i), frameDuration);
         }
         result.setOneShot(!aLoop);
         result.setReverse(reverse);
