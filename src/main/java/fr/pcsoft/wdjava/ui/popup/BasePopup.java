@@ -161,7 +161,21 @@ public abstract class BasePopup
 	{
 		int[] location=new int[2];
 		anchor.getLocationOnScreen(location);
-		showRelativeTo(anchor,new WDGraphicObjects.Rect(location[0],location[1],location[0] + anchor.getWidth(),location[1] + anchor.getHeight()),gravity,-1);
+		int horizontalGravity=Gravity.getAbsoluteGravity(gravity,anchor.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+		int xOffset;
+		if(horizontalGravity==Gravity.LEFT)
+		{
+			xOffset=0;
+		}
+		else if(horizontalGravity==Gravity.RIGHT)
+		{
+			xOffset=anchor.getWidth();
+		}
+		else
+		{
+			xOffset=anchor.getWidth()/2;
+		}
+		showRelativeTo(anchor,new WDGraphicObjects.Rect(location[0],location[1],location[0] + anchor.getWidth(),location[1] + anchor.getHeight()),xOffset,-1);
 	}
 
 	public static int measureHeight(View view,int width)
