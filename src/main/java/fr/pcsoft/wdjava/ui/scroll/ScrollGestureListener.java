@@ -56,6 +56,9 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
             ViewCompat.postOnAnimation((View) this.target, new Runnable() {
                 @Override
                 public void run() {
+                    if (ScrollGestureListener.this.scroller == null || ScrollGestureListener.this.target == null) {
+                        return;
+                    }
                     ScrollGestureListener.this
                             .applyScrollPosition(ScrollGestureListener.this.orientation == 1 ? ScrollGestureListener.this.scroller.getCurrY() : ScrollGestureListener.this.scroller.getCurrX());
                 }
