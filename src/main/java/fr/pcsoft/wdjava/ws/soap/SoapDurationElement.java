@@ -78,6 +78,7 @@ public class SoapDurationElement extends SoapPrimitive  {
 					}
 				}
 				else {
+					final int digitCount = numberBuffer.length();
 					if (numberBuffer.length() > 0) {
 						try {
 							ret = Integer.parseInt(numberBuffer.toString());
@@ -105,7 +106,7 @@ public class SoapDurationElement extends SoapPrimitive  {
 						}
 						else {
 							seconds1 = bottomDigits;
-							milliseconds1 = ret;
+							milliseconds1 = digitCount <= 3 ? ret * (int) Math.pow(10, 3 - digitCount) : ret / (int) Math.pow(10, digitCount - 3);
 							bottomDigits = -1;
 						}
 					}
@@ -270,7 +271,7 @@ public class SoapDurationElement extends SoapPrimitive  {
 	public String toString() {
 		final StringBuilder buffer = new StringBuilder();
 
-		buffer.append("P");
+		buffer.append(negative ? "-P" : "P");
 		buffer.append(years).append('Y');
 		buffer.append(months).append('M');
 		buffer.append(days).append("DT");
