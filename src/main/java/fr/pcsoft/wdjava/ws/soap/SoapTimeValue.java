@@ -21,7 +21,7 @@ public class SoapTimeValue
 		if (value instanceof java.util.Date)
 			wdValue = new WDHeure(DateTimeUtils.dateToHeure((java.util.Date) value));
 		else
-			wdValue = value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0 ? new WDHeure()
+			wdValue = value == null || value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0 ? new WDHeure()
 					: DateTimeUtils.parseHeure(value.toString(),
 						new WDHeure());
 		return true;
