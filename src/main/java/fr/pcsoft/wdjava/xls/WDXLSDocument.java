@@ -365,7 +365,7 @@ public class WDXLSDocument extends WDObjetJNI {
         return WDJNIHelper.executerBooleen(46
             , 15
             , getIdentifiantJNI()
-            , FileUtils.getFile(stTarget).getPath()
+            , stTarget != null ? FileUtils.getFile(stTarget).getPath() : WDJNIHelper.getProprieteChaine(pointeurNatif, getPropertyIndex(EWDPropriete.PROP_FICHIER))
             , stPassword);
     }
 
