@@ -503,6 +503,8 @@ public class DomUtils {
                 inputSource.setEncoding(pdis.getEncodingInfo().getEncoding());
             }
             doc = xmlDocumentBuilder.parse(inputSource);
+        } catch (FileException e) {
+            throw e;
         } catch (Exception e) {
             throw new XmlException(Messages.getMessage("#XML_ERREUR_FORMAT", new String[0]), e.getMessage());
         } finally {
