@@ -42,8 +42,8 @@ public class XmlSerializer2 {
                 }
             }
             transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, omitXMLDeclaration
-                    ? "no"
-                    : YES);
+                    ? YES
+                    : "no");
             if (encoding != null && !encoding.equals("")) {
                 transformer.setOutputProperty(OutputKeys.ENCODING, encoding);
             }
