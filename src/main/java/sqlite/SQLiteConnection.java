@@ -606,7 +606,8 @@ public class SQLiteConnection extends DatabaseConnector
 		
 		try 
 		{
-			cursor.moveToNext();
+			if (!cursor.moveToNext())
+				return null;
 			int nResult = cursor.getInt(nIndex);
 			return nResult;
 		}
@@ -651,7 +652,7 @@ public class SQLiteConnection extends DatabaseConnector
 				curseurBouger = cursor.moveToNext();
 				nCompteurLigne++;
 			}
-			if (nCompteurLigne >= nIndice)
+			if (curseurBouger && nCompteurLigne >= nIndice)
 			{
 				tValeurs = new Object[nNbColonnes];
 				nNbRubriqueInexistantes = 0;
