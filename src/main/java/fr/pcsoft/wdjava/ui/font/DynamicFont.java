@@ -46,7 +46,7 @@ public class DynamicFont implements FontSource
 	public DefaultFont resolve(StyleSource style)
 	{
 		StyleSource parent = style.getParentStyle();
-		Object f = parent == null ? null : parent.resolveValue(4, true);
+		Object f = parent == null ? null : parent.resolveValue(StyleSource.KEY_FONT, true);
 		DefaultFont base = f instanceof DefaultFont ? (DefaultFont) f : DefaultFont.getDefault();
 		int s = base.getStyle();
 		s = attribut(s, DefaultFont.GRAS, GRAS, gras);

@@ -21,7 +21,7 @@ public abstract class AbstractStyle implements StyleSource {
 
     @Override
     public final boolean hasFontStyle(int i) {
-        DefaultFont defaultFont = (DefaultFont) resolveValue(4, true);
+        DefaultFont defaultFont = (DefaultFont) resolveValue(KEY_FONT, true);
         return defaultFont != null ? (defaultFont.getStyle() & i) > 0 : false;
     }
 
@@ -44,9 +44,9 @@ public abstract class AbstractStyle implements StyleSource {
             if (parentStyle != null) {
                 return parentStyle.resolveValue(i, z);
             }
-            return i == 4 ? DefaultFont.getDefault() : null;
+            return i == KEY_FONT ? DefaultFont.getDefault() : null;
         } else {
-            if (z && i == 4 && ((FontSource) localValue).isDynamic()) {
+            if (z && i == KEY_FONT && ((FontSource) localValue).isDynamic()) {
                 return ((DynamicFont) localValue).resolve(this);
             }
             if (z && localValue == StyleSource.UNSET_COLOR) {
@@ -81,12 +81,12 @@ public abstract class AbstractStyle implements StyleSource {
 
     @Override
     public final boolean setFontStyle(int i, boolean z) {
-        DefaultFont defaultFont = (DefaultFont) resolveValue(4, true);
+        DefaultFont defaultFont = (DefaultFont) resolveValue(KEY_FONT, true);
         if (defaultFont == null) {
             return false;
         }
         int style = defaultFont.getStyle();
-        setLocalValue(4, defaultFont.withStyle(z ? i | style : (~i) & style));
+        setLocalValue(KEY_FONT, defaultFont.withStyle(z ? i | style : (~i) & style));
         return true;
     }
 }

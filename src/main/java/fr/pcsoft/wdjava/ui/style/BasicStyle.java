@@ -23,13 +23,13 @@ public class BasicStyle extends AbstractStyle {
     @Override
     public void setLocalValue(int i, Object obj) {
         switch (i) {
-            case 2:
+            case KEY_FOREGROUND_COLOR:
                 this.foregroundColor = (WDCouleur) obj;
                 return;
-            case 3:
+            case KEY_BACKGROUND_COLOR:
                 this.backgroundColor = (WDCouleur) obj;
                 return;
-            case 4:
+            case KEY_FONT:
                 this.font = (FontSource) obj;
                 return;
             default:
@@ -41,11 +41,11 @@ public class BasicStyle extends AbstractStyle {
     @Override
     public Object getLocalValue(int i) {
         switch (i) {
-            case 2:
+            case KEY_FOREGROUND_COLOR:
                 return this.foregroundColor;
-            case 3:
+            case KEY_BACKGROUND_COLOR:
                 return this.backgroundColor;
-            case 4:
+            case KEY_FONT:
                 return this.font;
             default:
                 return super.getLocalValue(i);

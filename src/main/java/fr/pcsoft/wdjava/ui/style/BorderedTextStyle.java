@@ -21,11 +21,11 @@ public class BorderedTextStyle extends TextStyle {
         Object resolveValue = super.resolveValue(i, z);
         // On Android, an unset background color is resolved and pushed to the border
         if (DeviceVersion.getPlatformType() == PlatformType.ANDROID
-                && i == 1
+                && i == KEY_BORDER
                 && z
                 && this.backgroundColor == StyleSource.UNSET_COLOR
                 && resolveValue != null) {
-            WDCouleur wDCouleur = (WDCouleur) resolveValue(3, true);
+            WDCouleur wDCouleur = (WDCouleur) resolveValue(KEY_BACKGROUND_COLOR, true);
             if (wDCouleur != null) {
                 ((Border) resolveValue).setBackgroundColor(wDCouleur.getColorValue());
             }
@@ -45,9 +45,9 @@ public class BorderedTextStyle extends TextStyle {
 
     @Override
     public void setLocalValue(int i, Object obj) {
-        if (i != 1) {
-            if (i != 3) {
-                if (i != 5) {
+        if (i != KEY_BORDER) {
+            if (i != KEY_BACKGROUND_COLOR) {
+                if (i != KEY_FLAG) {
                     super.setLocalValue(i, obj);
                     return;
                 }
@@ -74,13 +74,13 @@ public class BorderedTextStyle extends TextStyle {
 
     @Override
     public Object getLocalValue(int i) {
-        if (i == 1) {
+        if (i == KEY_BORDER) {
             return this.border;
         }
-        if (i == 3) {
+        if (i == KEY_BACKGROUND_COLOR) {
             return this.backgroundColor;
         }
-        if (i == 5) {
+        if (i == KEY_FLAG) {
             return Boolean.valueOf(this.flagEnabled);
         }
         return super.getLocalValue(i);

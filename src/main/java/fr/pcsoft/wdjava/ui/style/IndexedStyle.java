@@ -5,7 +5,7 @@ public class IndexedStyle extends BasicStyle {
 
     @Override
     public void setLocalValue(int i, Object obj) {
-        if (i != 10) {
+        if (i != KEY_INDEX) {
             super.setLocalValue(i, obj);
         } else {
             this.index = (Integer) obj;
@@ -14,7 +14,7 @@ public class IndexedStyle extends BasicStyle {
 
     @Override
     public Object getLocalValue(int i) {
-        return i != 10 ? super.getLocalValue(i) : this.index;
+        return i != KEY_INDEX ? super.getLocalValue(i) : this.index;
     }
 
     @Override

@@ -51,16 +51,16 @@ public class TextStyle extends AbstractStyle {
     @Override
     public void setLocalValue(int i, Object obj) {
         switch (i) {
-            case 2:
+            case KEY_FOREGROUND_COLOR:
                 this.foregroundColor = (WDCouleur) obj;
                 return;
-            case 4:
+            case KEY_FONT:
                 this.font = (FontSource) obj;
                 return;
-            case 6:
+            case KEY_FIRST_INDEX:
                 this.firstIndex = (Integer) obj;
                 return;
-            case 7:
+            case KEY_SECOND_INDEX:
                 this.secondIndex = (Integer) obj;
                 return;
             default:
@@ -71,13 +71,13 @@ public class TextStyle extends AbstractStyle {
     @Override
     public Object getLocalValue(int i) {
         switch (i) {
-            case 2:
+            case KEY_FOREGROUND_COLOR:
                 return this.foregroundColor;
-            case 4:
+            case KEY_FONT:
                 return this.font;
-            case 6:
+            case KEY_FIRST_INDEX:
                 return this.firstIndex;
-            case 7:
+            case KEY_SECOND_INDEX:
                 return this.secondIndex;
             default:
                 return null;

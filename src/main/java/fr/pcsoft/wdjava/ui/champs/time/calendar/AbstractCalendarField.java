@@ -261,9 +261,8 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	protected void appliquerCouleurFond(int iCouleurFond) {
 		super.appliquerCouleurFond(iCouleurFond);
 		WDCouleur couleur=ColorUtils.fromBGR(iCouleurFond);
-		// 3: background color of the style
-		styleLignePaire.setLocalValue(3,couleur);
-		styleLigneImpaire.setLocalValue(3,couleur);
+		styleLignePaire.setLocalValue(StyleSource.KEY_BACKGROUND_COLOR,couleur);
+		styleLigneImpaire.setLocalValue(StyleSource.KEY_BACKGROUND_COLOR,couleur);
 	}
 	
 	protected abstract void appliquerLibelle(String sLibelle);
@@ -817,8 +816,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleAjourdhui(Border contour,int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			// 4: font of the style
-			styleAujourdhui.setLocalValue(4, font);
+			styleAujourdhui.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -854,7 +852,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleDefaut(Border contour,int iCouleurFond,int iCouleurTexte,DefaultFont font)  {
 		if(isChangementAgencementEnCours()) {
-			styleNormal.setLocalValue(4, font);
+			styleNormal.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -865,7 +863,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleDimanche(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleDimanche.setLocalValue(4, font);
+			styleDimanche.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -882,7 +880,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleJourFerie(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleJourFerie.setLocalValue(4, font);
+			styleJourFerie.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -906,7 +904,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleJourHorsBorne(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleJourHorsBorne.setLocalValue(4, font);
+			styleJourHorsBorne.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -932,7 +930,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleJourHorsMois( Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleJourHorsMois.setLocalValue(4, font);
+			styleJourHorsMois.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -960,7 +958,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleJourSelectionne(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleJourSelectionne.setLocalValue(4, font);
+			styleJourSelectionne.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			if(iCouleurFond==-184549376) {
@@ -1003,7 +1001,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleLibJourSemaine(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleLibJourSemaine.setLocalValue(4, font);
+			styleLibJourSemaine.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -1021,7 +1019,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 			for(int i=1;i<7;i++) {
 				sJour = DateUtils.getDayName(i);
 				sNumero = DateUtils.getDayLabel(i,false);
-				police=(DefaultFont)styleLibJourSemaine.resolveValue(4, true);
+				police=(DefaultFont)styleLibJourSemaine.resolveValue(StyleSource.KEY_FONT, true);
 				largeurMaxLibelleJour=Math.max(largeurMaxLibelleJour, police.getTextWidth(sJour,getCompPrincipal()));
 				largeurMaxNumeroJour=Math.max(largeurMaxNumeroJour, police.getTextWidth(sNumero,getCompPrincipal()));
 			}
@@ -1031,7 +1029,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleLibMois(Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleLibMois.setLocalValue(4, font);
+			styleLibMois.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -1048,7 +1046,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleLigneImpaire(Border contour,int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleLigneImpaire.setLocalValue(4, font);
+			styleLigneImpaire.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -1065,7 +1063,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleLignePaire(Border contour,int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleLignePaire.setLocalValue(4, font);
+			styleLignePaire.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);
@@ -1082,7 +1080,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 	
 	protected void setStyleSamedi( Border contour, int iCouleurFond,int iCouleurTexte,FontSource font) {
 		if(isChangementAgencementEnCours()) {
-			styleSamedi.setLocalValue(4, font);
+			styleSamedi.setLocalValue(StyleSource.KEY_FONT, font);
 			repeindreChamp();
 		} else {
 			WDCouleur couleurTexte=iCouleurTexte==-1?null:ColorUtils.fromBGR(iCouleurTexte);

@@ -176,9 +176,9 @@ public class WDCalendrier extends AbstractCalendarField
 
 	private static void appliquerStyle(TextView t, StyleSource style)
 	{
-		Object fond = style == null ? null : style.resolveValue(3, true);
-		Object texte = style == null ? null : style.resolveValue(2, true);
-		Object police = style == null ? null : style.resolveValue(4, true);
+		Object fond = style == null ? null : style.resolveValue(StyleSource.KEY_BACKGROUND_COLOR, true);
+		Object texte = style == null ? null : style.resolveValue(StyleSource.KEY_FOREGROUND_COLOR, true);
+		Object police = style == null ? null : style.resolveValue(StyleSource.KEY_FONT, true);
 		t.setBackgroundColor(fond instanceof WDCouleur ? 0xFF000000 | ((WDCouleur) fond).getRGB() : Color.TRANSPARENT);
 		t.setTextColor(texte instanceof WDCouleur ? 0xFF000000 | ((WDCouleur) texte).getRGB() : Color.BLACK);
 		if (police instanceof DefaultFont) {
