@@ -1434,7 +1434,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		}
 		
 		public int getBackgroundColorBGR() {
-			Object valeur=getStyleValeur(3);
+			Object valeur=getStyleValeur(StyleSource.KEY_BACKGROUND_COLOR);
 			if(valeur!=null) {
 				return ColorUtils.toBGR(((WDCouleur)valeur).getRGB());
 			}
@@ -1458,7 +1458,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDBooleen getPoliceBarree() {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				return new WDBooleen(police.isStrikeThrough());
 			}
@@ -1467,7 +1467,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDBooleen getPoliceGras() {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				return new WDBooleen(police.isBold());
 			}
@@ -1476,7 +1476,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDBooleen getPoliceItalique() {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				return new WDBooleen(police.isItalic());
 			}
@@ -1485,7 +1485,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 
 		@Override
 		public WDChaine getPoliceNom() {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				return new WDChaine(police.getName());
 			}
@@ -1494,7 +1494,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDBooleen getPoliceSoulignee() {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				return new WDBooleen(police.isUnderline());
 			}
@@ -1503,7 +1503,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		
 		@Override
 		public WDObjet getPoliceTaille() {
-			FontSource police=(DynamicFont)getStyleValeur(4);
+			FontSource police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police==null) {
 				police=DefaultFont.getDefault();
 			}
@@ -1530,7 +1530,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		}
 		
 		public int getTextColorBGR() {
-			Object valeur=getStyleValeur(2);
+			Object valeur=getStyleValeur(StyleSource.KEY_FOREGROUND_COLOR);
 			if(valeur!=null) {
 				return ColorUtils.toBGR(((WDCouleur)valeur).getRGB());
 			}
@@ -1559,67 +1559,67 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		}
 		
 		public void setBackgroundColorBGR(int iCouleur) {
-			setStyleValeur(3,ColorUtils.fromBGR(iCouleur));
+			setStyleValeur(StyleSource.KEY_BACKGROUND_COLOR,ColorUtils.fromBGR(iCouleur));
 		}
 		
 		@Override
 		public void setPoliceBarree(boolean bBarree) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				police.setStrikeThrough(bBarree);
 			} else {
 				police=new DynamicFont("",0.0F,3,false,false,false,bBarree,16);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
 		public void setPoliceGras(boolean bGras) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				police.setBold(bGras);
 			} else {
 				police=new DynamicFont("",0.0F,3,bGras,false,false,false,2);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
 		public void setPoliceItalique(boolean bItalique) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				police.setItalic(bItalique);
 			} else {
 				police=new DynamicFont("",0.0F,3,false,bItalique,false,false,4);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
 		public void setPoliceNom(String sNomPolice) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				police.setName(sNomPolice);
 			} else {
 				police=new DynamicFont(sNomPolice,0.0F,3,false,false,false,false,1);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
 		public void setPoliceSoulignee(boolean bSouligne) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			if (police!=null) {
 				police.setUnderline(bSouligne);
 			} else {
 				police=new DynamicFont("",0.0F,3,false,false,bSouligne,false,8);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
 		public void setPoliceTaille(double dTaille) {
-			DynamicFont police=(DynamicFont)getStyleValeur(4);
+			DynamicFont police=(DynamicFont)getStyleValeur(StyleSource.KEY_FONT);
 			int iUnite=police!=null?police.getUnit():-1;
 			float fTaille=FontSizeConverter.fromUserSize((float)dTaille,iUnite,AbstractCalendarField.this);
 			if (police!=null) {
@@ -1627,7 +1627,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 			} else {
 				police=new DynamicFont("",fTaille,iUnite,false,false,false,false,32);
 			}
-			setStyleValeur(4,police);
+			setStyleValeur(StyleSource.KEY_FONT,police);
 		}
 		
 		@Override
@@ -1648,7 +1648,7 @@ public abstract class AbstractCalendarField extends BaseChamp implements Calenda
 		}
 		
 		public void setTextColorBGR(int iCouleur) {
-			setStyleValeur(2,ColorUtils.fromBGR(iCouleur));
+			setStyleValeur(StyleSource.KEY_FOREGROUND_COLOR,ColorUtils.fromBGR(iCouleur));
 		}
 		
 		public void setTooltipText(String sValeur) {
