@@ -4,8 +4,8 @@ import fr.pcsoft.wdjava.ui.couleur.WDCouleur;
 import fr.pcsoft.wdjava.ui.font.FontSource;
 
 public class TextStyle extends AbstractStyle {
-    public static final Integer DEFAULT_VALUE_ZERO = Integer.valueOf(0);
-    public static final Integer DEFAULT_VALUE_ONE = Integer.valueOf(1);
+    public static final Integer DEFAULT_FIRST_INDEX = Integer.valueOf(0);
+    public static final Integer DEFAULT_SECOND_INDEX = Integer.valueOf(1);
     private FontSource font;
     private WDCouleur foregroundColor;
     private Integer firstIndex;
@@ -14,20 +14,20 @@ public class TextStyle extends AbstractStyle {
     public TextStyle() {
         this.font = null;
         this.foregroundColor = null;
-        this.firstIndex = DEFAULT_VALUE_ZERO;
-        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.firstIndex = DEFAULT_FIRST_INDEX;
+        this.secondIndex = DEFAULT_SECOND_INDEX;
     }
 
     public TextStyle(FontSource fontSource, WDCouleur wDCouleur) {
-        this.firstIndex = DEFAULT_VALUE_ZERO;
-        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.firstIndex = DEFAULT_FIRST_INDEX;
+        this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
         this.foregroundColor = wDCouleur;
     }
 
     public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i) {
-        this.firstIndex = DEFAULT_VALUE_ZERO;
-        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.firstIndex = DEFAULT_FIRST_INDEX;
+        this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
         this.foregroundColor = wDCouleur;
         if (i != this.firstIndex.intValue()) {
@@ -36,8 +36,8 @@ public class TextStyle extends AbstractStyle {
     }
 
     public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i, int i2) {
-        this.firstIndex = DEFAULT_VALUE_ZERO;
-        this.secondIndex = DEFAULT_VALUE_ONE;
+        this.firstIndex = DEFAULT_FIRST_INDEX;
+        this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
         this.foregroundColor = wDCouleur;
         if (i != this.firstIndex.intValue()) {
