@@ -20,39 +20,39 @@ public abstract class AbstractStyle implements StyleSource {
     }
 
     @Override
-    public final boolean hasFontStyle(int i) {
+    public final boolean hasFontStyle(int fontStyle) {
         DefaultFont defaultFont = (DefaultFont) resolveValue(KEY_FONT, true);
-        return defaultFont != null ? (defaultFont.getStyle() & i) > 0 : false;
+        return defaultFont != null ? (defaultFont.getStyle() & fontStyle) > 0 : false;
     }
 
     @Override
-    public void setLocalValue(int i, Object obj) {
-        Assert.failNow("L'info de style n\u00b0" + i + " n'est pas support\u00e9 par le style courant.");
+    public void setLocalValue(int key, Object value) {
+        Assert.failNow("L'info de style n\u00b0" + key + " n'est pas support\u00e9 par le style courant.");
     }
 
     @Override
-    public Object getLocalValue(int i) {
-        Assert.failNow("L'info de style n\u00b0" + i + " n'est pas support\u00e9 par le style courant.");
+    public Object getLocalValue(int key) {
+        Assert.failNow("L'info de style n\u00b0" + key + " n'est pas support\u00e9 par le style courant.");
         return null;
     }
 
     @Override
-    public Object resolveValue(int i, boolean z) {
-        Object localValue = getLocalValue(i);
-        if (localValue == null && z) {
+    public Object resolveValue(int key, boolean inherit) {
+        Object localValue = getLocalValue(key);
+        if (localValue == null && inherit) {
             StyleSource parentStyle = getParentStyle();
             if (parentStyle != null) {
-                return parentStyle.resolveValue(i, z);
+                return parentStyle.resolveValue(key, inherit);
             }
-            return i == KEY_FONT ? DefaultFont.getDefault() : null;
+            return key == KEY_FONT ? DefaultFont.getDefault() : null;
         } else {
-            if (z && i == KEY_FONT && ((FontSource) localValue).isDynamic()) {
+            if (inherit && key == KEY_FONT && ((FontSource) localValue).isDynamic()) {
                 return ((DynamicFont) localValue).resolve(this);
             }
-            if (z && localValue == StyleSource.UNSET_COLOR) {
+            if (inherit && localValue == StyleSource.UNSET_COLOR) {
                 StyleSource parentStyle = getParentStyle();
                 if (parentStyle != null) {
-                    return parentStyle.resolveValue(i, true);
+                    return parentStyle.resolveValue(key, true);
                 }
                 return WDCouleur.getDefault();
             }
@@ -61,17 +61,17 @@ public abstract class AbstractStyle implements StyleSource {
     }
 
     @Override
-    public Object getValueOrDefault(int i, Object obj) {
-        Object localValue = getLocalValue(i);
-        return localValue != null ? localValue : obj;
+    public Object getValueOrDefault(int key, Object defaultValue) {
+        Object localValue = getLocalValue(key);
+        return localValue != null ? localValue : defaultValue;
     }
 
-    private FontSource resolveFont(boolean z) {
+    private FontSource resolveFont(boolean inherit) {
         FontSource font = getFont();
-        if (z) {
+        if (inherit) {
             if (font == null) {
                 StyleSource parentStyle = getParentStyle();
-                return (parentStyle == null || !(parentStyle instanceof AbstractStyle)) ? DefaultFont.getDefault() : ((AbstractStyle) parentStyle).resolveFont(z);
+                return (parentStyle == null || !(parentStyle instanceof AbstractStyle)) ? DefaultFont.getDefault() : ((AbstractStyle) parentStyle).resolveFont(inherit);
             } else if (font.isDynamic()) {
                 return ((DynamicFont) font).resolve(this);
             }
@@ -80,13 +80,13 @@ public abstract class AbstractStyle implements StyleSource {
     }
 
     @Override
-    public final boolean setFontStyle(int i, boolean z) {
+    public final boolean setFontStyle(int fontStyle, boolean on) {
         DefaultFont defaultFont = (DefaultFont) resolveValue(KEY_FONT, true);
         if (defaultFont == null) {
             return false;
         }
         int style = defaultFont.getStyle();
-        setLocalValue(KEY_FONT, defaultFont.withStyle(z ? i | style : (~i) & style));
+        setLocalValue(KEY_FONT, defaultFont.withStyle(on ? fontStyle | style : (~fontStyle) & style));
         return true;
     }
 }

@@ -14,33 +14,33 @@ public class BasicStyle extends AbstractStyle {
         this.backgroundColor = null;
     }
 
-    public BasicStyle(FontSource fontSource, WDCouleur wDCouleur, WDCouleur wDCouleur2) {
+    public BasicStyle(FontSource fontSource, WDCouleur foregroundColor, WDCouleur backgroundColor) {
         this.font = fontSource;
-        this.foregroundColor = wDCouleur;
-        this.backgroundColor = wDCouleur2;
+        this.foregroundColor = foregroundColor;
+        this.backgroundColor = backgroundColor;
     }
 
     @Override
-    public void setLocalValue(int i, Object obj) {
-        switch (i) {
+    public void setLocalValue(int key, Object value) {
+        switch (key) {
             case KEY_FOREGROUND_COLOR:
-                this.foregroundColor = (WDCouleur) obj;
+                this.foregroundColor = (WDCouleur) value;
                 return;
             case KEY_BACKGROUND_COLOR:
-                this.backgroundColor = (WDCouleur) obj;
+                this.backgroundColor = (WDCouleur) value;
                 return;
             case KEY_FONT:
-                this.font = (FontSource) obj;
+                this.font = (FontSource) value;
                 return;
             default:
-                super.setLocalValue(i, obj);
+                super.setLocalValue(key, value);
                 return;
         }
     }
 
     @Override
-    public Object getLocalValue(int i) {
-        switch (i) {
+    public Object getLocalValue(int key) {
+        switch (key) {
             case KEY_FOREGROUND_COLOR:
                 return this.foregroundColor;
             case KEY_BACKGROUND_COLOR:
@@ -48,7 +48,7 @@ public class BasicStyle extends AbstractStyle {
             case KEY_FONT:
                 return this.font;
             default:
-                return super.getLocalValue(i);
+                return super.getLocalValue(key);
         }
     }
 

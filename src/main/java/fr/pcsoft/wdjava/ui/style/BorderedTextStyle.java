@@ -17,44 +17,44 @@ public class BorderedTextStyle extends TextStyle {
     }
 
     @Override
-    public Object resolveValue(int i, boolean z) {
-        Object resolveValue = super.resolveValue(i, z);
+    public Object resolveValue(int key, boolean inherit) {
+        Object resolveValue = super.resolveValue(key, inherit);
         // On Android, an unset background color is resolved and pushed to the border
         if (DeviceVersion.getPlatformType() == PlatformType.ANDROID
-                && i == KEY_BORDER
-                && z
+                && key == KEY_BORDER
+                && inherit
                 && this.backgroundColor == StyleSource.UNSET_COLOR
                 && resolveValue != null) {
-            WDCouleur wDCouleur = (WDCouleur) resolveValue(KEY_BACKGROUND_COLOR, true);
-            if (wDCouleur != null) {
-                ((Border) resolveValue).setBackgroundColor(wDCouleur.getColorValue());
+            WDCouleur backgroundColor = (WDCouleur) resolveValue(KEY_BACKGROUND_COLOR, true);
+            if (backgroundColor != null) {
+                ((Border) resolveValue).setBackgroundColor(backgroundColor.getColorValue());
             }
         }
         return resolveValue;
     }
 
-    public BorderedTextStyle(Border border, FontSource fontSource, WDCouleur wDCouleur,
-            WDCouleur wDCouleur2, int i, int i2) {
-        super(fontSource, wDCouleur, i, i2);
+    public BorderedTextStyle(Border border, FontSource fontSource, WDCouleur foregroundColor,
+            WDCouleur backgroundColor, int firstIndex, int secondIndex) {
+        super(fontSource, foregroundColor, firstIndex, secondIndex);
         if (border != null && border.isFlagEnabled()) {
             this.flagEnabled = true;
         }
         this.border = border;
-        this.backgroundColor = wDCouleur2;
+        this.backgroundColor = backgroundColor;
     }
 
     @Override
-    public void setLocalValue(int i, Object obj) {
-        if (i != KEY_BORDER) {
-            if (i != KEY_BACKGROUND_COLOR) {
-                if (i != KEY_FLAG) {
-                    super.setLocalValue(i, obj);
+    public void setLocalValue(int key, Object value) {
+        if (key != KEY_BORDER) {
+            if (key != KEY_BACKGROUND_COLOR) {
+                if (key != KEY_FLAG) {
+                    super.setLocalValue(key, value);
                     return;
                 }
-                this.flagEnabled = (Boolean) obj;
+                this.flagEnabled = (Boolean) value;
                 return;
             }
-            this.backgroundColor = (WDCouleur) obj;
+            this.backgroundColor = (WDCouleur) value;
             if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                     || this.backgroundColor == null
                     || this.border == null) {
@@ -63,7 +63,7 @@ public class BorderedTextStyle extends TextStyle {
             this.border.setBackgroundColor(this.backgroundColor.getColorValue());
             return;
         }
-        this.border = (Border) obj;
+        this.border = (Border) value;
         if (DeviceVersion.getPlatformType() != PlatformType.ANDROID
                 || this.backgroundColor == null
                 || this.border == null) {
@@ -73,17 +73,17 @@ public class BorderedTextStyle extends TextStyle {
     }
 
     @Override
-    public Object getLocalValue(int i) {
-        if (i == KEY_BORDER) {
+    public Object getLocalValue(int key) {
+        if (key == KEY_BORDER) {
             return this.border;
         }
-        if (i == KEY_BACKGROUND_COLOR) {
+        if (key == KEY_BACKGROUND_COLOR) {
             return this.backgroundColor;
         }
-        if (i == KEY_FLAG) {
+        if (key == KEY_FLAG) {
             return Boolean.valueOf(this.flagEnabled);
         }
-        return super.getLocalValue(i);
+        return super.getLocalValue(key);
     }
 
     @Override

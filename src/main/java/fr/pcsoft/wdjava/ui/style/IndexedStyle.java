@@ -4,17 +4,17 @@ public class IndexedStyle extends BasicStyle {
     private Integer index = null;
 
     @Override
-    public void setLocalValue(int i, Object obj) {
-        if (i != KEY_INDEX) {
-            super.setLocalValue(i, obj);
+    public void setLocalValue(int key, Object value) {
+        if (key != KEY_INDEX) {
+            super.setLocalValue(key, value);
         } else {
-            this.index = (Integer) obj;
+            this.index = (Integer) value;
         }
     }
 
     @Override
-    public Object getLocalValue(int i) {
-        return i != KEY_INDEX ? super.getLocalValue(i) : this.index;
+    public Object getLocalValue(int key) {
+        return key != KEY_INDEX ? super.getLocalValue(key) : this.index;
     }
 
     @Override

@@ -28,17 +28,17 @@ public interface StyleSource {
 
     StyleSource getParentStyle();
 
-    Object resolveValue(int i, boolean z);
+    Object resolveValue(int key, boolean inherit);
 
-    void setLocalValue(int i, Object obj);
+    void setLocalValue(int key, Object value);
 
-    boolean hasFontStyle(int i);
+    boolean hasFontStyle(int fontStyle);
 
-    Object getLocalValue(int i);
+    Object getLocalValue(int key);
 
-    Object getValueOrDefault(int i, Object obj);
+    Object getValueOrDefault(int key, Object defaultValue);
 
-    boolean setFontStyle(int i, boolean z);
+    boolean setFontStyle(int fontStyle, boolean on);
 
     void release();
 }

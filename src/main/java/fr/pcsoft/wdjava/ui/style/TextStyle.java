@@ -18,50 +18,50 @@ public class TextStyle extends AbstractStyle {
         this.secondIndex = DEFAULT_SECOND_INDEX;
     }
 
-    public TextStyle(FontSource fontSource, WDCouleur wDCouleur) {
+    public TextStyle(FontSource fontSource, WDCouleur foregroundColor) {
         this.firstIndex = DEFAULT_FIRST_INDEX;
         this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
-        this.foregroundColor = wDCouleur;
+        this.foregroundColor = foregroundColor;
     }
 
-    public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i) {
+    public TextStyle(FontSource fontSource, WDCouleur foregroundColor, int firstIndex) {
         this.firstIndex = DEFAULT_FIRST_INDEX;
         this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
-        this.foregroundColor = wDCouleur;
-        if (i != this.firstIndex.intValue()) {
-            this.firstIndex = new Integer(i);
+        this.foregroundColor = foregroundColor;
+        if (firstIndex != this.firstIndex.intValue()) {
+            this.firstIndex = new Integer(firstIndex);
         }
     }
 
-    public TextStyle(FontSource fontSource, WDCouleur wDCouleur, int i, int i2) {
+    public TextStyle(FontSource fontSource, WDCouleur foregroundColor, int firstIndex, int secondIndex) {
         this.firstIndex = DEFAULT_FIRST_INDEX;
         this.secondIndex = DEFAULT_SECOND_INDEX;
         this.font = fontSource;
-        this.foregroundColor = wDCouleur;
-        if (i != this.firstIndex.intValue()) {
-            this.firstIndex = new Integer(i);
+        this.foregroundColor = foregroundColor;
+        if (firstIndex != this.firstIndex.intValue()) {
+            this.firstIndex = new Integer(firstIndex);
         }
-        if (i2 != this.secondIndex.intValue()) {
-            this.secondIndex = new Integer(i2);
+        if (secondIndex != this.secondIndex.intValue()) {
+            this.secondIndex = new Integer(secondIndex);
         }
     }
 
     @Override
-    public void setLocalValue(int i, Object obj) {
-        switch (i) {
+    public void setLocalValue(int key, Object value) {
+        switch (key) {
             case KEY_FOREGROUND_COLOR:
-                this.foregroundColor = (WDCouleur) obj;
+                this.foregroundColor = (WDCouleur) value;
                 return;
             case KEY_FONT:
-                this.font = (FontSource) obj;
+                this.font = (FontSource) value;
                 return;
             case KEY_FIRST_INDEX:
-                this.firstIndex = (Integer) obj;
+                this.firstIndex = (Integer) value;
                 return;
             case KEY_SECOND_INDEX:
-                this.secondIndex = (Integer) obj;
+                this.secondIndex = (Integer) value;
                 return;
             default:
                 return;
@@ -69,8 +69,8 @@ public class TextStyle extends AbstractStyle {
     }
 
     @Override
-    public Object getLocalValue(int i) {
-        switch (i) {
+    public Object getLocalValue(int key) {
+        switch (key) {
             case KEY_FOREGROUND_COLOR:
                 return this.foregroundColor;
             case KEY_FONT:
