@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.ws.wsdl.WsdlDocument;
 
 import java.util.Iterator;
 
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 
 /** A web service imported from its WSDL: calls the operations of one of its services with XSD entities. */
 public class WDWSClient extends WDObjet

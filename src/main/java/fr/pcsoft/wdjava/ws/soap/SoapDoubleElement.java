@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.TypeConversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 
 public class SoapDoubleElement extends SoapPrimitive {
 	private double value = 0;

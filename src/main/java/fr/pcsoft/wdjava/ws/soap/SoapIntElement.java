@@ -4,8 +4,8 @@ import fr.pcsoft.wdjava.core.TypeConversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
-import org.ksoap2clone.serialization.PropertyInfo;
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 public class SoapIntElement extends SoapPrimitive {
 	private int value = 0;

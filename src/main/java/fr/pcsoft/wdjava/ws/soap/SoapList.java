@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ws.soap;
 
-import org.ksoap2clone.serialization.KvmSerializable;
-import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 /**
  * Classe pour gérer les listes génériques. Un nouvel élément est créé pour

@@ -15,11 +15,11 @@ import soap.marshal.Base64Marshal;
 import soap.marshal.DateMarshal;
 import soap.marshal.DurationMarshal;
 
-import org.ksoap2clone.HeaderProperty;
-import org.ksoap2clone.serialization.KvmSerializable;
-import org.ksoap2clone.serialization.Marshal;
-import org.ksoap2clone.serialization.SoapObject;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlSerializer;
 
 /**

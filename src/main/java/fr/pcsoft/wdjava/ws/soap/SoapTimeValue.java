@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.DateTimeUtils;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 
 public class SoapTimeValue
 	extends WDObjetSoapElement

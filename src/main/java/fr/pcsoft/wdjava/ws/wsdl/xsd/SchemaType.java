@@ -3,8 +3,8 @@ package fr.pcsoft.wdjava.ws.wsdl.xsd;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ksoap2clone.serialization.KvmSerializable;
-import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 import fr.pcsoft.wdjava.ws.soap.SoapComplex;
 import fr.pcsoft.wdjava.ws.soap.SoapElement;

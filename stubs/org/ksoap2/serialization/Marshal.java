@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's Marshal (org.ksoap2clone is a renamed ksoap2, served by no registry).
-package org.ksoap2clone.serialization;
+// Stand-in for ksoap2's Marshal (ksoap2 is served by no registry).
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 

@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's KvmSerializable (org.ksoap2clone is a renamed ksoap2, served by no registry).
-package org.ksoap2clone.serialization;
+// Stand-in for ksoap2's KvmSerializable (ksoap2 is served by no registry).
+package org.ksoap2.serialization;
 
 /** An object written as a list of named properties. */
 public interface KvmSerializable

@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's PropertyInfo (org.ksoap2clone is a renamed ksoap2, served by no registry).
-package org.ksoap2clone.serialization;
+// Stand-in for ksoap2's PropertyInfo (ksoap2 is served by no registry).
+package org.ksoap2.serialization;
 
 /** Name, namespace, type and value of one property. */
 public class PropertyInfo

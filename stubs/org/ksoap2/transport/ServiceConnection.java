@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's ServiceConnection (org.ksoap2clone is a renamed ksoap2, served by no registry): an HttpURLConnection.
-package org.ksoap2clone.transport;
+// Stand-in for ksoap2's ServiceConnection (ksoap2 is served by no registry): an HttpURLConnection.
+package org.ksoap2.transport;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

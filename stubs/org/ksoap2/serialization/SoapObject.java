@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's SoapObject (org.ksoap2clone is a renamed ksoap2, served by no registry).
-package org.ksoap2clone.serialization;
+// Stand-in for ksoap2's SoapObject (ksoap2 is served by no registry).
+package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 import java.util.List;

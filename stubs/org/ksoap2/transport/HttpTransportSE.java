@@ -1,6 +1,6 @@
-// Stand-in for ksoap2's HttpTransportSE (org.ksoap2clone is a renamed ksoap2, served by no registry):
+// Stand-in for ksoap2's HttpTransportSE (ksoap2 is served by no registry):
 // posts the serialised envelope over HttpURLConnection and parses the answer into the envelope.
-package org.ksoap2clone.transport;
+package org.ksoap2.transport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.ksoap2clone.HeaderProperty;
-import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;

@@ -1,6 +1,6 @@
-// Stand-in for ksoap2's SoapEnvelope (org.ksoap2clone is a renamed ksoap2, served by no registry):
+// Stand-in for ksoap2's SoapEnvelope (ksoap2 is served by no registry):
 // writes the SOAP 1.1/1.2 Envelope and Body, reads the Body of the answer.
-package org.ksoap2clone;
+package org.ksoap2;
 
 import java.io.IOException;
 

@@ -1,5 +1,5 @@
-// Stand-in for ksoap2's HeaderProperty (org.ksoap2clone is a renamed ksoap2, served by no registry): one HTTP header.
-package org.ksoap2clone;
+// Stand-in for ksoap2's HeaderProperty (ksoap2 is served by no registry): one HTTP header.
+package org.ksoap2;
 
 /** One HTTP header of a SOAP call. */
 public class HeaderProperty

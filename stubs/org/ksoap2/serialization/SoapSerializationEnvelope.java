@@ -1,14 +1,14 @@
-// Stand-in for ksoap2's SoapSerializationEnvelope (org.ksoap2clone is a renamed ksoap2, served by no registry):
+// Stand-in for ksoap2's SoapSerializationEnvelope (ksoap2 is served by no registry):
 // writes SoapObject/KvmSerializable bodies with xsi:type, reads answers into SoapObject trees and text leaves,
 // through the registered Marshals, and a Fault answer into a SoapFault.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ksoap2clone.SoapEnvelope;
-import org.ksoap2clone.SoapFault;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;

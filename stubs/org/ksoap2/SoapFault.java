@@ -1,10 +1,10 @@
-// Stand-in for ksoap2's SoapFault (org.ksoap2clone is a renamed ksoap2, served by no registry):
+// Stand-in for ksoap2's SoapFault (ksoap2 is served by no registry):
 // a SOAP Fault answer, its text (SOAP 1.1 faultstring, SOAP 1.2 Reason/Text) as the message.
-package org.ksoap2clone;
+package org.ksoap2;
 
 import java.io.IOException;
 
-import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2.serialization.SoapObject;
 
 /** A SOAP Fault read from an answer. */
 public class SoapFault extends IOException
