@@ -32,8 +32,8 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     private final int orientation;
 
     public boolean handleTouchEvent(MotionEvent event) {
-        if ((this.orientation == 1 && this.target.getMaxVerticalScrollDistance() == 0)
-                || (this.orientation == 0 && this.target.getMaxHorizontalScrollDistance() == 0)) {
+        if ((this.orientation == ORIENTATION_VERTICAL && this.target.getMaxVerticalScrollDistance() == 0)
+                || (this.orientation == ORIENTATION_HORIZONTAL && this.target.getMaxHorizontalScrollDistance() == 0)) {
             return false;
         }
         return this.gestureDetector.onTouchEvent(event);
@@ -48,7 +48,7 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     private boolean applyScrollPosition(int i) {
         // While a fling is running, follow the scroller and schedule the next frame
         if (this.scroller.computeScrollOffset()) {
-            if (this.orientation == 1) {
+            if (this.orientation == ORIENTATION_VERTICAL) {
                 i = this.scroller.getCurrY();
             } else {
                 i = this.scroller.getCurrX();
@@ -60,12 +60,12 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
                         return;
                     }
                     ScrollGestureListener.this
-                            .applyScrollPosition(ScrollGestureListener.this.orientation == 1 ? ScrollGestureListener.this.scroller.getCurrY() : ScrollGestureListener.this.scroller.getCurrX());
+                            .applyScrollPosition(ScrollGestureListener.this.orientation == ORIENTATION_VERTICAL ? ScrollGestureListener.this.scroller.getCurrY() : ScrollGestureListener.this.scroller.getCurrX());
                 }
             });
         }
         int maxScrollPosition;
-        if (this.orientation == 1) {
+        if (this.orientation == ORIENTATION_VERTICAL) {
             if (i < 0) {
                 i = 0;
             } else {
@@ -112,7 +112,7 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
         int verticalScrollPosition;
         this.scroller.forceFinished(true);
-        if (this.orientation == 1) {
+        if (this.orientation == ORIENTATION_VERTICAL) {
             this.scroller.fling(0, this.target.getVerticalScrollPosition(), 0, -((int) f2), 0, 0, 0, this.target.getMaxVerticalScrollDistance(), 0, 50);
             verticalScrollPosition = this.target.getVerticalScrollPosition();
         } else {
@@ -127,7 +127,7 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
         this.scroller.forceFinished(true);
         float horizontalScrollPosition;
-        if (this.orientation == 1) {
+        if (this.orientation == ORIENTATION_VERTICAL) {
             if (Math.abs(f) > Math.abs(f2)) {
                 return false;
             }
