@@ -86,7 +86,7 @@ public class CustomScrollView extends ScrollView implements Scrollable {
 
     @Override
     public int getScrollDirection() {
-        return 1;
+        return DIRECTION_VERTICAL;
     }
 
     @Override
