@@ -139,16 +139,16 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         boolean onTouchEvent = false;
         int action = motionEvent.getAction();
-        if (action == 1 || action == 3) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.overscrolled = false;
             this.touchActive = false;
-        } else if (action == 0 || action == 2) {
+        } else if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             this.touchActive = true;
         }
         if (isEnabled() && super.onTouchEvent(motionEvent)) {
             onTouchEvent = true;
         }
-        if (onTouchEvent && action == 2 && this.overscrollEffect != null && this.overscrollEffect.isScrolling()) {
+        if (onTouchEvent && action == MotionEvent.ACTION_MOVE && this.overscrollEffect != null && this.overscrollEffect.isScrolling()) {
             this.overscrolled = true;
         }
         return onTouchEvent;
