@@ -27,6 +27,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuController;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuPanel;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.utils.DisplayMetrics2;
 
 public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuController, ActivityListener
@@ -55,7 +56,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
   public final void attachMenu(SlidingMenuPanel menu)
     {
     int gravity = Gravity.LEFT;
-    if (menu.getPosition() == 1)
+    if (menu.getPosition() == WDSlidingMenu.DROITE)
       {
       gravity = Gravity.RIGHT;
       Assert.assertNotNull(rightMenu, "Un sliding menu droite a déjà été associé.");
@@ -133,10 +134,10 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     SlidingMenuPanel menu = null;
     switch(position)
       {
-      case 0:
+      case WDSlidingMenu.GAUCHE:
         menu = leftMenu;
         break;
-      case 1:
+      case WDSlidingMenu.DROITE:
         menu = rightMenu;
         break;
       }
@@ -148,10 +149,10 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     {
     switch(menu.getPosition())
       {
-      case 0:
+      case WDSlidingMenu.GAUCHE:
         openDrawer(Gravity.LEFT);
         break;
-      case 1:
+      case WDSlidingMenu.DROITE:
         openDrawer(Gravity.RIGHT);
         break;
       }
@@ -162,10 +163,10 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     {
     switch(menu.getPosition())
       {
-      case 0:
+      case WDSlidingMenu.GAUCHE:
         closeDrawer(Gravity.LEFT);
         break;
-      case 1:
+      case WDSlidingMenu.DROITE:
         closeDrawer(Gravity.RIGHT);
         break;
       }
@@ -176,9 +177,9 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     {
     switch(menu.getPosition())
       {
-      case 0:
+      case WDSlidingMenu.GAUCHE:
         return isDrawerOpen(Gravity.LEFT);
-      case 1:
+      case WDSlidingMenu.DROITE:
         return isDrawerOpen(Gravity.RIGHT);
       }
     return false;
