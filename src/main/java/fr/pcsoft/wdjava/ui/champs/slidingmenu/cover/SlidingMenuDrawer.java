@@ -67,10 +67,10 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
       Assert.assertNotNull(leftMenu, "Un sliding menu gauche a déjà été associé.");
       leftMenu  = menu;
       }
-    WDFenetre fen = (WDFenetre)((ChampContainer)menu).getFenetreMere(); 
+    WDFenetre fen = ((ChampContainer)menu).getFenetreMere(); 
     
     LayoutParams params = new LayoutParams(0,LayoutParams.MATCH_PARENT,gravity);
-    addView((View)menu.getUIComp(), params);
+    addView(menu.getUIComp(), params);
     
     if (useSystemBarMargin && !fen.isSystemBarTransparent())
       {
@@ -428,7 +428,7 @@ public class SlidingMenuDrawer extends DrawerLayout implements SlidingMenuContro
     
     if (rightMenu!=null && leftMenu==null)
       {
-      WDActionBar bar = ((WDFenetre)((ChampContainer)rightMenu).getFenetreMere()).getActionBar();
+      WDActionBar bar = ((ChampContainer)rightMenu).getFenetreMere().getActionBar();
       if (bar!=null)
         {
         int actionAfficherBoutton = bar.getNavigationButtonAction();
