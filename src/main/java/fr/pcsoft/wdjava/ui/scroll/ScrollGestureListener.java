@@ -21,9 +21,9 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
 
         int getVerticalScrollPosition();
 
-        void setHorizontalScrollPosition(int i);
+        void setHorizontalScrollPosition(int position);
 
-        void setVerticalScrollPosition(int i);
+        void setVerticalScrollPosition(int position);
     }
 
     private ScrollTarget target;
@@ -45,13 +45,13 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
         this.gestureDetector = null;
     }
 
-    private boolean applyScrollPosition(int i) {
+    private boolean applyScrollPosition(int position) {
         // While a fling is running, follow the scroller and schedule the next frame
         if (this.scroller.computeScrollOffset()) {
             if (this.orientation == ORIENTATION_VERTICAL) {
-                i = this.scroller.getCurrY();
+                position = this.scroller.getCurrY();
             } else {
-                i = this.scroller.getCurrX();
+                position = this.scroller.getCurrX();
             }
             ViewCompat.postOnAnimation((View) this.target, new Runnable() {
                 @Override
@@ -66,40 +66,40 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
         }
         int maxScrollPosition;
         if (this.orientation == ORIENTATION_VERTICAL) {
-            if (i < 0) {
-                i = 0;
+            if (position < 0) {
+                position = 0;
             } else {
                 maxScrollPosition = this.target.getMaxVerticalScrollDistance();
-                if (i > maxScrollPosition) {
-                    i = maxScrollPosition;
+                if (position > maxScrollPosition) {
+                    position = maxScrollPosition;
                 }
             }
-            if (i != this.target.getVerticalScrollPosition()) {
-                this.target.setVerticalScrollPosition(i);
+            if (position != this.target.getVerticalScrollPosition()) {
+                this.target.setVerticalScrollPosition(position);
                 return true;
             }
         } else {
-            if (i < 0) {
-                i = 0;
+            if (position < 0) {
+                position = 0;
             } else {
                 maxScrollPosition = this.target.getMaxHorizontalScrollDistance();
-                if (i > maxScrollPosition) {
-                    i = maxScrollPosition;
+                if (position > maxScrollPosition) {
+                    position = maxScrollPosition;
                 }
             }
-            if (i != this.target.getHorizontalScrollPosition()) {
-                this.target.setHorizontalScrollPosition(i);
+            if (position != this.target.getHorizontalScrollPosition()) {
+                this.target.setHorizontalScrollPosition(position);
                 return true;
             }
         }
         return false;
     }
 
-    public ScrollGestureListener(Context context, ScrollTarget scrollTarget, int i) {
+    public ScrollGestureListener(Context context, ScrollTarget scrollTarget, int orientation) {
         this.target = scrollTarget;
         this.scroller = new OverScroller(context);
         this.gestureDetector = new GestureDetector(context, this);
-        this.orientation = i;
+        this.orientation = orientation;
     }
 
     @Override
@@ -109,34 +109,34 @@ public class ScrollGestureListener extends GestureDetector.SimpleOnGestureListen
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        int verticalScrollPosition;
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        int position;
         this.scroller.forceFinished(true);
         if (this.orientation == ORIENTATION_VERTICAL) {
-            this.scroller.fling(0, this.target.getVerticalScrollPosition(), 0, -((int) f2), 0, 0, 0, this.target.getMaxVerticalScrollDistance(), 0, 50);
-            verticalScrollPosition = this.target.getVerticalScrollPosition();
+            this.scroller.fling(0, this.target.getVerticalScrollPosition(), 0, -((int) velocityY), 0, 0, 0, this.target.getMaxVerticalScrollDistance(), 0, 50);
+            position = this.target.getVerticalScrollPosition();
         } else {
-            this.scroller.fling(this.target.getHorizontalScrollPosition(), 0, -((int) f), 0, 0, this.target.getMaxHorizontalScrollDistance(), 0, 0, 50, 0);
-            verticalScrollPosition = this.target.getHorizontalScrollPosition();
+            this.scroller.fling(this.target.getHorizontalScrollPosition(), 0, -((int) velocityX), 0, 0, this.target.getMaxHorizontalScrollDistance(), 0, 0, 50, 0);
+            position = this.target.getHorizontalScrollPosition();
         }
-        applyScrollPosition(verticalScrollPosition);
+        applyScrollPosition(position);
         return true;
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         this.scroller.forceFinished(true);
-        float horizontalScrollPosition;
+        float position;
         if (this.orientation == ORIENTATION_VERTICAL) {
-            if (Math.abs(f) > Math.abs(f2)) {
+            if (Math.abs(distanceX) > Math.abs(distanceY)) {
                 return false;
             }
-            horizontalScrollPosition = ((float) this.target.getVerticalScrollPosition()) + f2;
-        } else if (Math.abs(f2) > Math.abs(f)) {
+            position = ((float) this.target.getVerticalScrollPosition()) + distanceY;
+        } else if (Math.abs(distanceY) > Math.abs(distanceX)) {
             return false;
         } else {
-            horizontalScrollPosition = ((float) this.target.getHorizontalScrollPosition()) + f;
+            position = ((float) this.target.getHorizontalScrollPosition()) + distanceX;
         }
-        return applyScrollPosition((int) horizontalScrollPosition);
+        return applyScrollPosition((int) position);
     }
 }
