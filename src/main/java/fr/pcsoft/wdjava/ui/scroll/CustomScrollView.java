@@ -36,21 +36,21 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    public boolean canScrollHorizontally(int i) {
+    public boolean canScrollHorizontally(int direction) {
         return false;
     }
 
     @Override
-    public boolean canScrollVertically(int i) {
+    public boolean canScrollVertically(int direction) {
         int childCount = getChildCount();
         if (childCount == 0) {
             return false;
         }
         int scrollY = getScrollY();
-        childCount = getChildAt(0).getHeight() + (getPaddingTop() + getPaddingBottom());
+        int contentHeight = getChildAt(0).getHeight() + (getPaddingTop() + getPaddingBottom());
         boolean z2 = true;
-        boolean z3 = i > 0 && scrollY < childCount - getHeight();
-        if (i >= 0 || scrollY <= 0) {
+        boolean z3 = direction > 0 && scrollY < contentHeight - getHeight();
+        if (direction >= 0 || scrollY <= 0) {
             z2 = z3;
         }
         return z2;
@@ -109,35 +109,35 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
-        if (z && this.scrollListener != null) {
-            this.scrollListener.onScrollViewportSizeChanged(this, i3 - i, i4 - i2);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed && this.scrollListener != null) {
+            this.scrollListener.onScrollViewportSizeChanged(this, right - left, bottom - top);
         }
     }
 
     @Override
-    protected void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
-        i = getScrollY();
-        int i5 = i - this.lastScrollY;
-        if (i5 != 0) {
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
+        int scrollY = getScrollY();
+        int dy = scrollY - this.lastScrollY;
+        if (dy != 0) {
             if (this.overscrollEffect == null) {
                 this.overscrollEffect = new ScrollStateMonitor(this);
             }
             if (!(this.overscrollEffect.isScrolling() || this.programmaticScroll)) {
-                this.overscrollEffect.track(0, i5);
+                this.overscrollEffect.track(0, dy);
             }
             if (this.scrollListener != null) {
-                this.scrollListener.onScrollChanged(this, 0, i5, this.programmaticScroll);
+                this.scrollListener.onScrollChanged(this, 0, dy, this.programmaticScroll);
             }
         }
-        this.lastScrollY = i;
+        this.lastScrollY = scrollY;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean onTouchEvent = false;
+        boolean handled = false;
         int action = motionEvent.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.overscrolled = false;
@@ -146,12 +146,12 @@ public class CustomScrollView extends ScrollView implements Scrollable {
             this.touchActive = true;
         }
         if (isEnabled() && super.onTouchEvent(motionEvent)) {
-            onTouchEvent = true;
+            handled = true;
         }
-        if (onTouchEvent && action == MotionEvent.ACTION_MOVE && this.overscrollEffect != null && this.overscrollEffect.isScrolling()) {
+        if (handled && action == MotionEvent.ACTION_MOVE && this.overscrollEffect != null && this.overscrollEffect.isScrolling()) {
             this.overscrolled = true;
         }
-        return onTouchEvent;
+        return handled;
     }
 
     @Override
@@ -168,33 +168,33 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    public void requestChildFocus(View view, View view2) {
-        Object tag = view2.getTag();
+    public void requestChildFocus(View child, View focused) {
+        Object tag = focused.getTag();
         // Suppress the automatic scroll to the focused child when the field asks for it
         if ((tag instanceof ChampContainer) && ((ChampContainer) tag).isParentDoNotScrollOnFocusGained()) {
-            boolean z = this.ignoreScrollRequests;
+            boolean wasIgnoring = this.ignoreScrollRequests;
             this.ignoreScrollRequests = true;
             try {
-                super.requestChildFocus(view, view2);
+                super.requestChildFocus(child, focused);
             } finally {
-                this.ignoreScrollRequests = z;
+                this.ignoreScrollRequests = wasIgnoring;
             }
         } else {
-            super.requestChildFocus(view, view2);
+            super.requestChildFocus(child, focused);
         }
     }
 
     @Override
-    public void scrollBy(int i, int i2) {
+    public void scrollBy(int x, int y) {
         if (!this.ignoreScrollRequests) {
-            super.scrollBy(i, i2);
+            super.scrollBy(x, y);
         }
     }
 
     @Override
-    public void scrollTo(int i, int i2) {
+    public void scrollTo(int x, int y) {
         if (!this.ignoreScrollRequests) {
-            super.scrollTo(i, i2);
+            super.scrollTo(x, y);
         }
     }
 
@@ -204,12 +204,12 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    public void setGestureDetector(ScrollGestureListener gestureDetector2) {
-        this.gestureHandler = gestureDetector2;
+    public void setGestureDetector(ScrollGestureListener listener) {
+        this.gestureHandler = listener;
     }
 
     @Override
-    public void setHorizontalScrollPosition(int i) {
+    public void setHorizontalScrollPosition(int position) {
     }
 
     @Override
@@ -218,13 +218,13 @@ public class CustomScrollView extends ScrollView implements Scrollable {
     }
 
     @Override
-    public void setVerticalScrollPosition(int i) {
-        boolean z = this.programmaticScroll;
+    public void setVerticalScrollPosition(int position) {
+        boolean wasProgrammatic = this.programmaticScroll;
         this.programmaticScroll = true;
         try {
-            scrollTo(0, i);
+            scrollTo(0, position);
         } finally {
-            this.programmaticScroll = z;
+            this.programmaticScroll = wasProgrammatic;
         }
     }
 }
