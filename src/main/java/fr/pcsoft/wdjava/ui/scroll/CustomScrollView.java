@@ -48,12 +48,10 @@ public class CustomScrollView extends ScrollView implements Scrollable {
         }
         int scrollY = getScrollY();
         int contentHeight = getChildAt(0).getHeight() + (getPaddingTop() + getPaddingBottom());
-        boolean z2 = true;
-        boolean z3 = direction > 0 && scrollY < contentHeight - getHeight();
         if (direction >= 0 || scrollY <= 0) {
-            z2 = z3;
+            return direction > 0 && scrollY < contentHeight - getHeight();
         }
-        return z2;
+        return true;
     }
 
     @Override
