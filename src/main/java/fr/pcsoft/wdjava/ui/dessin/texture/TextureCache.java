@@ -8,19 +8,19 @@ import java.lang.ref.WeakReference;
 
 public class TextureCache
   {
-  public static final int PATTERN_0     = 0x00;
+  public static final int PATTERN_HORIZONTAL     = 0x00;
   
-  public static final int PATTERN_1     = 0x01;
+  public static final int PATTERN_VERTICAL       = 0x01;
   
-  public static final int PATTERN_2     = 0x02;
+  public static final int PATTERN_DIAGONAL_DOWN  = 0x02;
   
-  public static final int PATTERN_3     = 0x03;
+  public static final int PATTERN_DIAGONAL_UP    = 0x03;
 
-  public static final int PATTERN_4     = 0x04;
+  public static final int PATTERN_CROSS          = 0x04;
   
-  public static final int PATTERN_5     = 0x05;
+  public static final int PATTERN_DIAGONAL_CROSS = 0x05;
   
-  public static final int PATTERN_6     = 0x06;
+  public static final int PATTERN_GRADIENT       = 0x06;
   
   /**
    * Les motifs sont sur une grille de 8 X 8.
@@ -152,7 +152,7 @@ public class TextureCache
     {
     switch(motifGradient)
       {
-      case PATTERN_6:
+      case PATTERN_GRADIENT:
         txt = new LinearGradientTexture(key,longueurDegrade,couleur1,couleur2);
         break;
       }
@@ -181,12 +181,12 @@ public class TextureCache
     {
     switch(motifGradient)
       {
-      case PATTERN_0:
-      case PATTERN_1:
-      case PATTERN_2:
-      case PATTERN_3:
-      case PATTERN_4:
-      case PATTERN_5:
+      case PATTERN_HORIZONTAL:
+      case PATTERN_VERTICAL:
+      case PATTERN_DIAGONAL_DOWN:
+      case PATTERN_DIAGONAL_UP:
+      case PATTERN_CROSS:
+      case PATTERN_DIAGONAL_CROSS:
         txt = new BitmapTexture(key,motifGradient,couleur);
         break;
       }
@@ -219,7 +219,7 @@ public class TextureCache
     double y2 = 0;
     switch(motifPattern)
       {
-      case PATTERN_0:
+      case PATTERN_HORIZONTAL:
         /*
          
          
@@ -234,7 +234,7 @@ public class TextureCache
         x2 = PATTERN_SIZE;
         y2 = PATTERN_SIZE / 2;
         break;
-      case PATTERN_1:
+      case PATTERN_VERTICAL:
         /*
            |      
            |      
@@ -250,7 +250,7 @@ public class TextureCache
         x2 = PATTERN_SIZE / 2;
         y2 = PATTERN_SIZE;
         break;
-      case PATTERN_2:
+      case PATTERN_DIAGONAL_DOWN:
         /*
                   \
                    \
@@ -266,7 +266,7 @@ public class TextureCache
         x2 = PATTERN_SIZE;
         y2 = PATTERN_SIZE;
         break;
-      case PATTERN_3:
+      case PATTERN_DIAGONAL_UP:
         /*
                          / 
                         / 
@@ -283,7 +283,7 @@ public class TextureCache
         y2 = 0;
         break;
         
-      case PATTERN_4:
+      case PATTERN_CROSS:
         /*
             |
             |
@@ -302,7 +302,7 @@ public class TextureCache
         y2 = PATTERN_SIZE;
         break;
         
-      case PATTERN_5:
+      case PATTERN_DIAGONAL_CROSS:
         /*
         \   /
          \ /

@@ -24,7 +24,7 @@ public class TextureCacheTest
 	{
 		int taille = DisplayMetrics2.dpToPixels(TextureCache.PATTERN_SIZE, 3);
 		Bitmap b = Bitmap.createBitmap(taille, taille, Bitmap.Config.ARGB_8888);
-		TextureCache.drawPattern(new Painter(new Canvas(b), b), TextureCache.PATTERN_0, Color.RED);
+		TextureCache.drawPattern(new Painter(new Canvas(b), b), TextureCache.PATTERN_HORIZONTAL, Color.RED);
 		assertEquals(Color.RED, b.getPixel(taille / 2, taille / 2));
 		assertEquals(0, b.getPixel(taille / 2, 0));
 	}
