@@ -5,10 +5,10 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 
 public interface ParcoursSource
 {
-	public static final int KIND_ONE = 1;
-	public static final int KIND_TWO = 2;
-	public static final int KIND_THREE = 3;
- 	public static final int KIND_FOUR = 4;
+	public static final int KIND_SUM = 1;
+	public static final int KIND_AVERAGE = 2;
+	public static final int KIND_MINIMUM = 3;
+ 	public static final int KIND_MAXIMUM = 4;
 
 
 	WDObjet getSource();

@@ -34,7 +34,7 @@ public class ParcoursUtils
 		WDObjet result=s.getSource(), tmp;
 		WDObjet source=result;
 		int i=0;
-		if (operation==ParcoursSource.KIND_ONE || operation==ParcoursSource.KIND_TWO)
+		if (operation==ParcoursSource.KIND_SUM || operation==ParcoursSource.KIND_AVERAGE)
 		{
 			if (result.checkType( NumericType.class)==null)
 				WDErreurManager.declencherErreur( Messages.getMessage("FONCTION_NON_DISPO", result.getNomType() ));
@@ -49,22 +49,22 @@ public class ParcoursUtils
 				{
 					switch (operation)
 					{
-						case ParcoursSource.KIND_ONE:
-						case ParcoursSource.KIND_TWO:result=result.opPlus(tmp);break;
-						case ParcoursSource.KIND_THREE:
-						case ParcoursSource.KIND_FOUR:
+						case ParcoursSource.KIND_SUM:
+						case ParcoursSource.KIND_AVERAGE:result=result.opPlus(tmp);break;
+						case ParcoursSource.KIND_MINIMUM:
+						case ParcoursSource.KIND_MAXIMUM:
 							if (i>0)
 							{
 								if (source.isChaine())
 								{
 									int value=StringUtils.compare(tmp.getString(), result.getString(),8);
-									if( (value<0 && operation==ParcoursSource.KIND_THREE) || ((value>0 && operation==ParcoursSource.KIND_FOUR)))
+									if( (value<0 && operation==ParcoursSource.KIND_MINIMUM) || ((value>0 && operation==ParcoursSource.KIND_MAXIMUM)))
 										 result=tmp;
 								}
 								else
 								{
-									if ((operation==ParcoursSource.KIND_THREE && tmp.opInf(result))
-											|| (operation==ParcoursSource.KIND_FOUR && tmp.opSup(result))) result=tmp;
+									if ((operation==ParcoursSource.KIND_MINIMUM && tmp.opInf(result))
+											|| (operation==ParcoursSource.KIND_MAXIMUM && tmp.opSup(result))) result=tmp;
 								}
 							}
 							break;
@@ -79,7 +79,7 @@ public class ParcoursUtils
 				}
 				i++;
 			}
-			if (operation==ParcoursSource.KIND_TWO)
+			if (operation==ParcoursSource.KIND_AVERAGE)
 			{
 				if (i>0)
 				{

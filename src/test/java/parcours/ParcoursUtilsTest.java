@@ -59,9 +59,9 @@ public class ParcoursUtilsTest
 		assertEquals(15, ParcoursUtils.fold(s, p -> p[0].opPlus(p[1]), new WDEntier4(0)).getInt());
 		assertTrue(ParcoursUtils.search(s, p -> WDObjet.toWD(p[0].opSup(6)), true, false));
 		assertFalse(ParcoursUtils.search(s, p -> WDObjet.toWD(p[0].opSup(6)), true, true));
-		assertEquals(3, ParcoursUtils.aggregate(s, ParcoursSource.KIND_THREE).getInt());
-		assertEquals(7, ParcoursUtils.aggregate(s, ParcoursSource.KIND_FOUR).getInt());
-		assertEquals("abc", ParcoursUtils.aggregate(source(tableau(16, "b", "abc", "c")), ParcoursSource.KIND_THREE).getString());
+		assertEquals(3, ParcoursUtils.aggregate(s, ParcoursSource.KIND_MINIMUM).getInt());
+		assertEquals(7, ParcoursUtils.aggregate(s, ParcoursSource.KIND_MAXIMUM).getInt());
+		assertEquals("abc", ParcoursUtils.aggregate(source(tableau(16, "b", "abc", "c")), ParcoursSource.KIND_MINIMUM).getString());
 	}
 
 	@Test
