@@ -16,6 +16,7 @@ import soap.marshal.DateMarshal;
 import soap.marshal.DurationMarshal;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.Marshal;
 import org.ksoap2.serialization.SoapObject;
@@ -67,10 +68,9 @@ public class SoapRequest
 		if (url == null)
 			url = namespace + (namespace.endsWith("/") ? "" : "/") + operation.getName();
 
-		// Version de l'enveloppe : 110 pour SOAP 1.1, 120 pour SOAP 1.2
-		int version = 110;
+		int version = SoapEnvelope.VER11;
 		if (operation.getBinding().getSoapVersion() == SoapVersion.VERSION_12)
-			version = 120;
+			version = SoapEnvelope.VER12;
 
         if (operation.getStyle() == fr.pcsoft.wdjava.ws.wsdl.Binding.BindingStyle.DOCUMENT)
 		{
