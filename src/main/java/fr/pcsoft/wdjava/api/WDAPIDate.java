@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.api;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -260,6 +261,6 @@ public class WDAPIDate
 	private static Locale langue()
 	{
 		int nation = WDAPIVM.nation().getInt();
-		return nation == 5 ? Locale.FRENCH : nation == 12 ? new Locale("nl") : Locale.ENGLISH;
+		return nation == WDChaineMultilangue.NATION_FRANCAIS ? Locale.FRENCH : nation == WDChaineMultilangue.NATION_NEERLANDAIS ? new Locale("nl") : Locale.ENGLISH;
 	}
 }

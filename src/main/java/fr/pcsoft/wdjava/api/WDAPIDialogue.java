@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.thread.UiThread;
@@ -46,7 +47,7 @@ public class WDAPIDialogue
 
 	private static boolean nl()
 	{
-		return WDAPIVM.nation().getInt() == 12;
+		return WDAPIVM.nation().getInt() == WDChaineMultilangue.NATION_NEERLANDAIS;
 	}
 
 	/** Shows the dialog and waits for the button pressed: 0 the first (positive), 1 the second, 2 the third. */

@@ -1,13 +1,14 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 /** WLangage functions of the virtual machine: Nation… */
 public class WDAPIVM
 {
 	/** Current language (Nation): 5 is French, 12 Dutch. */
-	private static int nation = 5;
+	private static int nation = WDChaineMultilangue.NATION_FRANCAIS;
 
 	public static WDObjet nation()
 	{
