@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Process;
 
@@ -13,6 +12,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
+
+import annotations.ApiRequirement.ApiLevel;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +51,7 @@ public class WDAPIGPS
 			if (actif == null) {
 				return sansPosition("GPSRécupèrePosition : aucun service de localisation n'est activé.");
 			}
-			if (meilleure == null && delai != null && delai.getInt() > 0 && Build.VERSION.SDK_INT >= 30) {
+			if (meilleure == null && delai != null && delai.getInt() > 0 && DeviceVersion.isAtLeast(ApiLevel.ANDROID11)) {
 				meilleure = positionCourante(lm, actif, delai.getInt());
 			}
 		}

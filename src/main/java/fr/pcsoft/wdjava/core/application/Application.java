@@ -2,6 +2,10 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
 
+import fr.pcsoft.wdjava.core.utils.DeviceVersion;
+
+import annotations.ApiRequirement.ApiLevel;
+
 import java.io.File;
 
 /** The running application: holds the Android Context the launcher gives it and the app's directories. */
@@ -45,7 +49,7 @@ public final class Application
 	/** A PendingIntent sending this broadcast (mutable when asked, required to receive extras on API 31+). */
 	public static android.app.PendingIntent createBroadcastPendingIntent(Context c, int code, android.content.Intent intent, int flags, boolean mutable)
 	{
-		if (android.os.Build.VERSION.SDK_INT >= 31) {
+		if (DeviceVersion.isAtLeast(ApiLevel.ANDROID12)) {
 			flags |= mutable ? android.app.PendingIntent.FLAG_MUTABLE : android.app.PendingIntent.FLAG_IMMUTABLE;
 		}
 		return android.app.PendingIntent.getBroadcast(c, code, intent, flags);
@@ -73,7 +77,7 @@ public final class Application
 	/** Registers a receiver (flags: 1 = exported, 2 = not exported, as Context.RECEIVER_x on API 33+); returns the sticky intent. */
 	public static android.content.Intent registerReceiver(Context c, android.content.BroadcastReceiver r, android.content.IntentFilter filtre, int flags)
 	{
-		if (android.os.Build.VERSION.SDK_INT >= 33) {
+		if (DeviceVersion.isAtLeast(ApiLevel.ANDROID13)) {
 			return c.registerReceiver(r, filtre, flags == 1 ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
 		}
 		return c.registerReceiver(r, filtre);
@@ -287,7 +291,7 @@ public final class Application
 	/** Night mode of the app (API 31+): cst 3 = night, 4 = day, otherwise the system's (flag 8: do not wait, nothing to wait for here). */
 	public void appliquerTheme(int cst)
 	{
-		if (context != null && android.os.Build.VERSION.SDK_INT >= 31) {
+		if (context != null && DeviceVersion.isAtLeast(ApiLevel.ANDROID12)) {
 			int mode = (cst & 7) == 3 ? android.app.UiModeManager.MODE_NIGHT_YES : (cst & 7) == 4 ? android.app.UiModeManager.MODE_NIGHT_NO : android.app.UiModeManager.MODE_NIGHT_AUTO;
 			((android.app.UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setApplicationNightMode(mode);
 		}

@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
+import fr.pcsoft.wdjava.core.utils.DeviceVersion;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.ChampContainer;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.image.ImageLoader;
+
+import annotations.ApiRequirement.ApiLevel;
 
 /**
  * A button (Button): its caption is its text, its image is shown beside it, or centred over its frame when it has no
@@ -28,7 +30,7 @@ public class WDBouton extends ChampContainer
 		Button b = new Button(contexte);
 		b.setAllCaps(false);
 		Drawable d = ImageLoader.loadDrawableFromPath(image, null);
-		if (d != null && getLibelle().getString().isEmpty() && Build.VERSION.SDK_INT >= 23) {
+		if (d != null && getLibelle().getString().isEmpty() && DeviceVersion.isAtLeast(ApiLevel.MARSHMALLOW)) {
 			b.setForeground(new RippleDrawable(ColorStateList.valueOf(0x40000000), d, null));
 			b.setForegroundGravity(Gravity.CENTER);
 		}
