@@ -567,7 +567,7 @@ public abstract class WDObjet implements Cloneable
 					return new WDDateHeure(d.getString() + b.getString());
 				}
 				if (gb == DATE && signe < 0) {
-					return new WDDuree((long) (d.toJours() - ((WDDate) b).toJours()) * WDDuree.MS_JOUR);
+					return new WDDuree((d.toJours() - ((WDDate) b).toJours()) * WDDuree.MS_JOUR);
 				}
 				if (gb == DUREE) {
 					return d.plusJours(signe * (int) (((WDDuree) b).getMillisecondes() / WDDuree.MS_JOUR));

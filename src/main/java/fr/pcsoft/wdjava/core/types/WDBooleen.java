@@ -13,7 +13,7 @@ public class WDBooleen extends WDTypeSimple implements NumericType
 
 	public WDBooleen(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class WDBuffer extends WDTypeSimple
 			setValeur((byte[]) valeur);
 		}
 		else {
-			setValeur((Object) valeur);
+			setValeur(valeur);
 		}
 	}
 

@@ -13,7 +13,7 @@ public class WDChaine extends WDTypeSimple
 
 	public WDChaine(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class WDDate extends WDTypeSimple
 
 	public WDDate(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	public WDDate(LocalDate date)

@@ -16,7 +16,7 @@ public class WDDateHeure extends WDTypeSimple
 
 	public WDDateHeure(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	public WDDateHeure(LocalDateTime dt)

@@ -15,7 +15,7 @@ public class WDDuree extends WDTypeSimple
 
 	public WDDuree(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

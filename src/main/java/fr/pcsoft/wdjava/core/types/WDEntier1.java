@@ -9,7 +9,7 @@ public class WDEntier1 extends WDNombreEntier
 
 	public WDEntier1(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class WDEntier2 extends WDNombreEntier
 
 	public WDEntier2(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class WDEntier4 extends WDNombreEntier
 
 	public WDEntier4(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

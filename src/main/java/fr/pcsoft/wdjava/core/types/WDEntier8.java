@@ -9,7 +9,7 @@ public class WDEntier8 extends WDNombreEntier
 
 	public WDEntier8(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class WDHeure extends WDTypeSimple
 
 	public WDHeure(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override

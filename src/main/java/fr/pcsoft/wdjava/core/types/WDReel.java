@@ -13,7 +13,7 @@ public class WDReel extends WDTypeSimple implements NumericType
 
 	public WDReel(Object valeur)
 	{
-		setValeur((Object) valeur);
+		setValeur(valeur);
 	}
 
 	@Override
