@@ -464,11 +464,11 @@ public class ObjectFactory {
     public static final WDChaine createInternalStringLike(String valeur,
                                                           WDObjet like) {
         WDChaine chaine;
-        WDChaineA chaineA = (WDChaineA) like.checkType(WDChaineA.class);
+        WDChaineA chaineA = like.checkType(WDChaineA.class);
         if (chaineA != null) {
             chaine = new WDChaineA(valeur, chaineA.getEncoding());
         } else {
-            WDChaineU chaineU = (WDChaineU) like.checkType(WDChaineU.class);
+            WDChaineU chaineU = like.checkType(WDChaineU.class);
             if (chaineU != null) {
                 chaine = new WDChaineU(valeur);
             } else {
@@ -482,11 +482,11 @@ public class ObjectFactory {
     public static final WDObjet createInternalBufferLike(byte[] valeur,
                                                           WDObjet like) {
         WDChaine chaine;
-        WDChaineA chaineA = (WDChaineA) like.checkType(WDChaineA.class);
+        WDChaineA chaineA = like.checkType(WDChaineA.class);
         if (chaineA != null) {
             chaine = new WDChaineA(valeur);
         } else {
-            WDChaineU chaineU = (WDChaineU) like.checkType(WDChaineU.class);
+            WDChaineU chaineU = like.checkType(WDChaineU.class);
             if (chaineU != null) {
                 chaine = new WDChaineU(valeur);
             } else {

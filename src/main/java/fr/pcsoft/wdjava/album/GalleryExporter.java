@@ -65,7 +65,7 @@ public class GalleryExporter extends AlbumPicker {
       if (DeviceVersion.getExternalStorageState() != 1) {
          throw new MediaException(Messages.getMessage("#ERR_ECRITURE_MEMOIRE_EXTERNE", new String[0]));
       }
-      DrawingElement dessin = (DrawingElement) wdObjet.checkType(DrawingElement.class);
+      DrawingElement dessin = wdObjet.checkType(DrawingElement.class);
       if (dessin == null) {
          String dir;
          File fichSrc = FileUtils.toFile(wdObjet.getString());

@@ -96,10 +96,10 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDShape shp = a.checkType(WDRectangle.class);
     if (shp == null)
     {
-      shp = (WDPolygone) a.checkType(WDPolygone.class);
+      shp = a.checkType(WDPolygone.class);
       if (shp == null)
       {
-        NumericType nb= (NumericType)a.checkType( NumericType.class );
+        NumericType nb= a.checkType( NumericType.class );
         if ( nb != null )
         {
           dFlou( null, null, a.getInt());
@@ -177,7 +177,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
       WDGraphicObjects.Vertex[] dest= null;
 
       // converti le 2eme parametre en rectangle
-      WDRectangle rect = (WDRectangle) b.checkType(WDRectangle.class);
+      WDRectangle rect = b.checkType(WDRectangle.class);
       if (rect!=null)
       {
         src = rect.getVertices();
@@ -185,7 +185,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
       else
       {
         // converti le 2eme paramètre en polygone
-        WDPolygone poly = (WDPolygone) b.checkType(WDPolygone.class);
+        WDPolygone poly = b.checkType(WDPolygone.class);
         if ( poly != null )
         {
           src = poly.getVertices();
@@ -201,7 +201,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
       if (c!=null)
       {
       // converti le 3eme parametre en rectangle
-        rect = (WDRectangle) c.checkType(WDRectangle.class);
+        rect = c.checkType(WDRectangle.class);
         if (rect!=null)
         {
           dest = rect.getVertices();
@@ -209,7 +209,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
         else
         {
           // converti le 3eme paramètre en polygone
-          WDPolygone poly = (WDPolygone) c.checkType(WDPolygone.class);
+          WDPolygone poly = c.checkType(WDPolygone.class);
           if ( poly != null )
           {
             dest = poly.getVertices();
@@ -253,7 +253,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     try
     {
       // test si le premier parametre est un rectangle
-      rect = (WDRectangle) a.checkType(WDRectangle.class);
+      rect = a.checkType(WDRectangle.class);
       if (rect != null)
       {
         img = WDAPIDessin_Commun.getScreenImage();
@@ -280,10 +280,10 @@ public class WDAPIDessin extends WDAPIDessin_Commun
     WDShape shp = a.checkType(WDRectangle.class);
     if (shp == null)
     {
-      shp = (WDPolygone) a.checkType(WDPolygone.class);
+      shp = a.checkType(WDPolygone.class);
       if (shp == null)
       {
-        NumericType nb= (NumericType)b.checkType( NumericType.class );
+        NumericType nb= b.checkType( NumericType.class );
         if ( nb != null )
         {
           dFlou( a, null, b.getInt());
@@ -355,7 +355,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
    */
   private static WDCadreWL checkCadre(WDObjet cadrewl, int numpos)
   {
-    WDCadreWL wdcadre = cadrewl!=null?(WDCadreWL)cadrewl.checkType(WDCadreWL.class):null;
+    WDCadreWL wdcadre = cadrewl!=null?cadrewl.checkType(WDCadreWL.class):null;
     if (wdcadre==null)
     {
       WDErreurManager.declencherErreur(
@@ -374,7 +374,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
    */
   private static WDRectangle checkRectangle(WDObjet rectangle, int numpos)
   {
-    WDRectangle wdrectangle = rectangle!=null?(WDRectangle)rectangle.checkType(WDRectangle.class):null;
+    WDRectangle wdrectangle = rectangle!=null?rectangle.checkType(WDRectangle.class):null;
     if (wdrectangle==null)
     {
       WDErreurManager.declencherErreur(
@@ -393,7 +393,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
    */
   private static WDFond checkFond(WDObjet fond, int numpos)
   {
-    WDFond fndwd = fond!=null?(WDFond)fond.checkType(WDFond.class):null;
+    WDFond fndwd = fond!=null?fond.checkType(WDFond.class):null;
     if (fndwd==null)
     {
       WDErreurManager.declencherErreur(
@@ -454,7 +454,7 @@ public class WDAPIDessin extends WDAPIDessin_Commun
       ChampContainer imageC = ComponentUtils.getComponent(a, ChampContainer.class );
 
       // obtient une image du champ
-      wdappirintfretour_ = new WDImage( TextDrawUtils.copyImage(((ChampContainer)imageC).getVue()));
+      wdappirintfretour_ = new WDImage( TextDrawUtils.copyImage(imageC.getVue()));
     }
     catch( Exception e )
     {

@@ -49,7 +49,7 @@ public class WDAPIRegex
       // cas particulier on veut remplir une table associative
       if (tableau.length==1)
       {
-        WDTableau wti = (WDTableau)tableau[0].checkType( WDTableau.class );
+        WDTableau wti = tableau[0].checkType( WDTableau.class );
         if (wti != null)
         {
           return new WDBooleen(WDJNIHelper.appelBooleen( 8, 540, texte, expressionreguliere, new WDTableauJNI(wti)));

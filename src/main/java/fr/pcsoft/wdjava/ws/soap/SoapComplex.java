@@ -281,7 +281,7 @@ public class SoapComplex
 
 		// Dans le cas ou l'on mappe une collection sur un complex
 		// on cherche l'associer au premier sous élément
-		IWDCollection collec = (IWDCollection) wdObjet.checkType(IWDCollection.class);
+		IWDCollection collec = wdObjet.checkType(IWDCollection.class);
 		SoapElement add = null;
 		if (collec != null)
 		{

@@ -33,7 +33,7 @@ public class SoapDateElement extends WDObjetSoapElement {
 	@Override
 	public void setFromWDObjet(WDObjet p_wdObjet) {
 		super.setFromWDObjet(p_wdObjet);
-		final WDDate wdT = (WDDate)p_wdObjet.checkType(WDDate.class);
+		final WDDate wdT = p_wdObjet.checkType(WDDate.class);
 		wdValue = wdT==null ? TypeConversion.toWDDate(p_wdObjet, true, true) : wdT.getClone();
 	}
 

@@ -34,7 +34,7 @@ public class SoapDateTimeElement extends WDObjetSoapElement {
 	@Override
 	public void setFromWDObjet(WDObjet p_wdObjet) {
 		super.setFromWDObjet(p_wdObjet);
-		final WDDateHeure wdDH = (WDDateHeure)p_wdObjet.checkType(WDDateHeure.class);
+		final WDDateHeure wdDH = p_wdObjet.checkType(WDDateHeure.class);
 		wdValue = wdDH==null ? TypeConversion.toWDDateHeure(p_wdObjet, true, true) : wdDH.getClone();
 	}
 
