@@ -347,7 +347,7 @@ public class TransitionUtils {
     		WDFenetre fenetre = pContainer.checkType(WDFenetre.class);
     		if(fenetre==null) {
     			// Ce n'est pas une fenêtre, je cherche la fenêtre mère
-        		fenetre = (WDFenetre)pContainer.getFenetreMere();
+        		fenetre = pContainer.getFenetreMere();
     		}
     	
     		conteneur = fenetre.getCompConteneur();

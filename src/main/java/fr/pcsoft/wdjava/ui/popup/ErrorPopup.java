@@ -315,7 +315,7 @@ public class ErrorPopup implements ChampListener {
 		}
 		ListPopup.MenuItem2 item = new ListPopup.MenuItem2(0, message, null);
 		item.setTextStyle(16, Color.WHITE);
-		balloon = ((ListPopup.Builder) new ListPopup.Builder(pContex).setFocusable(true).setFillColor(fillColor).setBorderColor(borderColor).addItem(item).setShowArrow(false)).build();
+		balloon = new ListPopup.Builder(pContex).setFocusable(true).setFillColor(fillColor).setBorderColor(borderColor).addItem(item).setShowArrow(false).build();
 		int bounds[] = new int[2];
 		pictoView.getLocationInWindow(bounds);
 		balloon.showRelativeTo(container, new WDGraphicObjects.Rect(bounds[0],bounds[1],bounds[0]+pictoView.getWidth(),bounds[1]+pictoView.getHeight()), pictoView.getWidth()/2,-1);

@@ -82,7 +82,7 @@ public class InternalFramePopup extends BasePopup
 		super.release();
 		if(internalFrame!=null)
 		{
-			FenetreInterneLoader.unload(internalFrame,(WDFenetre)internalFrame.getFenetreMere());
+			FenetreInterneLoader.unload(internalFrame,internalFrame.getFenetreMere());
 			internalFrame=null;
 		}
 	}

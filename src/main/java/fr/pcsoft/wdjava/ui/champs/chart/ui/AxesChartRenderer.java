@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.ChartAxis;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartConfig;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartData;
 import fr.pcsoft.wdjava.ui.champs.chart.model.WDChartSeries;
-import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.utils.DisplayMetrics2;
 import fr.pcsoft.wdjava.ui.utils.geometry.LabelBounds;
 
@@ -211,7 +210,7 @@ public class AxesChartRenderer extends ChartRenderer {
 		while (ai.hasNext()) {
 			ChartAxis sa = ai.next();
 			if (!StringUtils.isEmpty(config.getAxisTitle(sa))) {
-				((DefaultFont)config.getAxisTitleFont()).applyTo(paint);
+				config.getAxisTitleFont().applyTo(paint);
 				llabelSize = ChartUtils.getTextHeight(paint);
 
 		        ChartAxis.AxisOrientation ao = sa.getOrientation();
@@ -529,7 +528,7 @@ public class AxesChartRenderer extends ChartRenderer {
 				if ((AxesChartRenderer.this.typeRenderers.containsKey(ChartType.BAR)
 						|| AxesChartRenderer.this.typeRenderers.containsKey(ChartType.STACKED_BAR)) && axis.isVisible()
 						&& config.isValueShown()) {
-					((DefaultFont) config.getLabelFont()).applyTo(paint);
+					config.getLabelFont().applyTo(paint);
 					double minValue = axis.getMin();
 					double maxValue = axis.getMax();
 					int tickSpacing = getTickSpacing(getAxisLength(AxesChartRenderer.this.plotRect));

@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.ChartAxis;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartConfig;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartData;
 import fr.pcsoft.wdjava.ui.champs.chart.model.WDChartSeries;
-import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.masque.FormatMask;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.ui.style.degrade.WDDegradeFactory;
@@ -98,7 +97,7 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
         int textHeight = 0;
         if (showValues) {
             formatter = cfg.getValueFormat();
-            ((DefaultFont) cfg.getLabelFont()).applyTo(paint);
+            cfg.getLabelFont().applyTo(paint);
             textHeight = (int) Math.ceil(ChartUtils.getTextHeight(paint));
         }
 

@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.ChartAxis.AxisOrientation;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartAxis.AxisType;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartData;
 import fr.pcsoft.wdjava.ui.champs.chart.model.DataSeries;
-import fr.pcsoft.wdjava.ui.font.DefaultFont;
 import fr.pcsoft.wdjava.ui.masque.FormatMask;
 import fr.pcsoft.wdjava.ui.utils.TextDrawUtils;
 import fr.pcsoft.wdjava.ui.utils.geometry.LabelBounds;
@@ -123,7 +122,7 @@ public abstract class ChartAxis implements ChartConstants
 		if (!StringUtils.isEmpty(title))
 		{
 			pTextPaint.setColor(pChartConfig.getAxisTitleColor().toArgb());
-			((DefaultFont) pChartConfig.getAxisTitleFont()).applyTo(pTextPaint);
+			pChartConfig.getAxisTitleFont().applyTo(pTextPaint);
 
 			int textHeight = ChartUtils.getTextHeight(pTextPaint);
 
@@ -175,7 +174,7 @@ public abstract class ChartAxis implements ChartConstants
 				int currentX = pLineBounds.getLeft();
 
 				pTextPaint.setColor(pChartConfig.getLabelColor().toArgb());
-				((DefaultFont) pChartConfig.getLabelFont()).applyTo(pTextPaint);
+				pChartConfig.getLabelFont().applyTo(pTextPaint);
 
 				int textHeight = ChartUtils.getTextHeight(pTextPaint);
 				for (int i = 0; i < nbTexts; i++)
@@ -244,7 +243,7 @@ public abstract class ChartAxis implements ChartConstants
 				int currentY = pLineBounds.getBottom();
 
 				pTextPaint.setColor(pChartConfig.getLabelColor().toArgb());
-				((DefaultFont) pChartConfig.getLabelFont()).applyTo(pTextPaint);
+				pChartConfig.getLabelFont().applyTo(pTextPaint);
 
 				int textHeight = ChartUtils.getTextHeight(pTextPaint);
 				for (int i = 0; i < nbTexts; i++)
@@ -328,7 +327,7 @@ public abstract class ChartAxis implements ChartConstants
 	{
 		axis = pAxis;
 
-		((DefaultFont) pChartConfig.getLabelFont()).applyTo(pTextPaint);
+		pChartConfig.getLabelFont().applyTo(pTextPaint);
 
 		boolean withTimeStep = pAxis.getType() == AxisType.X && pChartConfig.isTimeAxis();
 		

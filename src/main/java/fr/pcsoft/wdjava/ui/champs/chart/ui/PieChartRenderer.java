@@ -327,7 +327,7 @@ public class PieChartRenderer extends ChartRenderer {
 		final ColorValue lColorLabel;
 		final int lLabelHeight;
 		if(lHasText) {
-			final DefaultFont lFont = (DefaultFont)pDsp.getLabelFont();
+			final DefaultFont lFont = pDsp.getLabelFont();
 			lFont.applyTo(paint);
 			lColorLabel=pDsp.getLabelColor();
 			lLabelHeight = ChartUtils.getLineHeight(paint);
