@@ -346,7 +346,7 @@ final class MoteurXLS
 		switch (i) {
 			case 3: {
 				int rgb = entier(v);
-				st.setFillForegroundColor(((HSSFWorkbook) cl.wb).getCustomPalette().findSimilarColor(rgb & 0xFF, (rgb >> 8) & 0xFF, (rgb >> 16) & 0xFF).getIndex());
+				st.setFillForegroundColor(cl.wb.getCustomPalette().findSimilarColor(rgb & 0xFF, (rgb >> 8) & 0xFF, (rgb >> 16) & 0xFF).getIndex());
 				st.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 				break;
 			}
