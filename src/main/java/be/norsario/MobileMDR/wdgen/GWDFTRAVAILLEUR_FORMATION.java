@@ -46,7 +46,7 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			super.setNote("",WDChaineMultilangue.getString("",""));
 			super.setParamBoutonGauche(true,1,WDChaineMultilangue.getString("",""),WDChaineMultilangue.getString("",""));
 			super.setParamBoutonDroit(false,0,WDChaineMultilangue.getString("",""),WDChaineMultilangue.getString("",""));
-			super.setStyleActionBar(16777215,3158064,(boolean) true,(boolean) true);
+			super.setStyleActionBar(16777215,3158064,true,true);
 			super.setImageFond(WDChaineMultilangue.getString("",""));
 			super.setStyleBarreNavigation(-16777215,8421504);
 			super.setHauteurBarre(56);
@@ -127,16 +127,16 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			protected void initChampAssocie() {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(1);
-				super.setMotDePasse((boolean) false);
+				super.setMotDePasse(false);
 				super.setTaille(0);
-				super.setEffacementAutomatique((boolean) true);
-				super.setFinSaisieAutomatique((boolean) false);
+				super.setEffacementAutomatique(true);
+				super.setFinSaisieAutomatique(false);
 				super.setTypeSaisie(0);
 				super.setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("0","0")));
 				super.setEllipse(0);
 				super.setMasqueAffichage(new WDChaineU(WDChaineMultilangue.getString("","")));
-				super.setMiseABlancSiZero((boolean) false);
-				super.setVerifieOrthographe((boolean) true);
+				super.setMiseABlancSiZero(false);
+				super.setVerifieOrthographe(true);
 			}
 
 			public void initialiserObjet() {
@@ -153,13 +153,13 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 				super.setLargeurInitiale(60);
 				super.setTitre(WDChaineMultilangue.getString("ID","ID"));
 				super.setLargeurMin(14);
-				super.setVisibleInitial((boolean) false);
-				super.setTriable((boolean) true);
-				super.setDeplacable((boolean) true);
+				super.setVisibleInitial(false);
+				super.setTriable(true);
+				super.setDeplacable(true);
 				super.setTauxAncrageLargeur(0);
-				super.setAjustable((boolean) true);
-				super.setAvecRecherche((boolean) true);
-				super.setDessinBandeauSelection((boolean) true);
+				super.setAjustable(true);
+				super.setAvecRecherche(true);
+				super.setDessinBandeauSelection(true);
 				super.setMargeCellule(0,0,0,0);
 				initChampAssocie();
 				super.terminerInitialisation();
@@ -174,16 +174,16 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			protected void initChampAssocie() {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(1);
-				super.setMotDePasse((boolean) false);
+				super.setMotDePasse(false);
 				super.setTaille(0);
-				super.setEffacementAutomatique((boolean) true);
-				super.setFinSaisieAutomatique((boolean) false);
+				super.setEffacementAutomatique(true);
+				super.setFinSaisieAutomatique(false);
 				super.setTypeSaisie(0);
 				super.setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("0","0")));
 				super.setEllipse(0);
 				super.setMasqueAffichage(new WDChaineU(WDChaineMultilangue.getString("","")));
-				super.setMiseABlancSiZero((boolean) false);
-				super.setVerifieOrthographe((boolean) true);
+				super.setMiseABlancSiZero(false);
+				super.setVerifieOrthographe(true);
 			}
 
 			public void initialiserObjet() {
@@ -200,13 +200,13 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 				super.setLargeurInitiale(180);
 				super.setTitre(WDChaineMultilangue.getString("Formation","Opleiding"));
 				super.setLargeurMin(14);
-				super.setVisibleInitial((boolean) true);
-				super.setTriable((boolean) true);
-				super.setDeplacable((boolean) true);
+				super.setVisibleInitial(true);
+				super.setTriable(true);
+				super.setDeplacable(true);
 				super.setTauxAncrageLargeur(500);
-				super.setAjustable((boolean) true);
-				super.setAvecRecherche((boolean) false);
-				super.setDessinBandeauSelection((boolean) true);
+				super.setAjustable(true);
+				super.setAvecRecherche(false);
+				super.setDessinBandeauSelection(true);
 				super.setMargeCellule(0,0,0,0);
 				initChampAssocie();
 				super.terminerInitialisation();
@@ -221,17 +221,17 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			protected void initChampAssocie() {
 				super.setCadrageHorizontal(1);
 				super.setCadrageVertical(1);
-				super.setMotDePasse((boolean) false);
+				super.setMotDePasse(false);
 				super.setTaille(0);
-				super.setEffacementAutomatique((boolean) true);
-				super.setFinSaisieAutomatique((boolean) false);
+				super.setEffacementAutomatique(true);
+				super.setFinSaisieAutomatique(false);
 				super.setTypeSaisie(2);
 				super.setFormatMemorise("AAAAMMJJ");
 				super.setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("JJ/MM/AA","JJ/MM/AA")));
 				super.setEllipse(0);
 				super.setMasqueAffichage(new WDChaineU(WDChaineMultilangue.getString("","")));
-				super.setMiseABlancSiZero((boolean) false);
-				super.setVerifieOrthographe((boolean) false);
+				super.setMiseABlancSiZero(false);
+				super.setVerifieOrthographe(false);
 			}
 
 			public void initialiserObjet() {
@@ -248,13 +248,13 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 				super.setLargeurInitiale(90);
 				super.setTitre(WDChaineMultilangue.getString("Début","Van"));
 				super.setLargeurMin(14);
-				super.setVisibleInitial((boolean) true);
-				super.setTriable((boolean) true);
-				super.setDeplacable((boolean) true);
+				super.setVisibleInitial(true);
+				super.setTriable(true);
+				super.setDeplacable(true);
 				super.setTauxAncrageLargeur(250);
-				super.setAjustable((boolean) true);
-				super.setAvecRecherche((boolean) false);
-				super.setDessinBandeauSelection((boolean) true);
+				super.setAjustable(true);
+				super.setAvecRecherche(false);
+				super.setDessinBandeauSelection(true);
 				super.setMargeCellule(0,0,0,0);
 				initChampAssocie();
 				super.terminerInitialisation();
@@ -269,17 +269,17 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			protected void initChampAssocie() {
 				super.setCadrageHorizontal(1);
 				super.setCadrageVertical(1);
-				super.setMotDePasse((boolean) false);
+				super.setMotDePasse(false);
 				super.setTaille(0);
-				super.setEffacementAutomatique((boolean) true);
-				super.setFinSaisieAutomatique((boolean) false);
+				super.setEffacementAutomatique(true);
+				super.setFinSaisieAutomatique(false);
 				super.setTypeSaisie(2);
 				super.setFormatMemorise("AAAAMMJJ");
 				super.setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("JJ/MM/AA","JJ/MM/AA")));
 				super.setEllipse(0);
 				super.setMasqueAffichage(new WDChaineU(WDChaineMultilangue.getString("","")));
-				super.setMiseABlancSiZero((boolean) false);
-				super.setVerifieOrthographe((boolean) false);
+				super.setMiseABlancSiZero(false);
+				super.setVerifieOrthographe(false);
 			}
 
 			public void initialiserObjet() {
@@ -296,13 +296,13 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 				super.setLargeurInitiale(90);
 				super.setTitre(WDChaineMultilangue.getString("Fin","Tot"));
 				super.setLargeurMin(14);
-				super.setVisibleInitial((boolean) true);
-				super.setTriable((boolean) true);
-				super.setDeplacable((boolean) true);
+				super.setVisibleInitial(true);
+				super.setTriable(true);
+				super.setDeplacable(true);
 				super.setTauxAncrageLargeur(250);
-				super.setAjustable((boolean) true);
-				super.setAvecRecherche((boolean) false);
-				super.setDessinBandeauSelection((boolean) true);
+				super.setAjustable(true);
+				super.setAvecRecherche(false);
+				super.setDessinBandeauSelection(true);
 				super.setMargeCellule(0,0,0,0);
 				initChampAssocie();
 				super.terminerInitialisation();
@@ -327,7 +327,7 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			super.setMenuContextuel(null);
 			super.setNote("",WDChaineMultilangue.getString("",""));
 			super.setCurseurSouris(0);
-			super.setNavigable((boolean) false);
+			super.setNavigable(false);
 			super.setEtatInitial(0);
 			super.setPositionInitiale(0,0);
 			super.setTailleInitiale(360,287);
@@ -335,35 +335,35 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 			super.setPlan(0);
 			super.setTailleMin(0,0);
 			super.setTailleMax(2147483647,2147483647);
-			super.setVisibleInitial((boolean) true);
+			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setTailleCellule(48,0,0,0,0,2);
-			super.setAncrageInitial(10,1000,1000,1000,1000,0,(boolean) false);
-			super.setParamAccessibilite((boolean) false,"","");
+			super.setAncrageInitial(10,1000,1000,1000,1000,0,false);
+			super.setParamAccessibilite(false,"","");
 			super.setNumTab(-1);
 			super.setModeAscenseur(1,1);
 			super.setModeSelection(5);
-			super.setSaisieEnCascade((boolean) false);
+			super.setSaisieEnCascade(false);
 			super.setLettreAppel((char) 65535);
 			super.setNumColonneAncree(1);
-			super.setEnregistrementSortieLigne((boolean) true);
-			super.setPersistant((boolean) true);
-			super.setTauxParallaxe(0,0,(boolean) false);
-			super.setPresenceLibelle((boolean) false);
+			super.setEnregistrementSortieLigne(true);
+			super.setPersistant(true);
+			super.setTauxParallaxe(0,0,false);
+			super.setPresenceLibelle(false);
 			super.setOpacite(100);
 			super.setStyleLibelle(16777215,creerPolice_GEN("Arial",-8.0F,2,0,1.0F,0.0F),-1,0,8421504);
 			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,-1,-1,-1,2.0,2.0,0,1,0,null),0,0,0,0);
-			super.setStyleSeparateurVerticaux((boolean) true,15790320);
+			super.setStyleSeparateurVerticaux(true,15790320);
 			super.setStyleSeparateurHorizontaux(1,15790320);
 			super.setCadreInterne(WDCadreFactory.creerCadre_GEN(2,14737632,6316128,16777215,2.0,2.0,1,1,0,null));
-			super.setDessinerLigneVide((boolean) true);
+			super.setDessinerLigneVide(true);
 			super.setCouleursLigne(0,16777215,0,16777215);
 			super.setStyleSelection(0,15790320,creerPolice_GEN("Arial",-9.0F,2,1,1.0F,0.0F));
 			super.setStyleEnteteColonne(12,1,WDCadreFactory.creerCadre_GEN(2,0,0,0,2.0,2.0,1,1,0,null),creerPolice_GEN("Arial",-8.0F,2,0,1.0F,0.0F),16777215);
-			super.setStyleIconeTri((boolean) true,"C:\\Mes Projets\\MobileMDR\\IMG_ICONE_TABLE.png",0,0,0,0,0,1,1);
+			super.setStyleIconeTri(true,"C:\\Mes Projets\\MobileMDR\\IMG_ICONE_TABLE.png",0,0,0,0,0,1,1);
 			super.setPoliceColonne(creerPolice_GEN("Arial",-9.0F,2,0,1.0F,0.0F));
-			super.setScrollRapideTable((boolean) false,null);
-			super.setBtnEnrouleDeroule((boolean) true);
+			super.setScrollRapideTable(false,null);
+			super.setBtnEnrouleDeroule(true);
 			super.setSwipe(0);
 			super.setNbMaxLignes(0);
 			super.setPullToRefresh("",-1);
@@ -515,15 +515,15 @@ public class GWDFTRAVAILLEUR_FORMATION extends WDFenetre
 		super.setTitre(WDChaineMultilangue.getString("Travailleur","Werknemer"));
 		super.setTailleMin(-1,-1);
 		super.setTailleMax(20000,20000);
-		super.setVisibleInitial((boolean) true);
+		super.setVisibleInitial(true);
 		super.setPositionFenetre(2);
-		super.setPersistant((boolean) true);
-		super.setGFI((boolean) true);
+		super.setPersistant(true);
+		super.setGFI(true);
 		super.setAnimationFenetre(0);
 		super.setImageFond(WDChaineMultilangue.getString("",""),1,0,1);
 		super.setCouleurTexteAutomatique(0);
 		super.setCouleurBarreSysteme(0);
-		super.setCopieEcranAutorisee((boolean) true);
+		super.setCopieEcranAutorisee(true);
 		super.setAncrageAuContenu(0);
 		activerEcoute();
 		mWD_TABLE.initialiserObjet();
