@@ -487,8 +487,7 @@ public abstract class WDObjet implements Cloneable
 		if (d == Math.rint(d) && Math.abs(d) < 1e15) {
 			return String.valueOf((long) d);
 		}
-		String s = java.math.BigDecimal.valueOf(d).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();
-		return s;
+		return java.math.BigDecimal.valueOf(d).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();
 	}
 
 	private static boolean estEntier(WDObjet o)

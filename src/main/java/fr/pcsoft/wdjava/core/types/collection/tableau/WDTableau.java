@@ -25,8 +25,7 @@ public abstract class WDTableau extends TableauBase
 
 	public WDObjet creerElement()
 	{
-		WDObjet e = ObjectFactory.createByType(typeElement);
-		return e;
+		return ObjectFactory.createByType(typeElement);
 	}
 
 	public long count()
