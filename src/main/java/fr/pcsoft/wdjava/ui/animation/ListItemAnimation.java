@@ -31,8 +31,7 @@ public class ListItemAnimation extends ValueViewAnimator implements Cancellable 
 		} else {
 			startHeight = -1;
 		}
-		ListItemAnimation animation = new ListItemAnimation(v, AnimationSpec.DEFAULT_DURATION, startHeight, listView, pos);
-		return animation;
+		return new ListItemAnimation(v, AnimationSpec.DEFAULT_DURATION, startHeight, listView, pos);
 	}
 
 	private ListItemAnimation(View v, int duration, int startHeight, AbsListView pListView, int pos) {

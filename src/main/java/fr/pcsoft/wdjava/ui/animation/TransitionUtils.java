@@ -161,12 +161,11 @@ public class TransitionUtils {
 			}
 		} // switch
 
-		final int resId = pResources.
+		return pResources.
 				getIdentifier(
 						animationName + (pEnter?"_in":"_out"),
 						"anim",
 						WDAppelContexte.getContexte().getProjet().getPackageRacine());
-		return resId;
 	}
 	
 

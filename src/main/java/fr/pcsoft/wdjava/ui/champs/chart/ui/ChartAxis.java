@@ -284,9 +284,8 @@ public abstract class ChartAxis implements ChartConstants
 	 */
 	final int computeTickSpacing(double pAxisLength, int pNbLabels)
 	{
-		int interval = (int) Math.floor(pNbLabels > 1 ? pAxisLength / (pNbLabels - 1) : pAxisLength);
-		return interval;
-	};
+		return (int) Math.floor(pNbLabels > 1 ? pAxisLength / (pNbLabels - 1) : pAxisLength);
+	}
 
 	/**
 	 * Calcule la taille de l'axe, en pixels. La taille correspond à largeur de l'axe si l'axe est un axe des abscisses,
