@@ -79,7 +79,7 @@ public interface ListBinding<T> extends Binding<T>
 	}
 
 	/** Waits until every row is loaded (rows loaded over time). */
-	default void getPath()
+	default void waitUntilLoaded()
 	{
 	}
 

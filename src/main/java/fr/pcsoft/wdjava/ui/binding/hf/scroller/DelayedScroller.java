@@ -85,7 +85,7 @@ public class DelayedScroller extends MemoryScroller
   }
   
   @Override
-  public void getPath()
+  public void waitUntilLoaded()
   {    
     if (ticker!=null)
     {
