@@ -34,7 +34,7 @@ public interface Binding<T> {
 
 	void load() throws WDException;
 	
-	String getPath2();
+	String getPath();
 	void reset();
 	AccessMode getMode();
 	void update();

@@ -67,7 +67,7 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
         }
 
         @Override
-        public String getPath2() {
+        public String getPath() {
                 return getSourceFileName();
         }
 
