@@ -20,7 +20,7 @@ public interface HFDataSource extends HFBindingData
 
 	boolean ouvrirFichier(String profil, int mode);
 
-	IHFRubrique getRubriqueByName2(String nom);
+	IHFRubrique getRubriqueByName(String nom);
 
 	HFRubrique getBestRub();
 

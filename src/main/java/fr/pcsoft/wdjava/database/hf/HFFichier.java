@@ -244,11 +244,6 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 		return r;
 	}
 
-	public IHFRubrique getRubriqueByName2(String nom)
-	{
-		return getRubriqueByName(nom);
-	}
-
 	/** The item of this name; an unknown item is an error. */
 	public DatabaseField getRubriqueSansCasseNiAccent(String nom)
 	{

@@ -161,7 +161,7 @@ public class HFRequete extends HFFichier {
 
 						HFRubrique rub = null;
 						if (f != null) {
-							HFRubrique rubSource = (HFRubrique) f.getRubriqueByName2(!StringUtils.isEmpty(strAlias) ? strAlias : strRubName);
+							HFRubrique rubSource = (HFRubrique) f.getRubriqueByName(!StringUtils.isEmpty(strAlias) ? strAlias : strRubName);
 							if (rubSource != null && !rubSource.isVirtuelle()) {
 								rub = rubSource.copie();
 								rub.setNomPhysique(strRubName);
@@ -756,9 +756,9 @@ public class HFRequete extends HFFichier {
 			for (Object elem : m_hmTableAlias.values()) {
 				String strTableAlias = elem.toString();
 				HFFichier file = WDHF_Contexte.getInstance().getFichierByAlias(strTableAlias);
-				if (file.getRubriqueByName2(field) != null) {
+				if (file.getRubriqueByName(field) != null) {
 					if (tab == null || file.getNomLogiqueFichier().equalsIgnoreCase(tab)) {
-						HFRubrique rub = (HFRubrique) file.getRubriqueByName2(field);
+						HFRubrique rub = (HFRubrique) file.getRubriqueByName(field);
 						return rub.getLongueur();
 					}
 				}
@@ -934,7 +934,7 @@ public class HFRequete extends HFFichier {
 						}
 					} else {
 						// On récupère la rubrique par son alias
-						rub = (HFRubrique) getRubriqueByName2(strOrderBySQL1);
+						rub = (HFRubrique) getRubriqueByName(strOrderBySQL1);
 					}
 
 					if (rub == null) {
@@ -947,7 +947,7 @@ public class HFRequete extends HFFichier {
 								if (valeurParam.indexOf(' ') > 0) {
 									valeurParam = valeurParam.substring(0, valeurParam.indexOf(' '));
 								}
-								rub = (HFRubrique) getRubriqueByName2(valeurParam);
+								rub = (HFRubrique) getRubriqueByName(valeurParam);
 							}
 						}
 					}
@@ -1059,8 +1059,8 @@ public class HFRequete extends HFFichier {
 									rubCopie.setNomFichier(f.getNomLogiqueFichier());
 									ajouterRubrique(rubCopie);
 								}
-							} else if (f.getRubriqueByName2(newField) != null) {
-								rubTrouvee = ((HFRubrique) f.getRubriqueByName2(newField)).copie();
+							} else if (f.getRubriqueByName(newField) != null) {
+								rubTrouvee = ((HFRubrique) f.getRubriqueByName(newField)).copie();
 								rubTrouvee.setNomFichier(f.getNomLogiqueFichier());
 								break;
 							}
@@ -1089,7 +1089,7 @@ public class HFRequete extends HFFichier {
 							HFFichier f = WDHF_Contexte.getInstance().getFichierByAlias(strFileName);
 
 							newField = m.group(3).trim();
-							o = f.getRubriqueByName2(newField);
+							o = f.getRubriqueByName(newField);
 
 							if (o != null) {
 								HFRubrique rubCopie = ((HFRubrique) o).copie();
@@ -1158,7 +1158,7 @@ public class HFRequete extends HFFichier {
 	@Override
 	public void ajouterRubrique(HFRubrique r) {
 		// On vérifie que la rubrique n'existe pas
-		if (getRubriqueByName2(r.getNomRubrique()) != null) {
+		if (getRubriqueByName(r.getNomRubrique()) != null) {
 			return;
 		}
 
@@ -1266,7 +1266,7 @@ public class HFRequete extends HFFichier {
 				if (orderBy != null) {
 					String strAliasRub = orderBy.getNomOuAliasPremierFichier();
 					if (!StringUtils.isEmpty(strAliasRub)) {
-						rub = (HFRubrique) getRubriqueByName2(strAliasRub);
+						rub = (HFRubrique) getRubriqueByName(strAliasRub);
 					}
 				}
 			}
@@ -1325,7 +1325,7 @@ public class HFRequete extends HFFichier {
 		}
 
 		if (m_rubOrderBy != null) {
-			copie.m_rubOrderBy = (HFRubrique) copie.getRubriqueByName2(m_rubOrderBy.getNomRubrique());
+			copie.m_rubOrderBy = (HFRubrique) copie.getRubriqueByName(m_rubOrderBy.getNomRubrique());
 		}
 
 		if (m_arRubComplete != null) {
@@ -1719,7 +1719,7 @@ public class HFRequete extends HFFichier {
 				HFRubrique rub = null;
 				if (f != null) {
 					// On récupère la rubrique du fichier d'origine.
-					rub = (HFRubrique) f.getRubriqueByName2(strRubName);
+					rub = (HFRubrique) f.getRubriqueByName(strRubName);
 					if (rub != null) {
 						rub = rub.copie();
 						rub.setNomFichier(f.getNomLogiqueFichier());

@@ -98,7 +98,7 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
                                 return true;
 
                         // on initialise les rubriques
-                        auxRubrique = (HFRubrique) this.source.getRubriqueByName2(params[3]);
+                        auxRubrique = (HFRubrique) this.source.getRubriqueByName(params[3]);
 
                         if (params[1].equals("")) {
                                 primaryRubrique = this.source.getBestRub();
@@ -106,7 +106,7 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
                                 setPrimaryRubrique(params[1]);
                         }
 
-                        secondaryRubrique = (HFRubrique) this.source.getRubriqueByName2(params[2]);
+                        secondaryRubrique = (HFRubrique) this.source.getRubriqueByName(params[2]);
 
                         if (primaryRubrique != null && (secondaryRubrique != null || params[2].equals(""))) {
                                 if (filter != null && !filter.opEgal("", 0))

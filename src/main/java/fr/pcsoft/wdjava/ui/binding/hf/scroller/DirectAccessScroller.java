@@ -37,7 +37,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
          WDErreurManager.declencherErreur(Messages.getMessage("#FONCTIONNALITE_NON_SUPPORTEE_ACCES_FICHIER_DIRECT", listControl.getName()));
       }
       final int n = (mode==0?4096:0)+16384;
-      if (source.getRubriqueByName2(target.getNom())==null) {
+      if (source.getRubriqueByName(target.getNom())==null) {
          return -1;
       }
       final HFRubrique fichier = (HFRubrique) target;
