@@ -88,7 +88,7 @@ public class BluetoothConnection extends BaseSocket {
    }
 
    @Override
-   public String getAddress2() {
+   public String getAddress() {
       return this.bluetoothSocket != null ? this.bluetoothSocket.getRemoteDevice().getAddress() : "0";
    }
 

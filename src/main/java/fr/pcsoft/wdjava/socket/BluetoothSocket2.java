@@ -119,10 +119,10 @@ public class BluetoothSocket2 extends BaseSocket {
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress2()
+	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress()
 	 */
 	@Override
-	public String getAddress2() {
+	public String getAddress() {
 		if ( bluetoothClient != null ) {
 			BluetoothDevice device = bluetoothClient.getRemoteDevice();
 			return device.getAddress();

@@ -83,7 +83,7 @@ public class JniSocket implements TransportSocket {
    }
 
    @Override
-   public String getAddress2() {
+   public String getAddress() {
       return "";
    }
 

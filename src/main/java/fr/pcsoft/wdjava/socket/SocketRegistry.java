@@ -158,7 +158,7 @@ public class SocketRegistry {
 			switch ( socketMode ) {
 				// Adresse du client.
 				case 1:
-					sInfo = socket.getAddress2();
+					sInfo = socket.getAddress();
 					break;
 
 				// Port du client.

@@ -64,7 +64,7 @@ public class TcpSocket extends BaseSocket {
    }
 
    @Override
-   public String getAddress2() {
+   public String getAddress() {
       return this.socket != null ? this.socket.getInetAddress().getHostAddress() : "0";
    }
 

@@ -177,10 +177,10 @@ public class TcpSocket2 extends BaseSocket {
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress2()
+	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress()
 	 */
 	@Override
-	public String getAddress2() {
+	public String getAddress() {
 		if ( clientSocket != null ) {
 			return clientSocket.getInetAddress().getHostAddress();
 		}

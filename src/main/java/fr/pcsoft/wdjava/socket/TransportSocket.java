@@ -21,7 +21,7 @@ public interface TransportSocket {
 
    void close() throws IOException;
 
-   String getAddress2();
+   String getAddress();
 
    int getPort();
 

@@ -188,10 +188,10 @@ public class UdpSocket extends BaseSocket {
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress2()
+	 * @see fr.pcsoft.wdjava.socket.BaseSocket#getAddress()
 	 */
 	@Override
-	public String getAddress2() {
+	public String getAddress() {
 		return remoteHost;		
 	}
 
