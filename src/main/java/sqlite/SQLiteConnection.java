@@ -717,7 +717,7 @@ public class SQLiteConnection extends DatabaseConnector
 	}
 
 	@Override
-	public boolean isAutoIncrement2(HFFichier cFichier, HFRubrique cRubrique)
+	public boolean isAutoIncrement(HFFichier cFichier, HFRubrique cRubrique)
 	{
 		return true;
 	}

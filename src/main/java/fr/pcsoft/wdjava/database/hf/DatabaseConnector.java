@@ -62,7 +62,7 @@ public abstract class DatabaseConnector
 
 	public abstract long getMaxValue(HFFichier file, HFRubrique field);
 
-	public abstract boolean isAutoIncrement2(HFFichier file, HFRubrique field);
+	public abstract boolean isAutoIncrement(HFFichier file, HFRubrique field);
 
 	/** Quoted column names of the file's fields, in their order. */
 	public abstract String[] getFileFields(HFFichier file);

@@ -105,7 +105,7 @@ public class SqliteJdbcDriver extends AbstractJdbcDatabase implements IDatabaseD
 	}
 
 	@Override
-	public boolean isAutoIncrement2( HFFichier f, HFRubrique r ) {
+	public boolean isAutoIncrement( HFFichier f, HFRubrique r ) {
 		Statement stmt = null;
 		try {
 			final StringBuffer sb = new StringBuffer( "SELECT " );
