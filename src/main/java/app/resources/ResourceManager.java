@@ -74,7 +74,7 @@ public class ResourceManager
 		fontCache.add(StringUtils.toUpperCase(nom), new RegisteredFont(nom, superClassName, styleNormal));
 	}
 
-	public final static Drawable getDrawable2(String nomImage)
+	public final static Drawable getDrawable(String nomImage)
 	{
 		int id=getDrawableId(nomImage);
 		Assert.assertLessOrEqual(id, 0L, "Aucune image de l'application ne correspond au nom : "+nomImage);

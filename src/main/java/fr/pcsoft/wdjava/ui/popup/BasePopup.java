@@ -114,9 +114,9 @@ public abstract class BasePopup
 		if(showArrow)
 		{
 			bubble.setId(View.generateViewId());
-			arrowUp.setImageDrawable(ResourceManager.getDrawable2(ARROW_UP_KEY));
-			arrowDown.setImageDrawable(ResourceManager.getDrawable2(ARROW_DOWN_KEY));
-			bubble.setBackgroundDrawable(ResourceManager.getDrawable2(POPUP_BACKGROUND_KEY));
+			arrowUp.setImageDrawable(ResourceManager.getDrawable(ARROW_UP_KEY));
+			arrowDown.setImageDrawable(ResourceManager.getDrawable(ARROW_DOWN_KEY));
+			bubble.setBackgroundDrawable(ResourceManager.getDrawable(POPUP_BACKGROUND_KEY));
 			RelativeLayout.LayoutParams bubbleParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			bubbleParams.topMargin=DisplayMetrics2.toPixels(12,3);
 			contentLayout.addView(bubble,bubbleParams);
