@@ -74,7 +74,7 @@ public class FlipTransition extends LinearInterpolator {
    * @param nDurationMs
    *   Temps d'animation en ms.
    */
-  public final void setDuration2(final int nDurationMs) {
+  public final void setDuration(final int nDurationMs) {
     this.animation.setDuration(nDurationMs);
   }
 
