@@ -259,11 +259,11 @@ public class ImageLoader {
 			return DisplayMetrics2.roundTo(width, 3);
 		}
 
-		public final int getHeight2() {
+		public final int getHeight() {
 			return height;
 		}
 
-		public final int getWidth2() {
+		public final int getWidth() {
 			return width;
 		}
 
