@@ -464,7 +464,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	/** A copy of the file (same items, values and description). */
 	public WDObjet getCopieFichier(boolean fVecteurContenu)
 	{
-		HFFichier copie = f(nomLogique);
+		HFFichier copie = nouveauFichier(nomLogique);
 		for (HFRubrique r : rubriques.values()) {
 			HFRubrique c = r.copie();
 			c.setValeur(r.getValeur());
@@ -477,7 +477,7 @@ public class HFFichier extends WDObjet implements HFDataSource, TableDescription
 	}
 
 	/** A new file of this kind, named nom. */
-	protected HFFichier f(String nom)
+	protected HFFichier nouveauFichier(String nom)
 	{
 		return new HFFichier(nom);
 	}

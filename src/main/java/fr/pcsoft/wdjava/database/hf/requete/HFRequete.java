@@ -1224,7 +1224,7 @@ public class HFRequete extends HFFichier {
 	 * @return Le fichier copié
 	 */
 	@Override
-	protected HFFichier f(String strNewName) {
+	protected HFFichier nouveauFichier(String strNewName) {
 		HFRequete fichier = new HFRequete(strNewName, m_fParamDesactive);
 
 		fichier.setNomConnexion(m_strNomConnexion);
