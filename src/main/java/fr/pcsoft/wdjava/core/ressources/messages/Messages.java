@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Runtime messages and labels (also AndroidMessages / messages.a_2): a French table keyed by the message name
+ * Runtime messages and labels: a French table keyed by the message name
  * (with or without the leading '#'); arguments fill %1, %2… (or %s in order). An unknown key gives the key itself,
  * followed by its arguments.
  */
