@@ -160,17 +160,10 @@ public abstract class AbstractHyperFileBinding implements HyperFileBinding {
                         if (pos < 1000) {
                                 int position = savePosition();
 
-                                HFDataSource source2 = source;
-                                HFRubrique primaryRubrique2 = primaryRubrique;
-                                boolean ascending2 = ascending;
                                 pos = -1;
                                 do {
-                                        source2._HLitSuivantPrecedent(primaryRubrique2, !ascending2, true, 1, 0);
+                                        source._HLitSuivantPrecedent(primaryRubrique, !ascending, true, 1, 0);
                                         pos++;
-
-                                        source2 = source;
-                                        primaryRubrique2 = primaryRubrique;
-                                        ascending2 = ascending;
                                 } while (!source.getHEndehors());
                                 source._HRetourPosition(position, 0);
                         }
