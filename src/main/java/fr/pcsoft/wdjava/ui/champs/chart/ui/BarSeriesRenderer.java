@@ -148,10 +148,10 @@ public class BarSeriesRenderer extends ChartSeriesRenderer {
                     seriesBorder = border;
                 }
 
-                ColorValue colorAt2 = data.getPointColors().getColorAt(xi);
+                ColorValue pointColor = data.getPointColors().getColorAt(xi);
                 IWDDegrade degrade = grad;
-                if (colorAt2 != null) {
-                    seriesColor  = colorAt2;
+                if (pointColor != null) {
+                    seriesColor  = pointColor;
                     seriesBorder = resolveBorderColor(seriesColor, cfg);
                     degrade      = buildDegrade(seriesColor, cfg.getDegradeType());
                 }
