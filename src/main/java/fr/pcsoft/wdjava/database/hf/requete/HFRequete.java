@@ -485,7 +485,7 @@ public class HFRequete extends HFFichier {
 		WDObjet value;
 		int i = 0;
 		for (String name : values.keySet()) {
-			value = (WDObjet) values.get(name);
+			value = values.get(name);
 			if (value != null) {
 				strParam = value.getString();
 				paramToSearch = "{" + name + "#" + i + "}";
@@ -651,7 +651,7 @@ public class HFRequete extends HFFichier {
 			QueryParameter qp1, qp2;
 			for (Object elem : m_hmParam.keySet()) {
 				String key = elem.toString();
-				qp1 = (QueryParameter) m_hmParam.get(key);
+				qp1 = m_hmParam.get(key);
 				qp2 = new QueryParameter(qp1.getNomParam(), this);
 				m_hmParam.put(key, qp2);
 				qp1.release();
@@ -1081,7 +1081,7 @@ public class HFRequete extends HFFichier {
 						// Le champ est préfixé par un nom de table ou un alias
 						String strTableName = m.group(1).trim();
 
-						String strFileName = (String) m_hmTableAlias.get(StringUtils.normalizeName(StringUtils
+						String strFileName = m_hmTableAlias.get(StringUtils.normalizeName(StringUtils
 								.unquote(strTableName)));
 						if (strFileName != null) {
 							String alias = m.group(3).trim();
@@ -1208,7 +1208,7 @@ public class HFRequete extends HFFichier {
 		if (m_hmParam == null) {
 			m_hmParam = new ParamMap<QueryParameter>(20);
 		} else if (m_hmParam.containsKey(paramName)) {
-			return (QueryParameter) m_hmParam.get(paramName);
+			return m_hmParam.get(paramName);
 		}
 
 		QueryParameter qp = new QueryParameter(paramName, this);
@@ -1342,7 +1342,7 @@ public class HFRequete extends HFFichier {
 			for (Object elem : m_hmParam.keySet()) {
 				String key = elem.toString();
 				QueryParameter qp = m_hmParam.get(key);
-				copie.m_hmParam.put(key, (QueryParameter) qp.copyFor(copie));
+				copie.m_hmParam.put(key, qp.copyFor(copie));
 			}
 		}
 
@@ -1460,7 +1460,7 @@ public class HFRequete extends HFFichier {
 	public QueryParameter getParamByName(String name) {
 		if (m_hmParam != null && m_hmParam.size() > 0) {
 			String strParam2 = StringUtils.normalizeName(StringUtils.unquote(name));
-			return (QueryParameter) m_hmParam.get(strParam2);
+			return m_hmParam.get(strParam2);
 		}
 		return null;
 	}
