@@ -370,7 +370,7 @@ public abstract class DirectAccessScroller extends SelectionScroller {
             idx=1000-idx;
          }
          if (idx > -1) {
-            idx=(int) (getSize() * idx / 1000);
+            idx=getSize() * idx / 1000;
             if (ascending) {
                idx--;
             } else {
