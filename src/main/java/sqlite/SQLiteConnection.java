@@ -564,8 +564,8 @@ public class SQLiteConnection extends DatabaseConnector
 			{
 				nTailleMoyReelleLigne = nNbTotalOctets / nIndex;
 				int nNbLignesATelechargerParRequete = (int) ((RecordBuffer.cacheSizeMb * 1024.0F * 1024.0F) / nTailleMoyReelleLigne);
-				nNbLignesATelechargerParRequete = (int) Math.max(nNbLignesATelechargerParRequete,10);
-				nNbLignesATelechargerParRequete = (int) Math.min(nNbLignesATelechargerParRequete,500);
+				nNbLignesATelechargerParRequete = Math.max(nNbLignesATelechargerParRequete,10);
+				nNbLignesATelechargerParRequete = Math.min(nNbLignesATelechargerParRequete,500);
 				cBuffer.setBlockSize(nNbLignesATelechargerParRequete);
 			}
 		}
