@@ -608,8 +608,7 @@ public class SQLiteConnection extends DatabaseConnector
 		{
 			if (!cursor.moveToNext())
 				return null;
-			int nResult = cursor.getInt(nIndex);
-			return nResult;
+			return cursor.getInt(nIndex);
 		}
 		catch (SQLiteException e)
 		{
