@@ -1393,8 +1393,7 @@ public class HFRequete extends HFFichier {
 	 */
 	@Override
 	public WDChaine getNomPhysique() {
-		WDChaine s = new WDChaine(super.getNomPhysiqueFichier(false, null));
-		return s;
+		return new WDChaine(super.getNomPhysiqueFichier(false, null));
 	}
 
 	/**
