@@ -311,12 +311,18 @@ public class QseTest
 	{
 		GWDPMobileMDR.vWD_gsSystemID.setValeur("SYS");
 		lancerSql("UPDATE numero_unique SET id_travailleur = 'SYS'; UPDATE dossier_vente SET id_travailleur_chaf = 'SYS';"
-				+ " INSERT INTO processus VALUES ('PR1', 'T1')");
+				+ " INSERT INTO processus VALUES ('PR1', 'T1'), ('PR2', 'T2');"
+				+ " INSERT INTO qse_form_type_line VALUES ('FTL2', 3, 3, 2, 3, 3, 'PR2', 'FT1', '', '', 'Mur', 'Muur', 5)");
 		Activity a = ouvrir(() -> WDAPIFenetre.ouvreFille(p.mWD_QSE_FORM_FIC, new WDObjet[] {new WDChaineU("0000000001")}));
 		option(a, p.mWD_QSE_FORM_FIC.mWD_MENU__Menu.mWD_OPT_CREER);
 		suivante();
 		clicLigne(p.mWD_QSE_FORM_TYPE_LINE_MNU.mWD_ZR_MENU, 0);
 		assertEquals("T1", lire("SELECT id_travailleur FROM qse_form_line WHERE id_qse_form = '0000000001'"));
+		// the chosen line's process, not the one of a line read before
+		option(a, p.mWD_QSE_FORM_FIC.mWD_MENU__Menu.mWD_OPT_CREER);
+		suivante();
+		clicLigne(p.mWD_QSE_FORM_TYPE_LINE_MNU.mWD_ZR_MENU, 1);
+		assertEquals("T2", lire("SELECT id_travailleur FROM qse_form_line WHERE id_qse_form_type_line = 'FTL2'"));
 	}
 
 	@Test
