@@ -827,8 +827,6 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 				l_wdvar_Masque.setValeur("010d");
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form"), WDAPIHF.getRubriqueSansCasseNiAccent("num_qse_form"));
 				l_wdvar_nNumEnr.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form")));
-				l_wdvar_usNumQSE.setValeur(WDAPINum.numeriqueVersChaine(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("num_qse_form")
-						.getRubriqueSansCasseNiAccent("num_qse_form")).opPlus(1), l_wdvar_Masque));
 				// Read with lock, retrying while the record is locked elsewhere
 				do
 				{
@@ -910,8 +908,6 @@ public class GWDCPLib_Pgm extends WDCollProcAndroid
 				l_wdvar_Masque.setValeur("010d");
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt"), WDAPIHF.getRubriqueSansCasseNiAccent("num_qse_adt"));
 				l_wdvar_nNumEnr.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt")));
-				l_wdvar_usNumQSE.setValeur(WDAPINum.numeriqueVersChaine(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("num_qse_adt")
-						.getRubriqueSansCasseNiAccent("num_qse_adt")).opPlus(1), l_wdvar_Masque));
 				// Read with lock, retrying while the record is locked elsewhere
 				do
 				{
