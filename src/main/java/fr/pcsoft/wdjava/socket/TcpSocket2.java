@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.socket;
 
 import debug.Assert;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -195,10 +196,28 @@ public class TcpSocket2 extends BaseSocket {
 	public InputStream getInputStream() throws IOException {
 		if ( inputStream == null ) {
 			if ( clientSocket != null ) {
-				inputStream = clientSocket.getInputStream();
+				// Le client a coupé la connexion (fin du flux) : on ferme la lecture, pour que isValid() le supprime.
+				inputStream = new FilterInputStream( clientSocket.getInputStream() ) {
+					@Override
+					public int read() throws IOException {
+						return finDeFlux( super.read() );
+					}
+
+					@Override
+					public int read( byte[] b, int off, int len ) throws IOException {
+						return finDeFlux( super.read( b, off, len ) );
+					}
+				};
 			}
 		}
 		return inputStream;
+	}
+
+	private int finDeFlux( int lu ) throws IOException {
+		if ( lu < 0 && clientSocket != null ) {
+			clientSocket.shutdownInput();
+		}
+		return lu;
 	}
 
 	/**
@@ -222,7 +241,7 @@ public class TcpSocket2 extends BaseSocket {
 	public boolean isValid() throws IOException {
 		if ( clientSocket != null ) {
 			// On teste si le client est toujours actif
-			if ( clientSocket.isClosed() || !clientSocket.isConnected() ) {
+			if ( clientSocket.isClosed() || !clientSocket.isConnected() || clientSocket.isInputShutdown() ) {
 				// Il est deconnecte, on le supprime le client.
 				if ( inputStream != null ) {
 					inputStream.close();

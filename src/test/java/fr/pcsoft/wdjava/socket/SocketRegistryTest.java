@@ -47,6 +47,31 @@ public class SocketRegistryTest
 		assertFalse(SocketRegistry.hasSocket("srv"));
 	}
 
+	/** The client of a server read directly hangs up: the reads fail while the server drops it, then it takes the next client. */
+	@Test
+	public void leServeurLaissePartirSonClient() throws Exception
+	{
+		int port = portLibre();
+		assertTrue(SocketRegistry.createSocket("srv2", "127.0.0.1", port, false));
+		SocketRegistry.createClientSocket("c1", 0, port, "127.0.0.1", 2000);
+		SocketRegistry.writeObject("c1", new WDChaine("un"));
+		assertEquals("un", ConversionUtils.bytesToString(SocketRegistry.readData("srv2", false, 2000, 0)));
+		SocketRegistry.closeSocket("c1");
+		for (int i = 0; i < 2; i++) {
+			try {
+				SocketRegistry.readData("srv2", false, 2000, 0);
+				fail();
+			}
+			catch (SocketFailure e) {
+			}
+		}
+		SocketRegistry.createClientSocket("c2", 0, port, "127.0.0.1", 2000);
+		SocketRegistry.writeObject("c2", new WDChaine("deux"));
+		assertEquals("deux", ConversionUtils.bytesToString(SocketRegistry.readData("srv2", false, 2000, 0)));
+		SocketRegistry.closeSocket("c2");
+		SocketRegistry.closeSocket("srv2");
+	}
+
 	@Test
 	public void erreurs() throws Exception
 	{
