@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 
 import java.io.File;
 import java.util.Random;
@@ -56,7 +57,7 @@ public class WDAPIDiversSTD_Commun
 	{
 		WDContexte contexte = ContexteFactory.creerContexteAvecMode("LANCE_APPLI_ASSOCIEE", 32);
 		try {
-			Uri uri = fichier.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? Uri.parse(fichier) : Uri.fromFile(new File(fichier));
+			Uri uri = fichier.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? Uri.parse(fichier) : WDAppUtils.getUriForFile(new File(fichier));
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Application.getInstance().getContext().startActivity(intent);
 			return new WDBooleen(true);

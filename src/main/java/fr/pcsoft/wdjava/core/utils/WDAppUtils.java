@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.exception.MessageException;
@@ -19,10 +21,11 @@ public final class WDAppUtils
 	{
 	}
 
-	/** The URI other apps receive for a file of the app. */
+	/** The URI other apps receive for a file of the app: a content URI of the app's FileProvider. */
 	public static Uri getUriForFile(File fichier)
 	{
-		return Uri.fromFile(fichier);
+		Context context = Application.getInstance().getContext();
+		return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fichier);
 	}
 
 	/** Starts the app whose package name is given (LanceAppli). */
