@@ -112,6 +112,7 @@ public class BitmapCache
       }
       else
       {
+        save();
         clipRect( dLeft, dTop, dRight, dBottom, Region.Op.INTERSECT);
         clipped=true;
       }
@@ -231,7 +232,7 @@ public class BitmapCache
         int h=getHeight();
         if( w>0 && h>0 )
         {
-          clipRect(0, 0, w , h, Region.Op.INTERSECT );
+          restoreToCount( 1 );
           clipped=false;
         }
       }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import fr.pcsoft.wdjava.core.application.Application;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import fr.pcsoft.wdjava.ui.cache.BitmapCache;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.image.drawable.PdfPageDrawable;
 
@@ -153,5 +155,17 @@ public class ImageLoaderTest
 			}
 			assertEquals("200x50 100x400 ", tailles.toString());
 		}
+	}
+
+	@Test
+	public void unCanevasDuCacheRetrouveToutSonDessinApresUnDecoupage()
+	{
+		BitmapCache cache = new BitmapCache();
+		cache.setRange(0, 0);
+		BitmapCache.CachedCanvas canevas = cache.getItem(0);
+		canevas.resize(40, 40);
+		canevas.redrawRect(new Rect(0, 0, 10, 10));
+		canevas.releaseAll();
+		assertEquals(new Rect(0, 0, 40, 40), canevas.getClipBounds());
 	}
 }
