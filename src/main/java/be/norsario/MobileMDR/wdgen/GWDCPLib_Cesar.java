@@ -456,7 +456,7 @@ public class GWDCPLib_Cesar extends WDCollProcAndroid
 					while (XL_Pos.opInfEgal(XL_Lg))
 					{
 					XL_CarNum.setValeur(WDAPIChaine.milieu(XL_WLInter,XL_Pos.getInt(),2));
-					XL_Sortie.setValeur(XL_Sortie.opPlus(WDAPIChaine.caract(WDAPIDiversSTD.hexaVersEntier(XL_CarNum.getString()).opMoins(XL_CleHex).getInt())));
+					XL_Sortie.setValeur(XL_Sortie.opPlus(WDAPIChaine.caract(WDAPIDiversSTD.hexaVersEntier(XL_CarNum.getString()).opPlus(256).opMoins(XL_CleHex).opModulo(256).getInt())));
 					XL_Pos.opPlusEgal(2);
 					}
 					

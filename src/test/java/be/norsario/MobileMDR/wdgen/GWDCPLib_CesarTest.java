@@ -31,7 +31,7 @@ public class GWDCPLib_CesarTest
 	@Test
 	public void crypteDecrypte()
 	{
-		String texte = "Mot de passe 1é!";
+		String texte = "Mot de passe 1é!ü";
 		String crypte = GWDCPLib_Cesar.fWD_bC_Chaine_Crypte(new WDChaineU(texte)).getString();
 		assertNotEquals(texte, crypte);
 		assertFalse(crypte.contains("Mot"));
