@@ -210,7 +210,7 @@ public class KanbanCollectionBinding extends KanbanBinding {
 	 * @param _card La carte à supprimer
 	 */
 	@Override
-	public void onCardInserted(CardList _list, Card _card) {
+	public void onCardRemoved(CardList _list, Card _card) {
 		if(reloading) {
 			// On ne supprimer pas cet enregistrement
 			return;

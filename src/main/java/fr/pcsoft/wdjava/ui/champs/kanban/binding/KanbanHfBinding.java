@@ -243,7 +243,7 @@ public class KanbanHfBinding extends KanbanBinding {
 	 * @param _card La carte à supprimer
 	 */
 	@Override
-	public void onCardInserted(CardList _list, Card _card) {
+	public void onCardRemoved(CardList _list, Card _card) {
 		if(reloading) {
 			// On ne supprimer pas cet enregistrement
 			return;
