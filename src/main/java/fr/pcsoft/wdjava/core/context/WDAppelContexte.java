@@ -39,7 +39,7 @@ public final class WDAppelContexte
 	/** Enters the code an element runs for an event (a list reading its rows): a context until leave(). */
 	public void enter(int evenement, Object element)
 	{
-		ouvrir(element instanceof fr.pcsoft.wdjava.ui.Control ? ((fr.pcsoft.wdjava.ui.Control) element).getName() : "", evenement);
+		ouvrir(element instanceof fr.pcsoft.wdjava.ui.Control ? ((fr.pcsoft.wdjava.ui.Control) element).getName() : "", evenement).getEventInfo().setEventCode(evenement);
 	}
 
 	/** Leaves the context entered last. */
