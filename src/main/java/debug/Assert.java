@@ -164,7 +164,7 @@ public class Assert
 	{
 		if (mode>0)
 		{
-			if(clazz.isInstance(obj)) report(message);
+			if(!clazz.isInstance(obj)) report(message);
 		}
 	}
 
